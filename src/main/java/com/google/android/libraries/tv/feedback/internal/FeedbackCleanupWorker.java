@@ -1,0 +1,42 @@
+package com.google.android.libraries.tv.feedback.internal;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.CleanupFunctions;
+import unnamed.CommonUtils;
+import unnamed.FeedbackHelper;
+import unnamed.IndexedTask;
+import unnamed.PendingResult;
+import unnamed.ServiceFactory;
+import unnamed.WorkerBase;
+
+/** {@link WorkerBase} implementation used to trigger cleanup of stored feedback. */
+public class FeedbackCleanupWorker extends WorkerBase {
+    /**
+     * This is one hour in milliseconds: 3,600,000.
+     */
+    public static final long cleanupIntervalMillis =
+            TimeUnit.MILLISECONDS.convert(1, TimeUnit.HOURS);
+
+    public FeedbackCleanupWorker(final Context context, final WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public final PendingResult startWork() {
+        ServiceFactory.getInstance();
+        final Object callbackExecutor = ServiceFactory.getInstance().executor;
+        final FeedbackHelper helper = FeedbackHelper.getInstance();
+        // The cleanup task runs on the helper's serial executor. Its result is then mapped on the
+        // service factory's executor, and the worker completes only after that mapping.
+        return CommonUtils.transformOnExecutor(
+                helper.asyncRunner.runAsync(new IndexedTask(helper, 17), helper.serialExecutor),
+                CleanupFunctions.RESULT_MAPPER,
+                (Executor) callbackExecutor);
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.libraries.tv.feedback.ui;
+
+import android.os.Bundle;
+
+import unnamed.CommonUtils;
+import unnamed.FeedbackActivity;
+
+public final class OpaqueFeedbackActivity extends FeedbackActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An opaque activity must show with no startup delay, so any nonzero delay fails this
+        // check.
+        CommonUtils.checkArgumentWithMessage(getStartupDelayMs() == 0,
+                "an opaque FeedbackActivity cannot have a startup delay");
+    }
+}

@@ -1,0 +1,40 @@
+package com.google.android.tvrecommendations;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import j$.util.DesugarCollections;
+
+import unnamed.TvLauncherUtils;
+import unnamed.ChannelCache;
+import unnamed.ChannelDataSource;
+import unnamed.TvNotificationManager;
+import unnamed.BackgroundThreads;
+
+public class GservicesChangesReceiver extends BroadcastReceiver {
+    private ChannelCache channelManager;
+    private TvNotificationManager analyticsHelper;
+
+    public GservicesChangesReceiver() {
+        super();
+    }
+
+    public final void onReceive(Context context, Intent intent) {
+        if(this.analyticsHelper == null) {
+            this.analyticsHelper = TvNotificationManager.getInstance(context);
+        }
+
+        this.analyticsHelper.refreshPackages();
+        if(this.channelManager == null) {
+            this.channelManager = ChannelCache.getInstance(context);
+        }
+
+        ChannelCache cache = this.channelManager;
+        BackgroundThreads.assertUiThread();
+        Context cacheContext = cache.context;
+        ChannelDataSource dataSource = cache.dataSource;
+        cache.blockedPackages = DesugarCollections.unmodifiableList(TvLauncherUtils.getBlacklistedPackages(cacheContext));
+        cache.refresh();
+    }
+}

@@ -1,0 +1,8 @@
+package com.google.android.tvrecommendations.analytics;
+
+/**
+ * Single-method contract for receiving a LogEvent.
+ */
+public interface EventLogger {
+    void log(LogEvent event);
+}

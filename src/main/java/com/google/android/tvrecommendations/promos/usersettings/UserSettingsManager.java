@@ -1,0 +1,6 @@
+package com.google.android.tvrecommendations.promos.usersettings;
+
+/**
+ * Manages user settings.
+ */
+public interface UserSettingsManager {}

@@ -1,0 +1,45 @@
+package unnamed;
+
+public final class AccountListProto extends GeneratedBase implements MessageRoot {
+    private static volatile ProtoParser parser;
+    public static final AccountListProto DEFAULT_INSTANCE;
+    public ByteData items;
+
+    private AccountListProto() {
+        this.items = EmptyBytes.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dispatchMethod(final int n, final Object o) {
+        final int n2 = n - 1;
+        switch (n2) {
+            case 0:
+                return (byte)1;
+            case 2:
+                return newMessageInfo(AccountListProto.DEFAULT_INSTANCE, "", new Object[] { "", RecordMessage.class });
+            case 3:
+                return new AccountListProto();
+            case 4:
+                return new MessageBuilder(AccountListProto.DEFAULT_INSTANCE);
+            case 5:
+                return AccountListProto.DEFAULT_INSTANCE;
+            case 6: {
+                ProtoParser parser;
+                if ((parser = AccountListProto.parser) == null) {
+                    synchronized (AccountListProto.class) {
+                        if ((parser = AccountListProto.parser) == null) {
+                            parser = (AccountListProto.parser = new InstanceParser(AccountListProto.DEFAULT_INSTANCE));
+                        }
+                    }
+                }
+                return parser;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static {
+        GeneratedBase.registerDefaultInstance(AccountListProto.class, DEFAULT_INSTANCE = new AccountListProto());
+    }
+}

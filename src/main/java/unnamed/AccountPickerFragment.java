@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class AccountPickerFragment extends BaseFragment
+{
+    private AccountListAdapter adapter;
+    public MonogramSink imageCache;
+    public ReauthActivityViewModel viewModel;
+    
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        return layoutInflater.inflate(2131624132, viewGroup, false);
+    }
+    
+    @Override
+    public final void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.imageCache = ReauthComponentProvider.getComponent(this.requireActivity().getApplicationContext()).getImageCache();
+        this.viewModel = (ReauthActivityViewModel)ViewModels.create(ReauthActivityViewModel.class, this.requireActivity().getViewModelStore(), this.requireActivity().getViewModelFactory(), CreationExtras.EMPTY);
+        final ReauthActivityViewModel viewModel = this.viewModel;
+        this.adapter = new AccountListAdapter(viewModel.accounts, viewModel.selected, new AccountChangeListener(this, null), this.imageCache, new Handler());
+        final RecyclerView recyclerView = (RecyclerView)this.requireView().findViewById(2131427988);
+        this.requireContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setAdapter(this.adapter);
+        recyclerView.setAccessibilityDelegateCompat(new ListAccessibilityDelegate(this, recyclerView));
+    }
+    
+    final void setExpanded(final boolean b) {
+        final AccountListAdapter adapter = this.adapter;
+        if (adapter.expanded == b) {
+            return;
+        }
+        adapter.expanded = b;
+        if (adapter.items.size() <= 1) {
+            return;
+        }
+        if (b) {
+            adapter.notifyItemRangeInserted(1, adapter.items.size() - 1);
+            adapter.layoutManager.scrollToPosition(0);
+            final AccountViewHolder accountViewHolder = (AccountViewHolder)adapter.recyclerView.f(0);
+            accountViewHolder.itemView.setEnabled(true);
+            accountViewHolder.itemView.setFocusable(true);
+            accountViewHolder.itemView.requestFocus();
+            accountViewHolder.expandArrow.animate().rotation(180.0f);
+            return;
+        }
+        final ViewGroup.LayoutParams layoutParams = adapter.recyclerView.getLayoutParams();
+        layoutParams.height = adapter.recyclerView.getMeasuredHeight();
+        adapter.recyclerView.setLayoutParams(layoutParams);
+        final int pinnedCount = adapter.pinnedCount;
+        if (pinnedCount > 0) {
+            adapter.notifyItemRangeRemoved(0, pinnedCount);
+        }
+        adapter.notifyItemRangeRemoved(adapter.pinnedCount + 1, adapter.items.size() - adapter.pinnedCount);
+        adapter.pendingTransition = new CollapseTransition(adapter, layoutParams);
+        adapter.scheduleUpdate();
+    }
+}

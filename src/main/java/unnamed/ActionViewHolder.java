@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * A holder shows one action and opens no resources, so unbind has nothing to release.
+ */
+public final class ActionViewHolder implements Bindable {
+    public final ActionCallback actionListener;
+    public PinPadAction action;
+    private final ImageView iconView;
+    public final View itemView;
+    private final TextView titleView;
+
+    public ActionViewHolder(View v, ActionCallback actionCallback) {
+        this.itemView = v;
+        this.iconView = (ImageView) ViewFinder.find(v, 2131427406);
+        this.titleView = (TextView) ViewFinder.find(v, 2131427415);
+        this.actionListener = actionCallback;
+    }
+
+    @Override
+    public final void unbind() {
+    }
+
+    public final void bind(PinPadAction action) {
+        this.action = action;
+        CharSequence title = action.title;
+        this.titleView.setText(title);
+        // An icon resource of 0 means no icon. GONE rather than INVISIBLE, so it takes no layout
+        // space.
+        if (this.action.iconRes != 0) {
+            this.iconView.setVisibility(0);
+            this.iconView.setImageResource(action.iconRes);
+        } else {
+            this.iconView.setVisibility(8);
+        }
+        this.itemView.setOnClickListener(new PinPadClickListener(this, 1));
+        int id = this.action.id;
+        // The outermost actions keep focus from leaving the row sideways.
+        if (id == 2131427958) {
+            View view = this.itemView;
+            // Naming its own id as left neighbour keeps focus here on a left press.
+            view.setNextFocusLeftId(view.getId());
+            return;
+        }
+        if (id == 2131427960) {
+            View view = this.itemView;
+            view.setNextFocusRightId(view.getId());
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Retrieves the Android ID from Gservices.
+ */
+public final class AndroidIdProvider {
+  public long androidId;
+
+  public final Object context;
+
+  /**
+   * Zero means not yet read. A zero result is logged and queried again on the next call. Only the
+   * Context constructor stores a Context, which this cast requires.
+   */
+  public final long getAndroidId() {
+    if (androidId == 0L) {
+      androidId = GservicesReader.getLong(((Context)context).getContentResolver(), "android_id", 0L);
+      if (androidId == 0L)
+        Log.e("GservicesAndroidIdProvider", "Unexpected zero Android ID from Gservices");
+    }
+    return androidId;
+  }
+
+  public AndroidIdProvider() {
+    this.androidId = 0L;
+    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.createBuilder();
+  }
+
+  public AndroidIdProvider(byte[] buf)
+  {
+    this.androidId = 0L;
+    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.createBuilder();
+  }
+  
+  public AndroidIdProvider(Context context) {
+    this.androidId = 0L;
+    this.context = context.getApplicationContext();
+  }
+}

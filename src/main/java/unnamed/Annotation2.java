@@ -1,0 +1,65 @@
+package unnamed;
+
+public final class Annotation2 extends GeneratedBase implements MessageOwner {
+  public int start;
+  public int end;
+  public EnumType kind;
+  public String note;
+  public String author;
+  public static final Annotation2 defaultInstance;
+
+  static {
+    defaultInstance = new Annotation2();
+    registerDefaultInstance(Annotation2.class, defaultInstance);
+  }
+
+  private Annotation2() {
+    kind = EmptyValues.EMPTY;
+    note = "";
+    EmptyBytes emptyBytes = EmptyBytes.EMPTY;
+    author = "";
+  }
+
+  @Override
+  protected final Object dynamicMethod(int dynamicCode, Object firstParam) {
+    switch (dynamicCode - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 2: {
+        return newMessageInfo(defaultInstance,
+            "",
+            new Object[] {"",
+                "",
+                "",
+                "",
+                ""});
+      }
+      case 3: {
+        return new Annotation2();
+      }
+      case 4: {
+        return new MessageBuilder(defaultInstance);
+      }
+      case 5: {
+        return defaultInstance;
+      }
+      case 6: {
+        ProtoParser parser = Annotation2.parser;
+        if (parser == null) {
+          synchronized (Annotation2.class) {
+            parser = Annotation2.parser;
+            if (parser == null) {
+              parser = new InstanceParser(defaultInstance);
+              Annotation2.parser = parser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    return null;
+  }
+
+  private static volatile ProtoParser parser;
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class Attachment extends GeneratedBase implements MessageOwner {
+    public static final Attachment DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    public int priority;
+    public int retries;
+    public EnumType policy = EnumTypeArray.EMPTY;
+    public String token = "";
+    public String url = "";
+    public ByteData expiry = ByteDataArray.EMPTY;
+
+    private Attachment() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", "", "", "", "", Ticket.class};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Attachment();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser con = PARSER;
+                if (con == null) {
+                    synchronized (Attachment.class) {
+                        con = PARSER;
+                        if (con == null) {
+                            con = new MessageParser(DEFAULT_INSTANCE);
+                            PARSER = con;
+                        }
+                    }
+                }
+                return con;
+        }
+        return null;
+    }
+
+    static {
+        Attachment instance = new Attachment();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(Attachment.class, instance);
+    }
+}

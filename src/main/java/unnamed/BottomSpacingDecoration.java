@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+final class BottomSpacingDecoration extends ItemDecoration
+{
+    @Override
+    public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView) {
+        rect.bottom = view.getResources().getDimensionPixelSize(2131165296);
+    }
+
+    public BottomSpacingDecoration() {
+    }
+}

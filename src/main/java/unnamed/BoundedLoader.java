@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class BoundedLoader
+implements ResultSupplier {
+    public final PreloadScheduler scheduler;
+    public final AtomicInteger remaining;
+    public final int index;
+
+    @Override
+    public final FutureResult call() {
+        // The counter is shared between loaders, so only as many calls as its starting value reach
+        // loadAt. Starting at 2, the third call returns NULL.
+        if (this.remaining.getAndDecrement() > 0) {
+            int index = this.index;
+            PreloadScheduler preloadScheduler = this.scheduler;
+            return preloadScheduler.loadAt(index, (LoadRequest)preloadScheduler.requestSupplier.get());
+        }
+        return CompletedFuture.NULL;
+    }
+
+    public BoundedLoader(PreloadScheduler preloadScheduler, AtomicInteger atomicInteger, int n) {
+        this.scheduler = preloadScheduler;
+        this.remaining = atomicInteger;
+        this.index = n;
+    }
+}

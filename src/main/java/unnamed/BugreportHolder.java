@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BugreportHolder extends agq {
+    public afy listener;
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class Bundle2 extends GeneratedBase implements MessageOwner {
+    public static final Bundle2 DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    public String caption = "";
+    public Link2 range;
+    public int weight;
+
+    private Bundle2() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Bundle2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser con = PARSER;
+                if (con == null) {
+                    synchronized (Bundle2.class) {
+                        con = PARSER;
+                        if (con == null) {
+                            con = new MessageParser(DEFAULT_INSTANCE);
+                            PARSER = con;
+                        }
+                    }
+                }
+                return con;
+        }
+        return null;
+    }
+
+    static {
+        Bundle2 instance = new Bundle2();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(Bundle2.class, instance);
+    }
+}

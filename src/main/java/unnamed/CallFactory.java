@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Builds a call for a channel and options; the create helpers tag the options first.
+ */
+public interface CallFactory {
+    AbstractCall newCall(Channel channel, CallOptions callOptions);
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final class ChannelSettings extends GeneratedBase implements MessageOwner {
+    public static final ChannelSettings DEFAULT_INSTANCE = new ChannelSettings();
+    public static final RecommendationsOwner typeDescriptor;
+    public int bitField0;
+    public boolean enabled;
+    public boolean visible;
+
+    private ChannelSettings() {
+    }
+
+    static {
+        GeneratedBase.registerDefaultInstance(ChannelSettings.class, ChannelSettings.DEFAULT_INSTANCE);
+        typeDescriptor = GeneratedBase.newSingularExtension(ContainingMessage.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 482079444, WireFieldType.MESSAGE);
+    }
+
+    @Override
+    protected final Object dynamicMethod(int n, Object object) {
+        int n2 = 1;
+        switch (n - n2) {
+            default: {
+                return null;
+            }
+            case 0: {
+                return (byte)1;
+            }
+            case 2: {
+                Object[] objects = new Object[]{"", "", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            case 3: {
+                return new ChannelSettings();
+            }
+            case 4: {
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                ProtoParser protoParser = PARSER;
+                if (protoParser == null) {
+                    synchronized (ChannelSettings.class) {
+                        protoParser = PARSER;
+                        if (protoParser == null) {
+                            protoParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+            }
+        }
+    }
+
+    private static volatile ProtoParser PARSER;
+}

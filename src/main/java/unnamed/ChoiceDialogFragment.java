@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+public final class ChoiceDialogFragment extends BaseDialogFragment {
+    public ChoiceViewModel viewModel;
+
+    public static ChoiceDialogFragment newInstance(final Account account, final int n, final int n2, final int n3, final int n4) {
+        final ChoiceDialogFragment choiceDialogFragment = new ChoiceDialogFragment();
+        final Bundle bundle = new Bundle();
+        bundle.putParcelable("ACCOUNT_ARG", account);
+        bundle.putInt("title_res_id", n);
+        bundle.putInt("description_res_id", n2);
+        bundle.putInt("first_choice_res_id", n3);
+        bundle.putInt("second_choice_res_id", n4);
+        choiceDialogFragment.setArguments(bundle);
+        return choiceDialogFragment;
+    }
+
+    public static void animateScale(final View view, final float n) {
+        view.animate().scaleXBy(n).scaleYBy(n).setDuration(200L);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        final View inflate = layoutInflater.inflate(2131624198, viewGroup, false);
+        final Bundle arguments = this.arguments;
+        final Account account = (Account)arguments.getParcelable("ACCOUNT_ARG");
+        ((TextView)inflate.findViewById(2131428207)).setText(arguments.getInt("title_res_id"));
+        ((TextView)inflate.findViewById(2131427579)).setText(arguments.getInt("description_res_id"));
+        ((Button)inflate.findViewById(2131427664)).setText(arguments.getInt("first_choice_res_id"));
+        ((Button)inflate.findViewById(2131428038)).setText(arguments.getInt("second_choice_res_id"));
+        final Button button = (Button)inflate.findViewById(2131427664);
+        button.setOnFocusChangeListener(FocusScaleListener.SCALE_UP);
+        button.setOnClickListener(new PinPadClickListener(this, 13));
+        final Button button2 = (Button)inflate.findViewById(2131428038);
+        button2.setOnFocusChangeListener(FocusScaleListener.SCALE_DOWN);
+        button2.setOnClickListener(new PinPadClickListener(this, 14));
+        final AccountFragment accountFragment = AccountFragment.newInstance(account);
+        final FragmentOperation transaction = this.getChildFragmentManager().beginTransaction();
+        transaction.replace(2131427385, accountFragment);
+        transaction.commit();
+        return inflate;
+    }
+
+    @Override
+    public final void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
+        final ModelStore store = this.getViewModelStore();
+        final ModelFactory factory = this.getDefaultModelFactory();
+        factory.getClass();
+        final CreationArgs a = CreationArgs.EMPTY;
+        a.getClass();
+        this.viewModel = (ChoiceViewModel)ModelProviders.get(ChoiceViewModel.class, store, factory, a);
+    }
+
+    public final void setCallbacks(final ChoiceCallback onConfirm, final ChoiceCallback onCancel) {
+        MiscUtils.checkStatePlain(this.viewModel != null);
+        final ChoiceViewModel viewModel = this.viewModel;
+        viewModel.onConfirm = onConfirm;
+        viewModel.onCancel = onCancel;
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        this.setDialogTheme(2132017602);
+    }
+}

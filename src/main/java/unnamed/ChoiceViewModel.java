@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ChoiceViewModel extends ViewModelBase {
+    ChoiceCallback onConfirm;
+    ChoiceCallback onCancel;
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final  class Config extends GeneratedBase implements
+        MessageOwner {
+    public static final  Config DEFAULT_INSTANCE;
+    public int flags_;
+    private byte memoizedIsInitialized = 2;
+    private static volatile  ProtoParser PARSER;
+    public int ff_;
+    public  Profile profile_;
+    public  ConfigPayload mm_;
+    public  Request LL;
+    public  PlaybackState2 extra_;
+    public  Label xx_;
+    public  ConfigAttachment ll_;
+
+    private Config() {
+        ByteDataImpl byteStringImpl = ByteDataImpl.EMPTY;
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object p2) {
+        
+        Object[] objects;
+        int one = 1;
+        switch (method - 1) {
+            case 0:
+                return memoizedIsInitialized;
+            case 2:
+                objects = new Object[]{"", "", "", "", "", "", Predicate2.PREDICATE_0, "", ""};
+                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new  Config();
+            case 4:
+                return new  MessageBuilder(DEFAULT_INSTANCE);
+            case  5:
+                return DEFAULT_INSTANCE;
+            case  6:
+                ProtoParser config = PARSER;
+                if (config == null) {
+                    synchronized (Config.class) {
+                        config = PARSER;
+                        if (config == null) {
+                            config = new  InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = config;
+                        }
+                    }
+                }
+                return config;
+        
+        }
+        byte o;
+        o = p2 == null ? (byte) 0 : (byte) one;
+        memoizedIsInitialized = o;
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new  Config();
+        GeneratedBase.registerDefault(Config.class, DEFAULT_INSTANCE);
+    }
+}

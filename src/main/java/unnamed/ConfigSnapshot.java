@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConfigSnapshot {
+    ConfigMessage getConfig();
+    boolean isEnabledFlag();
+    boolean isDebug();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class CredentialInfo {
+
+    PinResponse pin;
+
+    PasswordResponse password;
+}

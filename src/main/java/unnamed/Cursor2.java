@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class Cursor2 extends GeneratedBase implements MessageOwner {
+
+    public static final Cursor2 DEFAULT_INSTANCE = new Cursor2();
+
+    private Cursor2() {
+    }
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(Cursor2.class, DEFAULT_INSTANCE); }
+
+    // Answers the message runtime's requests, selected by operation code.
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        Object[] fields;
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                fields = new Object[] { "", "", "", "" };
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new Cursor2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser localPg = PARSER;
+                if (localPg == null) {
+                    synchronized (Cursor2.class) {
+                        localPg = PARSER;
+                        if (localPg == null) {
+                             localPg = new InstanceParser(DEFAULT_INSTANCE);
+                             PARSER = localPg;
+                        }
+                    }
+                }
+                return localPg;
+        }
+        return null;
+    }
+
+    public int offset;
+    public int size;
+    public String token = "";
+    public EnumType kind = EmptyValues.EMPTY;
+
+}

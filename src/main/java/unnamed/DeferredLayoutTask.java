@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.google.android.tvrecommendations.NotificationsPanelView;
+
+/**
+ * `kind` picks the target. Case 0 casts the target to RecyclerView, so the panel view passed in
+ * must be one.
+ */
+public final class DeferredLayoutTask implements LayoutCallback2 {
+    final Object target;
+    private final int kind;
+
+    @Override
+    public final void execute() {
+        int i = this.kind;
+        switch (i) {
+            case 0:
+                RecyclerView recyclerView = (RecyclerView) this.target;
+                // Lifts layout suppression only when it is set and aj() is false, then requests a
+                // pass so held-back changes are laid out.
+                if (!recyclerView.aj() && recyclerView.isLayoutSuppressed()) {
+                    recyclerView.suppressLayout(false);
+                    ((RecyclerView) this.target).requestLayout();
+                    return;
+                }
+                return;
+            default:
+                ((AccountListAdapter) this.target).refresh();
+                return;
+        }
+    }
+
+    public DeferredLayoutTask(NotificationsPanelView notificationsPanelView, int i) {
+        this.kind = i;
+        this.target = notificationsPanelView;
+    }
+
+    public DeferredLayoutTask(AccountListAdapter accountListAdapter, int i) {
+        this.kind = i;
+        this.target = accountListAdapter;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.preference.Preference;
+
+/**
+ * Preference row showing a DetailItem's title, subtitle and optional image.
+ */
+final class DetailPreference extends Preference {
+    private final DetailItem item;
+    TextView subtitleView;
+    ImageView iconView;
+    TextView titleView;
+
+    public DetailPreference(Context context, DetailItem item) {
+        super(context);
+        this.item = item;
+        z = 2131624205;
+        if(v) {
+            v = false;
+            d();
+        }
+    }
+
+    @Override
+    public final void a(PreferenceItemHolder holder) {
+        super.a(holder);
+        titleView = (TextView) holder.findView(2131427445);
+        subtitleView = (TextView) holder.findView(2131427446);
+        iconView = (ImageView) holder.findView(2131427447);
+        ProgressBar progressBar = (ProgressBar) holder.findView(2131427978);
+        titleView.setText(item.title);
+        subtitleView.setText(item.subtitle);
+        // Without an image the icon view is hidden and no load is started.
+        if(item.image == null){
+            iconView.setVisibility(8);
+            return;
+        }
+        ImageRequestManager requestManager = ImageLoader.with(iconView);
+        requestManager.newRequest().load(item.image).into(iconView);
+    }
+}

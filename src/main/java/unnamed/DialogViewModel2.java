@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class DialogViewModel2 extends ViewModelBase
+{
+    DismissCallback dismissListener;
+}

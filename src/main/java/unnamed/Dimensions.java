@@ -1,0 +1,8 @@
+package unnamed;
+
+interface Dimensions {
+
+  int getWidth();
+
+  int getHeight();
+}

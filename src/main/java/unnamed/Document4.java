@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class Document4 extends GeneratedBase implements MessageOwner {
+    public static final Document4 DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    public VersionInfo color;
+    public String name = "";
+    public int sequence;
+
+    private Document4() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Document4();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser con = PARSER;
+                if (con == null) {
+                    synchronized (Document4.class) {
+                        con = PARSER;
+                        if (con == null) {
+                            con = new MessageParser(DEFAULT_INSTANCE);
+                            PARSER = con;
+                        }
+                    }
+                }
+                return con;
+        }
+        return null;
+    }
+
+    static {
+        Document4 instance = new Document4();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(Document4.class, instance);
+    }
+}

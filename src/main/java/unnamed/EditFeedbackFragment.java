@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.LruCache;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public final class EditFeedbackFragment extends LifecycleFragment {
+    private static final eke logger = eke.k("com/google/android/libraries/tv/feedback/ui/EditFeedbackFragment");
+    private FeedbackArguments arguments;
+    private final mn backCallback = new EditBackCallback(this);
+    private InputMethodManager inputMethodManager;
+
+    public static void show(af activity, FeedbackArguments feedbackArguments) {
+        bf transaction = activity.a().i();
+        EditFeedbackFragment editFeedbackFragment = new EditFeedbackFragment();
+        if (editFeedbackFragment.m == null) {
+            editFeedbackFragment.ad(new Bundle());
+        }
+        Bundle bundle = editFeedbackFragment.m;
+        feedbackArguments.getClass();
+        fkq.i(bundle, feedbackArguments);
+        transaction.r(android.R.id.content, editFeedbackFragment);
+        transaction.b();
+    }
+
+    @Override
+    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.F(layoutInflater, viewGroup, bundle);
+        B().h().a(I(), this.backCallback);
+        return layoutInflater.inflate(2131624008, viewGroup, false);
+    }
+
+    @Override
+    public final void Z(View view, Bundle bundle) {
+        super.Z(view, bundle);
+        ServiceFactory.checkMainThread();
+        Bundle bundle2 = this.m;
+        // Falls back to the default instance when the arguments are missing or cannot be parsed
+        FeedbackArguments feedbackArguments = FeedbackArguments.DEFAULT_INSTANCE;
+        if (bundle2 != null) {
+            try {
+                feedbackArguments = (FeedbackArguments) fkq.h(bundle2, FeedbackArguments.DEFAULT_INSTANCE, fbv.a());
+            } catch (fcr e) {
+                Logging.logWithCause(logger.e(), "Failed to parse fragment arguments", "com/google/android/libraries/tv/feedback/ui/EditFeedbackFragment", "getArguments", 'W', "EditFeedbackFragment.java", e);
+            }
+        }
+        this.arguments = feedbackArguments;
+        Context context = w();
+        LruCache lruCache = new LruCache(16);
+        Context applicationContext = context.getApplicationContext();
+        BackgroundDrawable background = Backgrounds.builder(new int[]{2132017603}, applicationContext, lruCache).build();
+        B().getWindow().getDecorView().setBackground(background);
+        background.setOverlayColor(w().getColor(2131099798));
+        TextView textView = (TextView) xh.a(view, 2131427657);
+        FeedbackRequest feedbackRequest = this.arguments.details;
+        if (feedbackRequest == null) {
+            feedbackRequest = FeedbackRequest.DEFAULT_INSTANCE;
+        }
+        if (!feedbackRequest.deviceModel.isEmpty()) {
+            FeedbackRequest feedbackRequest2 = this.arguments.details;
+            if (feedbackRequest2 == null) {
+                feedbackRequest2 = FeedbackRequest.DEFAULT_INSTANCE;
+            }
+            textView.setText(feedbackRequest2.deviceModel);
+        }
+        this.inputMethodManager = (InputMethodManager) w().getSystemService("input_method");
+        EditText editText = (EditText) xh.a(view, 2131427655);
+        FeedbackRequest feedbackRequest3 = this.arguments.details;
+        if ((feedbackRequest3 == null ? FeedbackRequest.DEFAULT_INSTANCE : feedbackRequest3).locale.isEmpty()) {
+            editText.setHint(view.getContext().getString(2131951757));
+        } else {
+            FeedbackRequest feedbackRequest4 = this.arguments.details;
+            if (feedbackRequest4 == null) {
+                feedbackRequest4 = FeedbackRequest.DEFAULT_INSTANCE;
+            }
+            editText.setHint(feedbackRequest4.locale);
+        }
+        editText.setImeOptions(6);
+        editText.setOnEditorActionListener(new akf(this, 2));
+        editText.setMaxLines(Integer.MAX_VALUE);
+        editText.setHorizontallyScrolling(false);
+        editText.setText(this.arguments.userText);
+        editText.requestFocus();
+        this.inputMethodManager.showSoftInput(editText, 0);
+    }
+
+    public final void submit(EditText editText) {
+        String text = editText.getText().toString();
+        if (this.arguments.userText.isEmpty()) {
+            FeedbackArguments feedbackArguments = this.arguments;
+            FeedbackRequest feedbackRequest = feedbackArguments.details;
+            if (feedbackRequest == null) {
+                feedbackRequest = FeedbackRequest.DEFAULT_INSTANCE;
+            }
+            if (!feedbackRequest.appVersion.isEmpty()) {
+                FeedbackRequest feedbackRequest2 = this.arguments.details;
+                String prefix = (feedbackRequest2 == null ? FeedbackRequest.DEFAULT_INSTANCE : feedbackRequest2).appVersion;
+                text = prefix + ": " + text;
+            }
+        }
+        this.inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
+        af activity = B();
+        fcg message = this.arguments;
+        fcb messageBuilder = (fcb) message.B(5);
+        messageBuilder.p(message);
+        if (!messageBuilder.b.A()) {
+            messageBuilder.n();
+        }
+        FeedbackArguments builderArguments = (FeedbackArguments) messageBuilder.b;
+        text.getClass();
+        builderArguments.userText = text;
+        FeedbackArguments updatedArguments = (FeedbackArguments) messageBuilder.k();
+        FeedbackFragment.show(activity, updatedArguments);
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+public final class Envelope4 extends fcg implements fdn {
+    private Envelope4() {}
+
+    public static final Envelope4 DEFAULT_INSTANCE = new Envelope4();
+    private static volatile fdt parser;
+
+    public int version;
+
+    public Address header;
+
+    public Wrapper body;
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] info = new Object[] {"","","",};
+                return v(DEFAULT_INSTANCE, "", info);
+            }
+            case 3: {
+                return new Envelope4();
+            }
+            case 4: {
+                return new fcb(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                fdt pp = parser;
+                if (pp == null) {
+                    synchronized (Envelope4.class) {
+                        pp = parser;
+                        if (pp == null) {
+                            pp = new fcc(DEFAULT_INSTANCE);
+                            parser = pp;
+                        }
+                    }
+                }
+                return pp;
+            }
+        }
+        return null;
+    }
+
+    static {
+        y(Envelope4.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class ErrorDetail {
+
+    int code;
+
+    String message;
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Sees each existing item once, when registered through addCallback.
+ */
+public interface EventCallback {
+   void accept(LifecycleEvent event);
+}

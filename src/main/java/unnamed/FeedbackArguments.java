@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class FeedbackArguments extends fcg implements fdn {
+    public static final FeedbackArguments DEFAULT_INSTANCE;
+    private static volatile fdt parser;
+    public int bitField;
+    public FeedbackRequest details;
+    public boolean bugReportEnabled;
+    public boolean bugReportTriggered;
+    public String userText = "";
+    public String feedbackId = "";
+
+    static {
+        FeedbackArguments feedbackArguments = new FeedbackArguments();
+        DEFAULT_INSTANCE = feedbackArguments;
+        fcg.y(FeedbackArguments.class, feedbackArguments);
+    }
+
+    private FeedbackArguments() {
+    }
+
+    @Override
+    protected final Object a(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objArr = {"", "", "", "", "", ""};
+                return v(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new FeedbackArguments();
+            case 4:
+                return new fcb(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                fdt protoParser = parser;
+                if (protoParser == null) {
+                    synchronized (FeedbackArguments.class) {
+                        protoParser = parser;
+                        if (protoParser == null) {
+                            protoParser = new fcc(DEFAULT_INSTANCE);
+                            parser = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class FeedbackInfo extends GeneratedBase implements MessageOwner {
+    public static final FeedbackInfo DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    public String description;
+    public boolean enabled;
+    public String title;
+
+    static {
+        FeedbackInfo defaultInstance = new FeedbackInfo();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedBase.registerDefaultInstance(FeedbackInfo.class, defaultInstance);
+    }
+
+    private FeedbackInfo() {
+        title = "";
+        description = "";
+    }
+
+    @Override
+    protected final Object dispatch(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return Byte.valueOf((byte) 1);
+            case 2:
+                Object[] objArr = new Object[3];
+                objArr[0] = "";
+                objArr[1] = "";
+                objArr[2] = "";
+                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case 3:
+                return new FeedbackInfo();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser protoParser = PARSER;
+                if (protoParser == null) {
+                    synchronized (FeedbackInfo.class) {
+                        protoParser = PARSER;
+                        if (protoParser == null) {
+                            protoParser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = protoParser;
+                        }
+                    }
+                }
+                return protoParser;
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Parcel;
+
+import com.google.android.gms.feedback.FeedbackOptions;
+
+public final class FeedbackRecordUpdater implements ProtoFunction {
+    public final FeedbackHelper helper;
+    public final String bugreportName;
+    public final String feedbackId;
+    public final FeedbackOptions options;
+    public final boolean includeScreenshot;
+    public final boolean includeBugreport;
+    public final boolean includeLogs;
+    public final FeedbackRequest extras;
+
+    public FeedbackRecordUpdater(FeedbackHelper feedbackHelper, String str, String str2, FeedbackOptions feedbackOptions, boolean z, boolean z2, boolean z3, FeedbackRequest feedbackRequest) {
+        helper = feedbackHelper;
+        bugreportName = str;
+        feedbackId = str2;
+        options = feedbackOptions;
+        includeScreenshot = z;
+        includeBugreport = z2;
+        includeLogs = z3;
+        extras = feedbackRequest;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        FeedbackReportMap feedbackReportMap = (FeedbackReportMap) obj;
+        MessageBuilder builder = (MessageBuilder) feedbackReportMap.newBuilder(5);
+        builder.mergeFrom(feedbackReportMap);
+        FeedbackOptions feedbackOptions = options;
+        Parcel obtain = Parcel.obtain();
+        FeedbackOptionsWriter.write(feedbackOptions, obtain, 0);
+        byte[] marshall = obtain.marshall();
+        obtain.recycle();
+        Blob copyFrom = Blob.copyFrom(marshall);
+        String str = bugreportName;
+        ByteData byteData = extras.extraAttachments;
+        FeedbackReportProto feedbackReportProto = (FeedbackReportProto) builder.getOrDefault(str, FeedbackReportProto.defaultInstance);
+        MessageBuilder builder2 = (MessageBuilder) feedbackReportProto.newBuilder(5);
+        builder2.mergeFrom(feedbackReportProto);
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        ((FeedbackReportProto) builder2.instance).optionsBytes = copyFrom;
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        String str2 = feedbackId;
+        FeedbackReportProto feedbackReportProto2 = (FeedbackReportProto) builder2.instance;
+        str2.getClass();
+        feedbackReportProto2.sourceIds = str2;
+        String str3 = Build.FINGERPRINT;
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        FeedbackReportProto feedbackReportProto3 = (FeedbackReportProto) builder2.instance;
+        str3.getClass();
+        feedbackReportProto3.buildFingerprint = str3;
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        boolean z = includeBugreport;
+        ((FeedbackReportProto) builder2.instance).hasBugreport = z;
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        boolean z2 = includeScreenshot;
+        ((FeedbackReportProto) builder2.instance).bugreportEnabled = z2;
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        boolean z3 = includeLogs;
+        ((FeedbackReportProto) builder2.instance).screenshotRequested = z3;
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        FeedbackReportProto feedbackReportProto4 = (FeedbackReportProto) builder2.instance;
+        ByteData byteData2 = feedbackReportProto4.systemLogEntries;
+        if (!byteData2.isMutable()) {
+            feedbackReportProto4.systemLogEntries = GeneratedBase.mutableCopy(byteData2);
+        }
+        ProtoLists.addAll(byteData, feedbackReportProto4.systemLogEntries);
+        Blob blob = Blob.EMPTY;
+        if (!builder2.instance.isMutable()) {
+            builder2.ensureMutable();
+        }
+        FeedbackHelper feedbackHelper = helper;
+        FeedbackReportProto feedbackReportProto5 = (FeedbackReportProto) builder2.instance;
+        blob.getClass();
+        feedbackReportProto5.presenceBits |= 16;
+        feedbackReportProto5.screenshotBytes = blob;
+        builder.put(str, (FeedbackReportProto) builder2.build());
+        FeedbackHelper.markCertified(builder);
+        feedbackHelper.processFeedbackReports(builder, false);
+        return (FeedbackReportMap) builder.build();
+    }
+}

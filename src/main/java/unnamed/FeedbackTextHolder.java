@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FeedbackTextHolder extends agq {
+    public afy listener;
+}

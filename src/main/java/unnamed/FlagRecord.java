@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class FlagRecord extends fcg implements fdn {
+    private static volatile fdt PARSER;
+    public static final FlagRecord DEFAULT_INSTANCE = new FlagRecord();
+
+    public boolean active;
+    public int count;
+    public long timestamp;
+
+    private FlagRecord() {
+    }
+
+    @Override
+    protected final Object a(int op, Object arg) {
+        switch (op) {
+            case 1: {
+                return (byte) 1;
+            }
+            case 3: {
+                Object[] info = new Object[]{"", "", ""};
+                return v(DEFAULT_INSTANCE, "", info);
+            }
+            case 4: {
+                return new FlagRecord();
+            }
+            case 5: {
+                return new fcb(DEFAULT_INSTANCE);
+            }
+            case 6: {
+                return DEFAULT_INSTANCE;
+            }
+            case 7: {
+                fdt pt = PARSER;
+                if (pt == null) {
+                    synchronized (FlagRecord.class) {
+                        pt = PARSER;
+                        if (pt == null) {
+                            pt = new fcc(DEFAULT_INSTANCE);
+                            PARSER = pt;
+                        }
+                    }
+                }
+                return pt;
+            }
+            default:
+                return null;
+        }
+    }
+
+    static {
+        y(FlagRecord.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class Group extends GeneratedBase implements MessageOwner {
+  public ByteData members;
+  public static final Group defaultInstance;
+
+  static {
+    defaultInstance = new Group();
+    registerDefaultInstance(Group.class, defaultInstance);
+  }
+
+  private Group() {
+    members = EmptyBytes.EMPTY;
+  }
+
+  @Override
+  protected final Object dynamicMethod(int dynamicCode, Object firstParam) {
+    switch (dynamicCode - 1) {
+      case 0: {
+        return (byte) 1;
+      }
+      case 2: {
+        return newMessageInfo(defaultInstance,
+            "",
+            new Object[] {"",
+                Label3.class});
+      }
+      case 3: {
+        return new Group();
+      }
+      case 4: {
+        return new MessageBuilder(defaultInstance);
+      }
+      case 5: {
+        return defaultInstance;
+      }
+      case 6: {
+        ProtoParser parser = Group.parser;
+        if (parser == null) {
+          synchronized (Group.class) {
+            parser = Group.parser;
+            if (parser == null) {
+              parser = new InstanceParser(defaultInstance);
+              Group.parser = parser;
+            }
+          }
+        }
+        return parser;
+      }
+    }
+    return null;
+  }
+
+  private static volatile ProtoParser parser;
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+public final  class ImageStats extends GeneratedBase implements
+        MessageOwner {
+    public int width_;
+    public int height_;
+    public int format_;
+    public boolean gg_;
+    public boolean yy_;
+    public boolean ee_;
+    public boolean ww_;
+    private static volatile  ProtoParser PARSER;
+    public static final  ImageStats DEFAULT_INSTANCE;
+
+    private ImageStats() {
+        
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object b) {
+        Object[] o;
+        
+        switch (method - 1) {
+            default:
+                break;
+            case  0:
+                return (byte) 1;
+            case 2:
+                o = new Object[]{"", "", EnumVerifiers.IMAGE_STATS, "", Predicate2.PREDICATE_1, "", "", "", ""};
+                return buildMessageInfo(DEFAULT_INSTANCE, "", o);
+            case  3:
+                return new  ImageStats();
+            case  4:
+                return new  MessageBuilder(DEFAULT_INSTANCE);
+            case  5:
+                return DEFAULT_INSTANCE;
+            case  6:
+                ProtoParser p = PARSER;
+                if (p == null) {
+                    synchronized (ImageStats.class) {
+                        p = PARSER;
+                        if (p == null) {
+                            p = new  InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = p;
+                        }
+                    }
+                }
+                return p;
+        
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new  ImageStats();
+        GeneratedBase.registerDefault(ImageStats.class, DEFAULT_INSTANCE);
+    }
+}

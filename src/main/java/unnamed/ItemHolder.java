@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class ItemHolder extends GeneratedBase implements MessageOwner {
+
+    public static final ItemHolder DEFAULT_INSTANCE = new ItemHolder();
+
+    private ItemHolder() {
+    }
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(ItemHolder.class, DEFAULT_INSTANCE); }
+
+    // Answers the message runtime's requests, selected by operation code.
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        Object[] fields;
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                fields = new Object[] { "", "" };
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new ItemHolder();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser localPg = PARSER;
+                if (localPg == null) {
+                    synchronized (ItemHolder.class) {
+                        localPg = PARSER;
+                        if (localPg == null) {
+                             localPg = new InstanceParser(DEFAULT_INSTANCE);
+                             PARSER = localPg;
+                        }
+                    }
+                }
+                return localPg;
+        }
+        return null;
+    }
+
+    public int level;
+    public Item item;
+
+}

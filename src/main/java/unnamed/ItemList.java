@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class ItemList extends fcg implements fdn
+{
+	private static volatile fdt parser;
+
+	public static final ItemList defaultInstance;
+	public fco items;
+
+	static
+	{
+		defaultInstance = new ItemList();
+		fcg.y(ItemList.class, defaultInstance);
+	}
+
+	private ItemList()
+	{
+		this.items = fdw.b;
+	}
+
+	@Override
+	protected final Object a(int method, Object arg)
+	{
+		switch (method - 1)
+		{
+			case 0:
+				return (byte) 1;
+
+			case 2:
+				Object[] objects = new Object[]{"", TileStyle.class};
+				return v(defaultInstance, "", objects);
+			case 3:
+				return new ItemList();
+			case 4:
+				return new fcb(defaultInstance);
+			case 5:
+				return defaultInstance;
+			case 6:
+			{
+				fdt result = parser;
+
+				if (result == null)
+				{
+					synchronized (ItemList.class)
+					{
+						result = parser;
+
+						if (result == null)
+						{
+							result = new fcc(defaultInstance);
+							parser = result;
+						}
+					}
+				}
+
+				return result;
+			}
+			default:
+				return null;
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class Label2 extends GeneratedBase implements MessageOwner {
+
+    public static final Label2 DEFAULT_INSTANCE = new Label2();
+
+    private Label2() {
+    }
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(Label2.class, DEFAULT_INSTANCE); }
+
+    // Answers the message runtime's requests, selected by operation code.
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        Object[] fields;
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                fields = new Object[] { "", "", "", "" };
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new Label2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser localPg = PARSER;
+                if (localPg == null) {
+                    synchronized (Label2.class) {
+                        localPg = PARSER;
+                        if (localPg == null) {
+                             localPg = new InstanceParser(DEFAULT_INSTANCE);
+                             PARSER = localPg;
+                        }
+                    }
+                }
+                return localPg;
+        }
+        return null;
+    }
+
+    public String title = "";
+    public EnumType kind = EmptyValues.EMPTY;
+    public String caption = "";
+    public String subtitle = "";
+
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+public final class Label5
+        extends GeneratedBase
+        implements MessageOwner
+{
+    public static final Label5 DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+
+    public String text = "";
+
+
+    static
+    {
+        Label5 defaultInstance =
+                new Label5();
+        DEFAULT_INSTANCE =
+                defaultInstance;
+        GeneratedBase.register(
+                Label5.class,
+                defaultInstance
+        );
+    }
+
+    private Label5()
+    {
+        EmptyValues emptyValues = EmptyValues.DEFAULT_INSTANCE;
+    }
+
+    @Override
+    protected final Object dispatch(int operationId, Object arg1)
+    {
+        switch ((operationId - 1))
+        {
+            case 0:
+                return (byte) 1;
+            case 2:
+            {
+                Object[] objArr = new Object[1];
+                objArr[0] = "";
+                return buildInfo(
+                        Label5.DEFAULT_INSTANCE,
+                        "",
+                        objArr
+                );
+            }
+            case 3:
+                return new Label5();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+            {
+                ProtoParser psr = Label5.PARSER;
+                if (psr == null)
+                {
+                    synchronized (Label5.class)
+                    {
+                        ProtoParser protoParser = Label5.PARSER;
+                        psr = protoParser;
+                        if (protoParser == null)
+                        {
+                            Label5 label5 = DEFAULT_INSTANCE;
+                            InstanceParser instanceParser = new InstanceParser(label5);
+                            Label5.PARSER =
+                                    instanceParser;
+                            psr = instanceParser;
+                        }
+                    }
+                }
+                return psr;
+            }
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Provider that creates its delegate on the executor the first time it is needed. */
+public final class LazyFlagStore implements OwnersProvider {
+    private final eta executor;
+    public final Serializable2 source;
+    public final AtomicReference value;
+
+    public LazyFlagStore(final ExecutorService executorService, final Serializable2 supplier) {
+        this.value = new AtomicReference();
+        this.executor = FuturesCore.listeningDecorator(executorService);
+        // The source is wrapped once here; fetchWith and mode 1 both load through it.
+        this.source = cqt.n(supplier);
+    }
+
+    private final esy fetchWith(final FutureFunction futureFunction) {
+        // Once a provider is cached the function runs at once. Otherwise the source is loaded on
+        // the executor and mode 0 caches the result.
+        if (this.value.get() != null) {
+            return (esy) futureFunction.apply((OwnersProvider) this.value.get());
+        }
+        final Serializable2 source = this.source;
+        return eej.b(cqt.P(new TaskCallable(source, 8), this.executor)).e(new SwitchTask(this, futureFunction, 0), erx.INSTANCE);
+    }
+
+    private final void runWhenLoaded(final Runnable runnable) {
+        // Runs inline when already loaded; otherwise it is deferred to the executor behind a load.
+        if (this.value.get() != null) {
+            runnable.run();
+            return;
+        }
+        this.executor.execute(FutureHelpers.wrapRunnable(new RunnableTask(this, runnable, 1, null)));
+    }
+
+    @Override
+    public final void addListener(final OwnersListener listener) {
+        this.runWhenLoaded(new RunnableTask(this, listener, 0));
+    }
+
+    @Override
+    public final esy getPrimary() {
+        return this.fetchWith(OwnersFunctions.PRIMARY);
+    }
+
+    @Override
+    public final esy getSecondary() {
+        return this.fetchWith(OwnersFunctions.SECONDARY);
+    }
+
+    @Override
+    public final void removeListener(final OwnersListener listener) {
+        this.runWhenLoaded(new IndexedRunnable((Object) this, (Object) listener, 20, (char[]) null));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class MarshallerFactory {
+    public static Marshaller newMarshaller(Message message) {
+        return new ProtoMarshaller(message);
+    }
+
+    /**
+     * Volatile, so a registry set on one thread is seen by parses on other threads.
+     */
+    public static volatile Registry defaultOptions = Registry.EMPTY;
+}

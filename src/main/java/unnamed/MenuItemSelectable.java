@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The first implementer returning true ends dispatch; later items are skipped.
+ */
+public interface MenuItemSelectable {
+   boolean selectItem();
+}

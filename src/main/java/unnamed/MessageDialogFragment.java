@@ -1,0 +1,104 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Dialog fragment that shows a title, a message and an icon, all passed in via
+ * {@code newInstance}.
+ */
+public final class MessageDialogFragment extends y {
+  DialogViewModel viewModel;
+
+  /**
+   * Arguments are stored under the keys read back in F. A missing title or message reads as empty.
+   */
+  public static MessageDialogFragment newInstance(String title, String message, int resourceId) {
+    MessageDialogFragment fragment = new MessageDialogFragment();
+
+    Bundle args = new Bundle();
+    args.putString("titleArg", title);
+    args.putString("messageArg", message);
+    args.putInt("iconResourceIdArg", resourceId);
+    fragment.ad(args);
+
+    return fragment;
+  }
+
+  @Override
+  public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    View view = inflater.inflate(2131623986, container, false);
+
+    Window window = d.getWindow();
+
+    // Get access to layout parameters.
+    WindowManager.LayoutParams params = window.getAttributes();
+
+    // Float the dialog in the top end corner.
+    window.setGravity(Gravity.TOP | Gravity.END);
+    // With TOP and END gravity, x and y are offsets inward from that corner, not absolute
+    // positions.
+    params.x = view.getResources().getDimensionPixelSize(2131165334);
+    params.y = view.getResources().getDimensionPixelSize(2131165335);
+
+    // Dim everything behind the dialog by 90%.
+    params.dimAmount = .9f;
+
+    // Set the current layout parameters back to the dialog.
+    window.setAttributes(params);
+
+    // Populate the views with values passed in to newInstance.
+    String title = m.getString("titleArg", "");
+    TextView textView = view.findViewById(R.id.dialog_title);
+    textView.setText(title);
+
+    String message = m.getString("messageArg", "");
+    textView = view.findViewById(R.id.message);
+    textView.setText(message);
+
+    // A missing icon argument reads as 0.
+    int resourceId = m.getInt("iconResourceIdArg");
+    ImageView iconView = view.findViewById(R.id.message_icon);
+    iconView.setImageResource(resourceId);
+
+    // Let whoever created this dialog handle key presses.
+    d.setOnKeyListener(new DialogKeyHandler(this, 1));
+
+    return view;
+  }
+
+  @Override
+  public void T(Bundle savedInstanceState) {
+    super.T(savedInstanceState);
+    viewModel = (DialogViewModel) wk.d(DialogViewModel.class, aw(), J(), agw.a);
+  }
+
+  /**
+   * viewModel is assigned only in T, so this must not be called before T has run.
+   */
+  public void setOnKeyListener(DialogInterface.OnKeyListener listener) {
+    cqt.z(viewModel != null);
+    viewModel.keyListener = listener;
+  }
+
+  @Override
+  public void f(Bundle savedInstanceState) {
+    super.f(savedInstanceState);
+    q(2132017156);
+  }
+  
+  /**
+   * Views are populated in F, so nothing is left to do here.
+   */
+  @Override
+  public void Z(View view, Bundle savedInstanceState) {
+  }
+}

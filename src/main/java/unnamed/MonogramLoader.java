@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class MonogramLoader implements MonogramSource {
+   public final MonogramState data;
+
+   public MonogramLoader(MonogramState data) {
+      this.data = data;
+      if (!data.loaded) {
+         ObservableFuture future = data.executor.submit(new DispatchingTask(data, 13));
+         future.addListener(new RunnableTask(data, future, 12, null), InlineExecutor.INSTANCE);
+         data.loaded = true;
+      }
+
+   }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class MonogramLoaderFactory implements ProviderMarker {
+   private final ProviderFactory provider;
+
+   public final MonogramSource createLoader() {
+      MonogramState state = (MonogramState)this.provider.get();
+      return new MonogramLoader(state);
+   }
+
+   public MonogramLoaderFactory(ProviderFactory provider) {
+      this.provider = provider;
+   }
+}

@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.util.Log;
+
+import com.google.android.tvrecommendations.NotificationInteractionReceiver;
+import com.google.android.tvrecommendations.NotificationsService;
+
+public final class NowPlayingManager {
+
+  private static NowPlayingManager instance = null;
+
+  public final StateStore store;
+  public final NotificationManager notificationManager;
+  private final Context context;
+  private final int imageSize;
+  private final NotificationChannel channel;
+
+  public int count;
+  public NowPlayingCard card;
+
+  /**
+   * Application context is kept so the singleton holds no shorter-lived context.
+   */
+  private NowPlayingManager(Context context) {
+    StateStore stateStore = new StateStore(context.getApplicationContext());
+    NotificationChannel notificationChannel =
+      new NotificationChannel("now_playing", "now playing notification", 5);
+    this.context = context.getApplicationContext();
+    store = stateStore;
+    notificationManager = (NotificationManager) context.getSystemService("notification");
+    imageSize = context.getResources().getDimensionPixelSize(R.dimen.tv_card_image_size);
+    channel = notificationChannel;
+    // The channel id must match the one given to setChannelId in buildNotification.
+    notificationManager.createNotificationChannel(channel);
+  }
+
+  /**
+   * The first caller's context builds the only instance; later contexts are ignored.
+   */
+  public static NowPlayingManager getInstance(Context context) {
+    if (instance == null) {
+      instance = new NowPlayingManager(context);
+    }
+    return instance;
+  }
+
+  /**
+   * True only when the service instance exists and reports pipActive.
+   */
+  public static final boolean isServiceEnabled() {
+    NotificationsService notificationService = NotificationsService.instance;
+    return notificationService != null && notificationService.pipActive;
+  }
+
+  /**
+   * Requires card to be set; with card null this throws NullPointerException.
+   */
+  public final Notification buildNotification() {
+    Notification.Builder builder = new Notification.Builder(context);
+    Notification.TvExtender tvExtender = new Notification.TvExtender();
+    PendingIntent contentIntent = card.contentIntent;
+    // A receiver needs to be set to handle dismiss event
+    Context targetContext = context;
+    Intent intent = new Intent(targetContext, NotificationInteractionReceiver.class);
+    intent.setAction("com.android.tv.action.STOP_BACKGROUND_AUDIO");
+    // The delete intent broadcasts STOP_BACKGROUND_AUDIO when the notification is dismissed.
+    PendingIntent deleteIntent = PendingIntent.getBroadcast(context, 1, intent, 201326592);
+    builder.setContentTitle(card.title);
+    Context resourceContext = context;
+    PackageManager packageManager = resourceContext.getPackageManager();
+    Resources resources = resourceContext.getResources();
+    ApplicationInfo info = null;
+
+    // If the card's package is not installed, the label falls back to this app's name.
+    try {
+      info = packageManager.getApplicationInfo(card.packageName, 0);
+    } catch (PackageManager.NameNotFoundException ignored) {
+    }
+
+    String label =
+      (String)
+        (info != null
+          ? packageManager.getApplicationLabel(info)
+          : resources.getString(R.string.app_name));
+
+    builder.setContentText(
+      String.format(resources.getString(R.string.now_playing_content), label, card.artist));
+    builder.setSmallIcon(R.drawable.ic_play_smalltile);
+
+    // Without artwork no big-picture style is set; artwork is cropped to imageSize.
+    if (card.artwork != null) {
+      builder.setStyle(
+        new Notification.BigPictureStyle()
+          .bigPicture(TvNotificationUtils.cropBitmap(card.artwork, imageSize)));
+    }
+
+    builder.setChannelId("now_playing");
+    tvExtender.setContentIntent(contentIntent);
+    tvExtender.setDeleteIntent(deleteIntent);
+    builder.extend(tvExtender);
+    return builder.build();
+  }
+
+  /**
+   * Clearing card first means buildNotification fails until a new card is set.
+   */
+  public final void cancelNotification() {
+    card = null;
+    // The tag and id together identify the notification to cancel.
+    notificationManager.cancel("Notification.NowPlaying", 4321);
+    Log.d("NowPlayingManager", "A notification for Now Playing Card has been canceled");
+  }
+}

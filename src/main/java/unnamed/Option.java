@@ -1,0 +1,53 @@
+package unnamed;
+
+public final  class Option extends GeneratedBase implements
+        MessageOwner {
+    public static final  Option DEFAULT_INSTANCE;
+    private static volatile  ProtoParser PARSER;
+    public int visible_;
+    public String cc_ = "";
+    public ByteData collapsed_ = ByteDataImpl.EMPTY;
+
+    private Option() {
+        
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object b) {
+        Object[] objects;
+        
+        switch (method - 1) {
+        
+            case 0:
+                return (byte) 1;
+            case 2:
+                objects = new Object[]{"", "", ""};
+                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case  3:
+                return new  Option();
+            case  4:
+                return new  MessageBuilder(DEFAULT_INSTANCE);
+            case  5:
+                return DEFAULT_INSTANCE;
+            case  6:
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (Option.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new  InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        
+        }
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new  Option();
+        GeneratedBase.registerDefault(Option.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class OptionHolder extends GeneratedBase implements MessageOwner {
+   public static final OptionHolder defaultInstance;
+   public ByteData extra;
+   private static volatile ProtoParser parser;
+
+   static {
+      OptionHolder instance = new OptionHolder();
+      defaultInstance = instance;
+      GeneratedBase.registerDefaultInstance(OptionHolder.class, instance);
+   }
+
+   private OptionHolder() {
+      this.extra = EmptyBytes.b;
+   }
+
+   @Override
+   protected final Object dynamicMethod(int operation, Object arg) {
+      switch (operation) {
+         case 1:
+            return (byte)1;
+         case 3:
+            return newMessageInfo(defaultInstance, "", new Object[]{"", TimingInfo.class});
+         case 4:
+            return new OptionHolder();
+         case 5:
+            return new MessageBuilder(defaultInstance);
+         case 6:
+            return defaultInstance;
+         case 7:
+            ProtoParser result = parser;
+            if (result == null) {
+               synchronized (OptionHolder.class) {
+                  result = parser;
+                  if (result == null) {
+                     result = new InstanceParser(defaultInstance);
+                     parser = result;
+                  }
+               }
+            }
+
+            return result;
+         default:
+            return null;
+      }
+   }
+}

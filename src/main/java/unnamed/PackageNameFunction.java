@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.pm.ResolveInfo;
+
+import j$.util.function.Function$_CC;
+
+import java.util.function.Function;
+
+/**
+ * Stateless singleton. It expects ResolveInfo from a service query, because it reads serviceInfo,
+ * which is null for activity results.
+ */
+public final class PackageNameFunction implements Function {
+    public static final PackageNameFunction instance = new PackageNameFunction();
+
+    private PackageNameFunction() {
+    }
+
+    public final Function andThen(Function function) {
+        return Function$_CC.$default$andThen(this, function);
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        return ((ResolveInfo) obj).serviceInfo.packageName;
+    }
+
+    public final Function compose(Function function) {
+        return Function$_CC.$default$compose(this, function);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+public final class Pair2 extends GeneratedBase implements MessageOwner {
+    public static final Pair2 DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    public String hint = "";
+    public String label = "";
+
+    private Pair2() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Pair2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser con = PARSER;
+                if (con == null) {
+                    synchronized (Pair2.class) {
+                        con = PARSER;
+                        if (con == null) {
+                            con = new MessageParser(DEFAULT_INSTANCE);
+                            PARSER = con;
+                        }
+                    }
+                }
+                return con;
+        }
+        return null;
+    }
+
+    static {
+        Pair2 instance = new Pair2();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(Pair2.class, instance);
+    }
+}

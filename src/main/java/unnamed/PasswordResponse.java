@@ -1,0 +1,8 @@
+package unnamed;
+
+final class PasswordResponse {
+
+    CredentialStatus status;
+
+    String recoveryUrl;
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public final class Payload extends GeneratedBase implements MessageOwner {
+
+    public static final Payload DEFAULT_INSTANCE = new Payload();
+
+    private Payload() {
+    }
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(Payload.class, DEFAULT_INSTANCE); }
+
+    // Answers the message runtime's requests, selected by operation code.
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        Object[] fields;
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                fields = new Object[] { "", "", "", ItemHolder.class, Catalog.class, Holder.class, Title.class };
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new Payload();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser localPg = PARSER;
+                if (localPg == null) {
+                    synchronized (Payload.class) {
+                        localPg = PARSER;
+                        if (localPg == null) {
+                             localPg = new InstanceParser(DEFAULT_INSTANCE);
+                             PARSER = localPg;
+                        }
+                    }
+                }
+                return localPg;
+        }
+        return null;
+    }
+
+    public Object value;
+    public int tag;
+    public int mode = 0;
+
+}

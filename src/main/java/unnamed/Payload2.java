@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class Payload2 extends GeneratedBase implements MessageOwner {
+    public static final Payload2 DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    public String author = "";
+    public Object content;
+    public Document4 document;
+    public ByteData deadline = ByteDataArray.EMPTY;
+    public int height;
+    public int style;
+    public String summary = "";
+    public int total;
+    public int width;
+    public boolean enabled;
+
+    private Payload2() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", "", "", "", "", Record4.class, Container2.class, Attachment.class, Credentials.class, "", "", "", Notification2.class, ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Payload2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser con = PARSER;
+                if (con == null) {
+                    synchronized (Payload2.class) {
+                        con = PARSER;
+                        if (con == null) {
+                            con = new MessageParser(DEFAULT_INSTANCE);
+                            PARSER = con;
+                        }
+                    }
+                }
+                return con;
+        }
+        return null;
+    }
+
+    static {
+        Payload2 instance = new Payload2();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(Payload2.class, instance);
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.android.libraries.tv.reauth.ReauthDatabase;
+
+import j$.nio.charset.StandardCharsets;
+
+import java.nio.charset.Charset;
+
+public final class PinCacheManager
+{
+    public static final LogSite logger;
+    public final ListeningExecutor executor;
+    public final ReauthDatabase database;
+    public final Context context;
+    
+    static {
+        logger = LogSite.of("com/google/android/libraries/tv/reauth/PinCacheManager");
+    }
+    
+    public PinCacheManager(final ReauthDatabase database, final Context context) {
+        this.executor = (ListeningExecutor)ReauthComponentProvider.getComponent(context).executorProvider.get();
+        this.database = database;
+        this.context = context;
+        FuturesCore.addCallback(this.executor.submit(new TaskCallable(this, 15)), new LoggingCallback(0), DirectExecutor.INSTANCE);
+    }
+
+    static String hash(final String s) {
+        final int seed = HashConstants.SEED;
+        final HashFunction sha256 = HashFunctions.SHA256;
+        final Charset utf_8 = StandardCharsets.UTF_8;
+        final Hasher hasher = ((BaseHashFunction)sha256).newHasher();
+        final byte[] bytes = s.toString().getBytes(utf_8);
+        bytes.getClass();
+        final int length = bytes.length;
+        final HasherImpl hasherImpl = (HasherImpl)hasher;
+        hasherImpl.putBytes(bytes, length);
+        return hasher.hash().toString();
+    }
+
+    public final ListenableFuture getPinInfo(final Account account) {
+        return FuturesTransform.transform(this.executor.submit(new SwitchCallable(this, account, 4)), Functions.transformer, DirectExecutor.INSTANCE);
+    }
+
+    final void savePin(final Account account, final VeIdentifier veIdentifier, final String s, final long n) {
+        String hash;
+        int length;
+        if (veIdentifier.isPresent()) {
+            hash = hash((String)veIdentifier.get());
+            length = ((String)veIdentifier.get()).length();
+        }
+        else {
+            hash = "";
+            length = 0;
+        }
+        FuturesCore.addCallback(this.executor.submit(new PinCacheTask(this, account, hash, length, s, n, 0)), new LoggingCallback(1), DirectExecutor.INSTANCE);
+    }
+}

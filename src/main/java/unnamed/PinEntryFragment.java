@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+public final class PinEntryFragment extends BaseFragment {
+    public EditText pinField;
+    public TextView hintView;
+    private View actionContainer;
+    private Animation shakeAnimation;
+    public ReauthActivityViewModel viewModel;
+    public InputMethodManager inputMethodManager;
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        return layoutInflater.inflate(2131624200, viewGroup, false);
+    }
+
+    @Override
+    public final void onActivityCreated(final Bundle bundle) {
+        super.onActivityCreated(bundle);
+        final ModelStore store = this.requireActivity().getViewModelStore();
+        final ModelFactory factory = this.requireActivity().getDefaultModelFactory();
+        factory.getClass();
+        final CreationArgs a = CreationArgs.EMPTY;
+        a.getClass();
+        this.viewModel = (ReauthActivityViewModel)ModelProviders.get(ReauthActivityViewModel.class, store, factory, a);
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        this.pinField = (EditText)view.findViewById(2131427944);
+        this.hintView = (TextView)view.findViewById(2131427945);
+        this.inputMethodManager = (InputMethodManager)this.requireContext().getSystemService("input_method");
+        view.getViewTreeObserver().addOnPreDrawListener(new TransitionPreDrawListener(this, view, 1));
+        this.shakeAnimation = AnimationUtils.loadAnimation(this.requireContext(), 2130772022);
+        this.actionContainer = view.findViewById(2131428252);
+        this.pinField.setTransformationMethod(new DotPasswordTransformation());
+        this.pinField.setOnEditorActionListener(new EditorActionHandler(this, 3));
+        this.pinField.setOnKeyListener(new KeyHandler(this, 11, null));
+        this.pinField.addTextChangedListener(new FieldTextWatcher(this, 0));
+        this.pinField.setClickable(true);
+        final TextView textView = (TextView)this.rootView.findViewById(2131427781);
+        boolean focusable = true;
+        if (!MiscUtils.isAccessibilityTouchExplorationActive(this.requireContext())) {
+            focusable = false;
+        }
+        textView.setFocusable(focusable);
+        if (Build.VERSION.SDK_INT >= 28) {
+            view.setAccessibilityPaneTitle(this.getResString(2131951733));
+        }
+        this.pinField.requestFocus();
+    }
+
+    public final void submitPin() {
+        this.pinField.setClickable(false);
+        this.pinField.setFocusable(false);
+        final ReauthActivityViewModel viewModel = this.viewModel;
+        final String string = this.pinField.getText().toString();
+        viewModel.checkingPin.set(true);
+        final PinChecker pinChecker = viewModel.pinChecker;
+        final PendingResult pinFuture = FuturesCore.immediateFuture(string);
+        final PendingResult pinInfoFuture = viewModel.pinInfoRepository.load(viewModel.account);
+        final StringTransform urlBuilder = viewModel.urlBuilder;
+        FuturesCore.addCallback(FuturesTransform.transform(FuturesCore.whenAllSucceed(pinFuture, pinInfoFuture).call(new PinCheckCallable(pinChecker, pinFuture, pinInfoFuture, urlBuilder, 4), DirectExecutor.INSTANCE), new PinCheckResultFunction(pinChecker, 1), DirectExecutor.INSTANCE), new DispatchingCallback(viewModel, 12), DirectExecutor.INSTANCE);
+    }
+
+    final void runAfterShake(final AnimationEndCallback animationEndCallback) {
+        if (!this.pinField.isClickable()) {
+            this.shakeAnimation.setAnimationListener(new PinPadAnimationListener(animationEndCallback, 2));
+            this.pinField.startAnimation(this.shakeAnimation);
+            return;
+        }
+        animationEndCallback.onComplete();
+    }
+
+    public final void showKeyboard() {
+        this.inputMethodManager.showSoftInput(this.pinField, 1);
+    }
+
+    public final void setActionsVisible(final boolean b) {
+        this.actionContainer.setVisibility((true != b) ? 4 : 0);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class PinStatusProto extends GeneratedBase implements MessageOwner {
+    public static final PinStatusProto DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    public int attemptCount;
+    public boolean tutorialShown;
+
+    @Override
+    protected final Object dynamicMethod(final int n, final Object o) {
+        switch (n - 1) {
+            case 0: {
+                return (byte)1;
+            }
+            case 2: {
+                final Object[] fields = { "", "" };
+                return GeneratedBase.newMessageInfo(PinStatusProto.DEFAULT_INSTANCE, "", fields);
+            }
+            case 3: {
+                return new PinStatusProto();
+            }
+            case 4: {
+                return new MessageBuilder(PinStatusProto.DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return PinStatusProto.DEFAULT_INSTANCE;
+            }
+            case 6: {
+                ProtoParser parser = PinStatusProto.PARSER;
+                if (parser == null) {
+                    synchronized (PinStatusProto.class) {
+                        parser = PinStatusProto.PARSER;
+                        if (parser == null) {
+                            parser = new DefaultParser(PinStatusProto.DEFAULT_INSTANCE);
+                            PinStatusProto.PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            default: {
+                return null;
+            }
+        }
+    }
+
+    private PinStatusProto() {
+        super();
+    }
+
+    static {
+        DEFAULT_INSTANCE = new PinStatusProto();
+        GeneratedBase.registerDefaultInstance(PinStatusProto.class, PinStatusProto.DEFAULT_INSTANCE);
+    }
+}

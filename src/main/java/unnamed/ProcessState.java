@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ProcessState {
+    boolean isReady();
+    boolean isSupported();
+    void clear();
+}

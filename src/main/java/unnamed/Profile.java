@@ -1,0 +1,53 @@
+package unnamed;
+
+public final  class Profile extends GeneratedBase implements
+        MessageOwner {
+    public int version_;
+    public ProfileTitle title_;
+    public  Document metadata_;
+    private byte memoizedIsInitialized = 2;
+    private static volatile  ProtoParser PARSER;
+    public static final  Profile DEFAULT_INSTANCE;
+
+    private Profile() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int method, Object p) {
+        Object[] objects;
+        switch (method - 1) {
+            case 0:
+                return Byte.valueOf(memoizedIsInitialized);
+            case 2:
+                objects = new Object[]{"", "", ""};
+                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new  Profile();
+            case 4:
+                return new  MessageBuilder(DEFAULT_INSTANCE);
+            case  5:
+                return DEFAULT_INSTANCE;
+            case  6:
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (Profile.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new  InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        
+        }
+        byte bv = p == null ? (byte) 0 : (byte) 1;
+        memoizedIsInitialized = bv;
+        return null;
+    }
+
+    static {
+        DEFAULT_INSTANCE = new  Profile();
+        GeneratedBase.registerDefault(Profile.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class Profile2 extends GeneratedBase implements MessageOwner {
+
+    public static final Profile2 DEFAULT_INSTANCE = new Profile2();
+
+    private Profile2() {
+    }
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(Profile2.class, DEFAULT_INSTANCE); }
+
+    // Answers the message runtime's requests, selected by operation code.
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        Object[] fields;
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                fields = new Object[] { "", "", "", "", "", "" };
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new Profile2();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser localPg = PARSER;
+                if (localPg == null) {
+                    synchronized (Profile2.class) {
+                        localPg = PARSER;
+                        if (localPg == null) {
+                             localPg = new InstanceParser(DEFAULT_INSTANCE);
+                             PARSER = localPg;
+                        }
+                    }
+                }
+                return localPg;
+        }
+        return null;
+    }
+
+    public String fragment = "";
+    public int version;
+    public String name = "";
+    public String scheme = "";
+    public String query = "";
+    public String path = "";
+
+}

@@ -1,0 +1,726 @@
+package unnamed;
+
+import android.accounts.AccountManager;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.ConfigurationInfo;
+import android.content.pm.FeatureInfo;
+import android.content.res.Configuration;
+import android.database.Cursor;
+import android.graphics.Point;
+import android.hardware.display.DisplayManager;
+import android.media.tv.TvContract;
+import android.net.Uri;
+import android.os.Build;
+import android.os.LocaleList;
+import android.os.PowerManager;
+import android.os.SystemProperties;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.WindowManager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Fetches promo config from the server.
+ */
+public final class PromoConfigFetcher {
+
+    public final AndroidIdProvider clock;
+    public final GoogleCredentialsProvider credentialsProvider;
+    public final Dispatcher deviceInfoProvider;
+    public DefaultConnection channel;
+
+    private final UserSettingsManagerProvider settings;
+    private final PowerManager powerManager;
+    private String accountName;
+    private String apiKey;
+    private String locale;
+    private ftu transport;
+    private fru callOptions;
+    private final AccountChangeListener ownerHolder = new AccountChangeListener(this, null);
+
+    /**
+     * An empty locale list yields "", and that empty string is still sent as the Accept-Language
+     * value.
+     */
+    private static String getLanguageTags(Context context) {
+        LocaleList locales = context.getResources().getConfiguration().getLocales();
+        if (locales.isEmpty()) {
+            return "";
+        }
+        return locales.toLanguageTags();
+    }
+
+    /**
+     * Only the header keys are fixed here; updateChannel sets their values each time it rebuilds
+     * the channel.
+     */
+    private static final fuf API_KEY_HEADER = fuf.c(
+            "X-Goog-Api-Key", fui.c);
+    private static final fuf ACCEPT_LANGUAGE_HEADER = fuf.c(
+            "Accept-Language", fui.c);
+
+    // Rebuilds the transport and stub when forced or when the endpoint, key or locale changed.
+    private void updateChannel(Context context, SurveyEventLogger endpoint, boolean z)
+    {
+        boolean flag = false;
+        // A new transport is built only when forced or when endpoint.first differs from the cached
+        // value. Setting flag then forces the header rebuild below.
+        if(z || !TextUtils.equals(accountName, (CharSequence)endpoint.first))
+        {
+            transport = ftv.c((String)endpoint.first).a();
+            flag = true;
+        }
+        // Returns early only when nothing is forced, the transport is unchanged, and both the key
+        // and the language tags match the cached values.
+        if(!z && !flag && TextUtils.equals(apiKey, (CharSequence)endpoint.second) && TextUtils.equals(locale, getLanguageTags(context)))
+            return;
+        ftu baseTransport = transport;
+        Object key = endpoint.second;
+        fui headers = new fui();
+        headers.e(API_KEY_HEADER, key);
+        headers.e(ACCEPT_LANGUAGE_HEADER, getLanguageTags(context));
+        callOptions = fmo.i(baseTransport, gdg.c(headers));
+        // The cached values are updated only after the headers are built, so the next call
+        // compares against what the current channel actually sends.
+        locale = getLanguageTags(context);
+        apiKey = (String)endpoint.second;
+        accountName = (String)endpoint.first;
+        fru interceptedChannel = callOptions;
+        channel = (DefaultConnection) DefaultConnection.b(new ConnectionFactory(0), interceptedChannel);
+    }
+
+    /**
+     * Builds a snapshot and request and makes one call. Throws DisplayOffException when flag is
+     * set and the screen isn't interactive. Throws AndroidTvChannelServerException after a failed
+     * call, which also forces a channel rebuild.
+     */
+    public final PromoConfigResponse fetchPromoConfig(Context accountManagerWrapper, SurveyEventLogger endpoint, FlagRecord flagRecord, boolean flag)
+            throws DisplayOffException, AndroidTvChannelServerException, CredentialException {
+        // Not forced here, so the channel is rebuilt only if the endpoint, key or locale changed
+        // since the last call.
+        updateChannel(accountManagerWrapper, endpoint, false);
+        GoogleCredentialsProvider tokenProvider = credentialsProvider;
+        // On every fetch, stored credential settings are cleared and any cached auth token is
+        // invalidated, so no token is carried over between calls. The inner block takes the same
+        // lock again; Java monitors are reentrant, so this does not deadlock.
+        synchronized (tokenProvider.lock) {
+            UserSettingsManagerProvider credentialSettings = tokenProvider.settingsProvider;
+            if (!credentialSettings.loaded) {
+                credentialSettings.load();
+            }
+            credentialSettings.store.clear();
+            synchronized (tokenProvider.lock) {
+                try {
+                    if (tokenProvider.authToken != null) {
+                        AccountManager.get(tokenProvider.context).invalidateAuthToken("com.google", tokenProvider.authToken);
+                        bqz.d(tokenProvider.context, tokenProvider.authToken);
+                    }
+                    tokenProvider.authToken = null;
+                } catch (bqt | IOException e) {
+                    Log.e("GoogleCredentialsProvider", "Failed to clear auth token: " + e.toString());
+                }
+            }
+        }
+        // Every write to a builder's message is preceded by the same A()/n() check; any new field
+        // set here needs that check too.
+        fcb snapshotBuilder = PageSnapshot.DEFAULT_INSTANCE.l();
+
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        ((PageSnapshot) snapshotBuilder.b).name = "com.google.android.tvrecommendations";
+        // Version codes of three packages are sent as decimal strings.
+        String tvl = String.valueOf(TvLauncherUtils.getPackageVersionCode(accountManagerWrapper, "com.google.android.tvlauncher"));
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        PageSnapshot startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        // getClass() on the value throws NullPointerException on null, so a null value fails here
+        // instead of being stored.
+        tvl.getClass();
+        startBreadcrumb.title = tvl;
+        tvl = String.valueOf(TvLauncherUtils.getPackageVersionCode(accountManagerWrapper, "com.google.android.tvrecommendations"));
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.target = tvl;
+        tvl = String.valueOf(TvLauncherUtils.getPackageVersionCode(accountManagerWrapper, "com.android.vending"));
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.owner = tvl;
+        tvl = Build.FINGERPRINT;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.path = tvl;
+        tvl = Build.MANUFACTURER;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.url = tvl;
+        tvl = Build.MODEL;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.summary = tvl;
+        tvl = Build.PRODUCT;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.author = tvl;
+        tvl = Build.BRAND;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.label = tvl;
+        tvl = Build.DEVICE;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.tag = tvl;
+        int intValue = Build.VERSION.SDK_INT;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        startBreadcrumb.priority = intValue;
+        tvl = Build.ID;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.region = tvl;
+        tvl = Build.VERSION.RELEASE;
+        if (!snapshotBuilder.b.A()) {
+            snapshotBuilder.n();
+        }
+        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+        tvl.getClass();
+        startBreadcrumb.locale = tvl;
+        UserSettingsManagerProvider userSettings = settings;
+        if (!userSettings.loaded) {
+            userSettings.load();
+        }
+        // A null settings value leaves source unset. An empty one is sent as "{}".
+        tvl = userSettings.store.read();
+        if (tvl != null) {
+            if (true == tvl.isEmpty())
+                tvl = "{}";
+            if (!snapshotBuilder.b.A()) {
+                snapshotBuilder.n();
+            }
+            startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
+            startBreadcrumb.source = tvl;
+        }
+        fcb requestBuilder = ConfigEntry3.DEFAULT_INSTANCE.l();
+
+        GservicesConfig.getInstance();
+        // The draft flag defaults to false when the Gservices key is absent.
+        if (cia.c(accountManagerWrapper.getContentResolver(), "tvrecommendations:draft", false)) {
+            if (!requestBuilder.b.A()) {
+                requestBuilder.n();
+            }
+            ((ConfigEntry3) requestBuilder.b).enabled = true;
+        }
+        GservicesConfig.getInstance();
+        tvl = GservicesConfig.getString(accountManagerWrapper.getContentResolver(), "tvrecommendations:promo_config_request_overrides");
+        // The override string is set only when it is non-empty.
+        if (!tvl.isEmpty()) {
+            if (!requestBuilder.b.A()) {
+                requestBuilder.n();
+            }
+            ConfigEntry3 configEntry3 = (ConfigEntry3) requestBuilder.b;
+            tvl.getClass();
+            configEntry3.key = tvl;
+        }
+        List systemChannelKeys = new ArrayList();
+        TvProviderResolver providerResolver = new TvProviderResolver(accountManagerWrapper);
+        Uri uri1 = TvContract.Channels.CONTENT_URI;
+        String[] projection = new String[]{"system_channel_key"};
+        // Collects existing system channel keys; rows with a null key are logged and skipped.
+        Cursor cursor = providerResolver.query(uri1, projection, "package_name=? AND internal_provider_flag1 =?", ChannelInfo.TVRECOMMENDATIONS_PACKAGE_INFO);
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    String string = cursor.getString(0);
+                    if (string == null) {
+                        Log.e("ChannelsPromoServerInternal", "getExistingPromoSystemChannelKeys - System Channel key is null");
+                    } else {
+                        systemChannelKeys.add(string);
+                    }
+                }
+            } catch (Throwable th) {
+                // On failure the cursor is closed and the original throwable is rethrown, so an
+                // error from close does not replace it.
+                try {
+                    cursor.close();
+                } catch (Throwable th2) {
+                    a.f(th, th2);
+                }
+                throw th;
+            }
+        }
+        // The normal path closes the cursor here; the catch above only covers the failure path.
+        if (cursor != null) {
+            cursor.close();
+        }
+        // Keys are added only when at least one was found, so an empty result sends no list.
+        if (!systemChannelKeys.isEmpty()) {
+            if (!requestBuilder.b.A()) {
+                requestBuilder.n();
+            }
+            ConfigEntry3 keysRequest = (ConfigEntry3) requestBuilder.b;
+            fco extrasList = keysRequest.extras;
+            if (!extrasList.c()) {
+                keysRequest.extras = fcg.s(extrasList);
+            }
+            faw.e(systemChannelKeys, keysRequest.extras);
+        }
+        if (flagRecord != null) {
+            if (!requestBuilder.b.A()) {
+                requestBuilder.n();
+            }
+            ConfigEntry3 timingRequest = (ConfigEntry3) requestBuilder.b;
+            // Setting timing also sets bit 2 of index; the two go together.
+            timingRequest.timing = flagRecord;
+            timingRequest.index |= 2;
+        }
+        AccountChangeListener accountManagerWrapper2 = ownerHolder;
+
+        // The screen check comes after the request is built but before any network call. A missing
+        // PowerManager counts as screen off.
+        if (flag) {
+            PowerManager s = powerManager;
+            if (s == null || !s.isInteractive()) {
+                throw new DisplayOffException();
+            }
+        }
+        try {
+            Object fetcher = accountManagerWrapper2.owner;
+
+            GoogleCredentialsProvider provider = ((PromoConfigFetcher) fetcher).credentialsProvider;
+            // With no token, the request carries the device profile. With a token, it carries
+            // getAndroidId() as timestamp and goes through a token-bound stub.
+            TokenFuture token = provider.getToken();
+            if (token == null) {
+                Dispatcher dispatcher = ((PromoConfigFetcher) fetcher).deviceInfoProvider;
+                Object cachedProfile = dispatcher.deviceConfig;
+                // The profile is built once and cached on the dispatcher. Later fetches reuse it,
+                // so later changes to display, locales or features are not picked up while that
+                // cached profile is set.
+                if (cachedProfile == null) {
+                    fcb profileBuilder = DeviceProfile.DEFAULT_INSTANCE.l();
+                    ActivityManager activityManager = (ActivityManager) ((Context) dispatcher.context).getSystemService("activity");
+
+                    ConfigurationInfo configurationInfo = activityManager.getDeviceConfigurationInfo();
+                    int i;
+                    // Values are mapped to n+1 and then reduced by 1. reqTouchScreen 1 stores 1, 3
+                    // stores 3, and anything else, including 2, stores 0.
+                    switch (configurationInfo.reqTouchScreen) {
+                        case 1:
+                            i = 2;
+                            break;
+                        case 3:
+                            i = 4;
+                            break;
+                        default:
+                            i = 1;
+                            break;
+                    }
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    DeviceProfile profile = (DeviceProfile) profileBuilder.b;
+                    i--;
+                    profile.height = i;
+                    profile.width |= 1;
+
+                    // Keyboard types 1 to 3 are stored unchanged after the -1 below; any other
+                    // value stores 0.
+                    switch (configurationInfo.reqKeyboardType) {
+                        case 1:
+                            i = 2;
+                            break;
+                        case 2:
+                            i = 3;
+                            break;
+                        case 3:
+                            i = 4;
+                            break;
+                        default:
+                            i = 1;
+                            break;
+                    }
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    i--;
+                    profile.density = i;
+                    profile.width |= 2;
+
+                    // Navigation types 1 to 4 are stored unchanged; any other value stores 0.
+                    switch (configurationInfo.reqNavigation) {
+                        case 1:
+                            i = 2;
+                            break;
+                        case 2:
+                            i = 3;
+                            break;
+                        case 3:
+                            i = 4;
+                            break;
+                        case 4:
+                            i = 5;
+                            break;
+                        default:
+                            i = 1;
+                            break;
+                    }
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    i--;
+                    profile.dpi = i;
+                    profile.width |= 4;
+
+                    // Bit 1 of reqInputFeatures sets touchEnabled, bit 2 sets darkMode; other bits
+                    // are ignored.
+                    flag = (configurationInfo.reqInputFeatures & 1) == 1;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x20;
+                    profile.touchEnabled = flag;
+
+                    flag = false;
+                    if ((configurationInfo.reqInputFeatures & 2) > 0) {
+                        flag = true;
+                    }
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x40;
+                    profile.darkMode = flag;
+                    Configuration configuration = ((Context) dispatcher.context).getResources().getConfiguration();
+                    int i2 = configurationInfo.reqGlEsVersion;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x400;
+                    profile.storageMb = i2;
+                    Point point;
+                    // On API 27 and above, the stable display size is used; below that, the real
+                    // size of the default display.
+                    if (Build.VERSION.SDK_INT >= 27) {
+                        point = ((DisplayManager) ((Context) dispatcher.context).getSystemService("display")).getStableDisplaySize();
+                    } else {
+                        point = new Point();
+                        WindowManager windowManager = (WindowManager) ((Context) dispatcher.context).getSystemService("window");
+                        Display defaultDisplay = windowManager.getDefaultDisplay();
+                        defaultDisplay.getRealSize(point);
+                    }
+                    // Sorted so x is the shorter side regardless of rotation. For example,
+                    // 1920x1080 and 1080x1920 both give (1080, 1920).
+                    Point point3 = new Point(Math.min(point.x, point.y), Math.max(point.x, point.y));
+                    i2 = point3.x;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x100;
+                    profile.memoryMb = i2;
+                    i2 = point3.y;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x200;
+                    profile.cpuCores = i2;
+                    i = DisplayMetrics.DENSITY_DEVICE_STABLE;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x80;
+                    profile.batteryLevel = i;
+
+                    // The low 4 bits of screenLayout: values 1 to 4 are kept, anything else gives
+                    // 0. The same value is written to both orientation and layoutMode.
+                    switch (configuration.screenLayout & 0xF) {
+                        case 1:
+                            i = 2;
+                            break;
+                        case 2:
+                            i = 3;
+                            break;
+                        case 3:
+                            i = 4;
+                            break;
+                        case 4:
+                            i = 5;
+                            break;
+                        default:
+                            i = 1;
+                            break;
+                    }
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    int i6 = i - 1;
+                    profile.orientation = i6;
+                    profile.width |= 8;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.layoutMode = i6;
+                    profile.width |= 0x10;
+                    int i3 = configuration.smallestScreenWidthDp;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x1000;
+                    profile.networkType = i3;
+                    List list = Arrays.asList(((Context) dispatcher.context).getPackageManager().getSystemSharedLibraryNames());
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    fco modelList = profile.modelBytes;
+                    if (!modelList.c()) {
+                        profile.modelBytes = fcg.s(modelList);
+                    }
+                    faw.e(list, profile.modelBytes);
+                    String[] locales = ((Context) dispatcher.context).getAssets().getLocales();
+                    // getLocales() can return null; carrierBytes is then left unfilled.
+                    if (locales != null) {
+                        List localeList = Arrays.asList(locales);
+                        if (!profileBuilder.b.A()) {
+                            profileBuilder.n();
+                        }
+                        profile = (DeviceProfile) profileBuilder.b;
+                        fco carrierList = profile.carrierBytes;
+                        if (!carrierList.c()) {
+                            profile.carrierBytes = fcg.s(carrierList);
+                        }
+                        faw.e(localeList, profile.carrierBytes);
+                    }
+                    flag = activityManager.isLowRamDevice();
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x2000;
+                    profile.roaming = flag;
+                    android.app.ActivityManager.MemoryInfo memoryInfo = new android.app.ActivityManager.MemoryInfo();
+                    activityManager.getMemoryInfo(memoryInfo);
+                    long j = memoryInfo.totalMem;
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x4000;
+                    profile.lastSeen = j;
+                    i = Runtime.getRuntime().availableProcessors();
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    profile.width |= 0x8000;
+                    profile.sdkLevel = i;
+                    FeatureInfo[] featureInfoArr = ((Context) dispatcher.context).getPackageManager().getSystemAvailableFeatures();
+                    // Features with an empty or null name are skipped. Each remaining one becomes
+                    // a record with its name (bit 1) and version (bit 2).
+                    if (featureInfoArr != null) {
+                        int i4 = featureInfoArr.length;
+                        List featureList = new ArrayList(i4);
+                        for (int i5 = 0; i5 < i4; i5++) {
+                            FeatureInfo featureInfo = featureInfoArr[i5];
+                            if (!TextUtils.isEmpty(featureInfo.name)) {
+                                fcb featureBuilder = SimpleRecord.DEFAULT_INSTANCE.l();
+                                String str = featureInfo.name;
+                                if (!featureBuilder.b.A()) {
+                                    featureBuilder.n();
+                                }
+                                SimpleRecord record = (SimpleRecord) featureBuilder.b;
+                                str.getClass();
+                                record.code |= 1;
+                                record.text = str;
+                                int i7 = featureInfo.version;
+                                if (!featureBuilder.b.A()) {
+                                    featureBuilder.n();
+                                }
+                                record = (SimpleRecord) featureBuilder.b;
+                                record.code |= 2;
+                                record.number = i7;
+                                featureList.add((SimpleRecord) featureBuilder.k());
+                            }
+                        }
+                        if (!profileBuilder.b.A()) {
+                            profileBuilder.n();
+                        }
+                        profile = (DeviceProfile) profileBuilder.b;
+                        fco osList = profile.osBytes;
+                        if (!osList.c()) {
+                            profile.osBytes = fcg.s(osList);
+                        }
+                        faw.e(featureList, profile.osBytes);
+                        // Copies every feature name from osBytes into brandBytes, in the same
+                        // order.
+                        for (Iterator iterator = Collections.unmodifiableList(((DeviceProfile) profileBuilder.b).osBytes).iterator(); iterator.hasNext();) {
+                            SimpleRecord featureRecord = (SimpleRecord) iterator.next();
+                            String str3 = featureRecord.text;
+                            if (!profileBuilder.b.A()) {
+                                profileBuilder.n();
+                            }
+                            profile = (DeviceProfile) profileBuilder.b;
+                            str3.getClass();
+                            fco brandList = profile.brandBytes;
+                            if (!brandList.c()) {
+                                profile.brandBytes = fcg.s(brandList);
+                            }
+                            profile.brandBytes.add(str3);
+                        }
+                    }
+                    List abiList = Arrays.asList(Build.SUPPORTED_ABIS);
+                    if (!profileBuilder.b.A()) {
+                        profileBuilder.n();
+                    }
+                    profile = (DeviceProfile) profileBuilder.b;
+                    fco abiBytes = profile.localeBytes;
+                    if (!abiBytes.c()) {
+                        profile.localeBytes = fcg.s(abiBytes);
+                    }
+                    faw.e(abiList, profile.localeBytes);
+                    String str4 = SystemProperties.get("ro.oem.key1", "");
+                    // An empty or missing system property leaves deviceId and bit 0x10000 unset.
+                    if (!TextUtils.isEmpty(str4)) {
+                        if (!profileBuilder.b.A()) {
+                            profileBuilder.n();
+                        }
+                        profile = (DeviceProfile) profileBuilder.b;
+                        str4.getClass();
+                        profile.width |= 0x10000;
+                        profile.deviceId = str4;
+                    }
+                    // Caching here is what lets later fetches skip the whole block above.
+                    dispatcher.deviceConfig = (DeviceProfile) profileBuilder.k();
+                    cachedProfile = dispatcher.deviceConfig;
+                }
+
+                // The profile is sent serialized, wrapped in a ValueHolder set as the snapshot
+                // header, with bit 1 of version set.
+                fbj profileBytes = ((fax) cachedProfile).d();
+                fcb holderBuilder = ValueHolder.DEFAULT_INSTANCE.l();
+                if (!holderBuilder.b.A()) {
+                    holderBuilder.n();
+                }
+                ((ValueHolder) holderBuilder.b).value = profileBytes;
+                if (!snapshotBuilder.b.A()) {
+                    snapshotBuilder.n();
+                }
+                PageSnapshot snapshot = (PageSnapshot) snapshotBuilder.b;
+                ValueHolder holder = (ValueHolder) holderBuilder.k();
+                holder.getClass();
+                snapshot.header = holder;
+                snapshot.version |= 1;
+            } else {
+                long g = ((PromoConfigFetcher) fetcher).clock.getAndroidId();
+                if (!snapshotBuilder.b.A()) {
+                    snapshotBuilder.n();
+                }
+                ((PageSnapshot) snapshotBuilder.b).timestamp = g;
+            }
+
+
+            if (!requestBuilder.b.A()) {
+                requestBuilder.n();
+            }
+            ConfigEntry3 configRequest = (ConfigEntry3) requestBuilder.b;
+            PageSnapshot builtSnapshot = (PageSnapshot) snapshotBuilder.k();
+            builtSnapshot.getClass();
+            // The snapshot is built only now, so every field set above, including header or
+            // timestamp, is included.
+            configRequest.settings = builtSnapshot;
+            configRequest.index |= 1;
+            ggq stub;
+            // A token is attached through channel.c(token); without one the plain channel is used.
+            if (token != null) {
+                stub = (DefaultConnection) ((PromoConfigFetcher) fetcher).channel.c(token);
+            } else {
+                stub = ((PromoConfigFetcher) fetcher).channel;
+            }
+            ConfigEntry3 builtRequest = (ConfigEntry3) requestBuilder.k();
+            fru stubChannel = stub.a;
+            fum method = TokenFuture.getPromoConfigMethod;
+            // The method descriptor is created once, lazily. It is checked again under the
+            // TokenFuture.class lock so concurrent first calls build it only once.
+            if (method == null) {
+                synchronized (TokenFuture.class) {
+                    method = TokenFuture.getPromoConfigMethod;
+                    if (method == null) {
+                        fuj methodBuilder = fum.a();
+                        methodBuilder.c = ful.UNARY;
+                        methodBuilder.d = fum.c("wireless.android.tv.channels.promo.PromoConfigService", "GetPromoConfig");
+                        methodBuilder.b();
+                        methodBuilder.a = ggm.a(ConfigEntry3.DEFAULT_INSTANCE);
+                        methodBuilder.b = ggm.a(PromoConfigResponse.DEFAULT_INSTANCE);
+                        method = methodBuilder.a();
+                        TokenFuture.getPromoConfigMethod = method;
+                    }
+                }
+            }
+            // A blocking unary call; the caller's thread waits for the response.
+            return (PromoConfigResponse) ggv.b(stubChannel, method, stub.b, builtRequest);
+        } catch (fvi exception) {
+            Log.e("ChannelsPromoServerInternal", "Grpc call failed: ".concat(exception.toString()));
+            updateChannel(accountManagerWrapper, endpoint, true);
+            throw new AndroidTvChannelServerException(exception.a.m.r);
+        }
+    }
+
+    /**
+     * powerManager may be null; a fetch with flag set then always throws DisplayOffException.
+     */
+    public PromoConfigFetcher(GoogleCredentialsProvider credentialsProvider, AndroidIdProvider clock, Dispatcher deviceInfoProvider, UserSettingsManagerProvider settings, PowerManager powerManager) {
+        this.credentialsProvider = credentialsProvider;
+        this.clock = clock;
+        this.deviceInfoProvider = deviceInfoProvider;
+        this.settings = settings;
+        this.powerManager = powerManager;
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+public final class Route extends GeneratedBase implements MessageOwner {
+
+    public static final Route DEFAULT_INSTANCE = new Route();
+
+    private Route() {
+    }
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(Route.class, DEFAULT_INSTANCE); }
+
+    // Answers the message runtime's requests, selected by operation code.
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        Object[] fields;
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                fields = new Object[] { "", "", "", "" };
+                return newMessageInfo(DEFAULT_INSTANCE, "", fields);
+            case 3:
+                return new Route();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser localPg = PARSER;
+                if (localPg == null) {
+                    synchronized (Route.class) {
+                        localPg = PARSER;
+                        if (localPg == null) {
+                             localPg = new InstanceParser(DEFAULT_INSTANCE);
+                             PARSER = localPg;
+                        }
+                    }
+                }
+                return localPg;
+        }
+        return null;
+    }
+
+    public Link link;
+    public int weight;
+    public EnumType mode = EmptyValues.EMPTY;
+    public int depth;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SignalSinkProvider {
+   SignalSink getSink();
+
+   void flush();
+}

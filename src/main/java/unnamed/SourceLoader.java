@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class SourceLoader implements erq {
+  public final SourceStore source;
+  public final SourceKey key;
+
+  public SourceLoader(SourceStore source, SourceKey key) {
+    this.source = source;
+    this.key = key;
+  }
+
+  @Override
+  public final esy a() throws IOException {
+    // The key is passed with a null second argument, and any IOException reaches the caller.
+    return source.loadSource(this.key, null);
+  }
+}

@@ -1,0 +1,306 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.Executor;
+
+import org.chromium.net.CronetEngine;
+import org.chromium.net.ExperimentalUrlRequest$Builder;
+import org.chromium.net.UrlRequest;
+import org.chromium.net.UrlRequest$Builder;
+
+/** Async step whose behaviour is selected by {@code mode}. */
+public final class SwitchTask implements err {
+    /**
+     * Both values are captured at construction; their types and meaning depend on mode, and each
+     * branch casts them.
+     */
+    private final int mode;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * Runs the step chosen by mode with input o and returns its future. Any mode without its own
+     * case falls to default, which sends o's Cronet request. A value of the wrong type fails with
+     * ClassCastException.
+     */
+    @Override
+    public final esy a(final Object o) throws IOException {
+        switch (this.mode) {
+            default: {
+                final HttpClientImpl client = (HttpClientImpl) this.first;
+                final CronetEngine engine = (CronetEngine) o;
+                final Executor executor = client.executor;
+                final eti responseFuture = eti.g();
+                final HttpRequest request = (HttpRequest) this.second;
+                final CronetCallback callback = new CronetCallback(responseFuture, executor, request);
+                // allowDirectExecutor lets the callback and upload executors run work inline on
+                // Cronet's network thread; Cronet otherwise treats inline execution as an error.
+                final UrlRequest$Builder builder = engine.newUrlRequestBuilder(request.url, callback, erx.INSTANCE).allowDirectExecutor();
+                final String httpMethod = request.method;
+                // With no method set, Cronet uses GET, or POST when an upload provider is
+                // attached.
+                if (httpMethod != null) {
+                    builder.setHttpMethod(httpMethod);
+                }
+                final Iterator i = ((ehy) request.headers.f()).e_3();
+                while (i.hasNext()) {
+                    final Map.Entry entry = (Map.Entry) i.next();
+                    builder.addHeader(((HeaderKey) entry.getKey()).name, (String) entry.getValue());
+                }
+                final RequestBody body = request.body;
+                // Cronet rejects a request that has upload data but no Content-Type header, so the
+                // header is added together with the provider.
+                if (body != null) {
+                    builder.addHeader("Content-Type", body.contentType);
+                    builder.setUploadDataProvider(new BodyUploadProvider(request.body), erx.INSTANCE);
+                }
+                // The traffic stats and network binding options exist only on the experimental
+                // builder; with another builder they are skipped without error.
+                if (builder instanceof ExperimentalUrlRequest$Builder) {
+                    final ExperimentalUrlRequest$Builder experimentalBuilder = (ExperimentalUrlRequest$Builder) builder;
+                    final Integer j = request.trafficStatsUid;
+                    if (j != null) {
+                        experimentalBuilder.setTrafficStatsUid((int) j);
+                    }
+                    final Integer k = request.trafficStatsTag;
+                    if (k != null) {
+                        experimentalBuilder.setTrafficStatsTag((int) k);
+                    }
+                    final Long h = request.networkHandle;
+                    if (h != null) {
+                        experimentalBuilder.bindToNetwork((long) h);
+                    }
+                }
+                builder.setPriority(request.priority);
+                // One static counter serves every client, so ids are unique across clients. The
+                // same id goes to the canceller and to the log line.
+                final int requestId = HttpClientImpl.requestCounter.getAndIncrement();
+                final UrlRequest urlRequest = builder.build();
+                // The listener is attached before start(), so it is in place however early the
+                // future completes.
+                responseFuture.c(new RequestCanceller(requestId, responseFuture, urlRequest), erx.INSTANCE);
+                ((elh) ((elh) HttpClientImpl.logger.j()).h("com/google/frameworks/client/data/android/HttpClientImpl", "makeRequestImpl", 173, "HttpClientImpl.java")).z(requestId, request.url);
+                // start() comes last; from here the callback may complete responseFuture on
+                // another thread.
+                urlRequest.start();
+                return responseFuture;
+            }
+            case 11: {
+                final fln credentials = fvq.j(eer.c(new eel((String) o)));
+                final ServiceContext serviceContext = (ServiceContext) this.second;
+                final ftu channel = ((PromoConfig) serviceContext.config).buildImageManager();
+                final ggq stub = (WatsonFrontEndServiceFutureStub) WatsonFrontEndServiceGrpc.newFutureStub(channel).c(credentials);
+                final fru stubChannel = stub.a;
+                final ProtoBuilder requestBuilder = UpdateAccountPinRequest.DEFAULT_INSTANCE.l();
+                final String pin = ((PinUpdater) this.first).pin;
+                // copyOnWrite must run before the pin is written, so the write lands on the
+                // builder's own instance and not on DEFAULT_INSTANCE.
+                if (!requestBuilder.instance.A()) {
+                    requestBuilder.copyOnWrite();
+                }
+                final UpdateAccountPinRequest pendingRequest = (UpdateAccountPinRequest) requestBuilder.instance;
+                // A null pin throws NullPointerException here, before it is stored.
+                pin.getClass();
+                pendingRequest.pin = pin;
+                final UpdateAccountPinRequest request = (UpdateAccountPinRequest) requestBuilder.build();
+                fum method = WatsonFrontEndServiceGrpc.updateAccountPinMethod;
+                // Double-checked lazy setup: the field is read again under the class lock, so
+                // concurrent first calls publish a single descriptor.
+                if (method == null) {
+                    synchronized (WatsonFrontEndServiceGrpc.class) {
+                        method = WatsonFrontEndServiceGrpc.updateAccountPinMethod;
+                        if (method == null) {
+                            final fuj methodBuilder = fum.a();
+                            methodBuilder.c = ful.UNARY;
+                            // The full name joins service and method; it has to match the name the
+                            // server exposes.
+                            methodBuilder.d = fum.c("wireless.android.tv.watson.WatsonFrontEndService", "UpdateAccountPin");
+                            methodBuilder.b();
+                            methodBuilder.a = ggm.a(UpdateAccountPinRequest.DEFAULT_INSTANCE);
+                            methodBuilder.b = ggm.a(UpdateAccountPinResponse.DEFAULT_INSTANCE);
+                            method = methodBuilder.a();
+                            WatsonFrontEndServiceGrpc.updateAccountPinMethod = method;
+                        }
+                    }
+                }
+                final esy response = ggv.a(stubChannel.a(method, stub.b), request);
+                // Once the call settles, success or failure, a task over the channel runs on the
+                // service executor.
+                response.c(new TaskRunnable(channel, 20), serviceContext.executor);
+                return FuturesTransform.transform(response, new IndexedFunction(2), erx.INSTANCE);
+            }
+            case 10: {
+                final String s = (String) o;
+                final String url = ((EndpointResolver) this.first).resolve("/settings");
+                final HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
+                requestBuilder.setUrl(url);
+                requestBuilder.setMethod("GET");
+                // Authorization is applied before build(), so the sent request carries it.
+                SettingsClient.authorize(requestBuilder, s);
+                final HttpRequest request = requestBuilder.build();
+                return ((SettingsClient) this.second).httpClient.send(request);
+            }
+            case 9: {
+                final UriWriter writer = (UriWriter) this.first;
+                // uriFuture is read without waiting, so this mode may run only after that future
+                // has completed.
+                writer.write((Uri) FuturesCore.getDone(writer.uriFuture), o);
+                final Object lock = writer.lock;
+                // pendingWrite is set under the writer's lock, only after write() has returned
+                // normally.
+                synchronized (lock) {
+                    writer.pendingWrite = (esy) this.second;
+                }
+                return esu.a;
+            }
+            case 8: {
+                // The check runs on the calling thread. An exception from storage escapes a()
+                // instead of failing the returned future.
+                return FuturesCore.immediateFuture(((FileStorage) this.second).exists((Uri) this.first));
+            }
+            case 7: {
+                return FuturesCore.immediateFuture(((FileStorage) this.second).delete((Uri) this.first));
+            }
+            case 6: {
+                // The async step runs on the storage's own executor, not on the thread that
+                // completes the input future.
+                return FuturesTransform.transformAsync((esy) this.second, FutureHelpers.wrapFunction(new IndexedAsyncFunction((FileStorage) this.first, 12)), ((FileStorage) this.first).executor);
+            }
+            case 5: {
+                final ConcurrentMap cache = SnapshotFiles.CACHE;
+                final IntSetBuilder contexts = ImmutableIntSet.builder();
+                final PhenotypeContext phenotypeContext = (PhenotypeContext) this.first;
+                // Snapshots may exist under both normal and device-protected storage, so both
+                // contexts are visited.
+                contexts.add(phenotypeContext.context);
+                final int apiLevel = StorageContexts.apiLevel;
+                contexts.add(StorageContexts.deviceProtected(phenotypeContext.context));
+                final List list = contexts.build();
+                final int size = ((ejd) list).c;
+                boolean deleted = true;
+                for (int i = 0; i < size; ++i) {
+                    final Context context = (Context) list.get(i);
+                    // Example: files dir "/data/user/0/pkg/files" and name "cfg" give
+                    // "/data/user/0/pkg/files/phenotype/shared/cfg".
+                    final File file = new File(context.getFilesDir() + "/phenotype/shared/" + (String) this.second);
+                    if (file.exists()) {
+                        deleted = SnapshotFiles.deleteRecursively(file);
+                    }
+                }
+                // A directory that does not exist counts as removed. A failure is returned as a
+                // failed future, not thrown.
+                return deleted ? esu.a : FuturesCore.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
+            }
+            case 4: {
+                final fcg message = (CachedEntry) o;
+                final ProtoBuilder protoBuilder = (ProtoBuilder) message.B(5);
+                // All fields of the input entry are carried into the builder; only the payload is
+                // replaced below.
+                protoBuilder.mergeFrom(message);
+                final fcd builder = (fcd) protoBuilder;
+                if (!builder.instance.A()) {
+                    builder.copyOnWrite();
+                }
+                final CachedEntry entry = (CachedEntry) builder.instance;
+                final CachedEntry defaultInstance = CachedEntry.DEFAULT_INSTANCE;
+                final Object second = this.second;
+                // A null payload throws NullPointerException before anything is assigned.
+                second.getClass();
+                entry.payload = (PayloadMessage) second;
+                // Bit 0x1 records that payload is present; it is set together with the field so
+                // presence checks see the new payload.
+                entry.bitField0_ |= 0x1;
+                final CachedEntry builtEntry = (CachedEntry) builder.build();
+                final EntryWriter writer = (EntryWriter) this.first;
+                return writer.store.write(writer.key, builtEntry);
+            }
+            case 3: {
+                final SafeDelegate delegate = (SafeDelegate) this.first;
+                final DelegateState state = delegate.state;
+                final ProviderException ex = (ProviderException) o;
+                // Listeners are added to backup before active switches, and only then removed from
+                // primary, so no listener goes without a source during the switch.
+                synchronized (state.listeners) {
+                    if (delegate.logger == null) {
+                        delegate.logger = elk.l("OneGoogle");
+                    }
+                    ((elh) ((elh) ((elh) delegate.logger.f()).g((Throwable) ex)).h("com/google/android/libraries/onegoogle/owners/mdi/SafeMdiOwnersProvider$SafeDelegate", "enableSafeDelegate", 188, "SafeMdiOwnersProvider.java")).p("MDI Profile Sync not available on device. Reverting to backup implementation.");
+                    for (final OwnersListener listener : (List<OwnersListener>) delegate.state.listeners) {
+                        delegate.backup.addListener(listener);
+                    }
+                    delegate.state.active = delegate.backup;
+                    for (final OwnersListener listener : (List<OwnersListener>) delegate.state.listeners) {
+                        delegate.primary.removeListener(listener);
+                    }
+                    // The list is emptied after the move, so these listeners are never moved a
+                    // second time.
+                    delegate.state.listeners.clear();
+                }
+                // The requested operation is applied to the backup, so the caller gets its result
+                // instead of the ProviderException.
+                return (esy) ((FutureFunction) this.second).apply(delegate.backup);
+            }
+            case 2: {
+                final List list = (List) o;
+                final List futures = new ArrayList<>();
+                for (final Object item : list) {
+                    final Account account = (Account) item;
+                    futures.add((esy) ((FutureFunction) this.second).apply(((ServiceFactory) ((OwnersLoader) this.first).accountStore).forAccount(account)));
+                }
+                // OwnersCollector gets the accounts and their futures in the same order, so
+                // position i in one matches position i in the other. An empty list yields no
+                // futures.
+                return new bbx(FuturesCore.copyOf(futures), null).x(new OwnersCollector((OwnersLoader) this.first, list, futures), erx.INSTANCE);
+            }
+            case 1: {
+                final OwnersResult result = (OwnersResult) o;
+                final OwnersFlagValues flags = OwnersFlags.INSTANCE.get();
+                final AccountData accountData = (AccountData) this.first;
+                // When the flag is on and the previous owner list was not empty but the new one is
+                // (null counts as empty), the stored entry is dropped and a reload is returned
+                // instead of the empty result.
+                if (flags.isEnabled(accountData.flagContext) && ((OwnerList) this.second).items.size() > 0) {
+                    final OwnerList owners = result.owners;
+                    if ((owners == null ? OwnerList.DEFAULT_INSTANCE : owners).items.size() == 0) {
+                        final PromoConfig storage = accountData.storage;
+                        final Object uriStore = ((ServiceFactory) storage.config).uriStore;
+                        final Uri uri = (Uri) storage.holder;
+                        ((UriStore) uriStore).remove(uri);
+                        return accountData.loader.reload();
+                    }
+                }
+                return FuturesCore.immediateFuture(result);
+            }
+            case 0: {
+                final OwnersProvider provider = (OwnersProvider) o;
+                ((LazyFlagStore) this.first).value.set(provider);
+                return (esy) ((FutureFunction) this.second).apply(provider);
+            }
+        }
+    }
+
+    /**
+     * Takes second before first; the array argument is not read.
+     */
+    public SwitchTask(final Object second, final Object first, final int n, final byte[] array) {
+        this.mode = n;
+        this.second = second;
+        this.first = first;
+    }
+
+    public SwitchTask(final Object first, final Object second, final int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.second = second;
+    }
+}

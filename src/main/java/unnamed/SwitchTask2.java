@@ -1,0 +1,208 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SwitchTask2
+implements ResultSupplier {
+    // Selects which task body call() runs.
+    private final int kind;
+    /**
+     * Its type depends on kind. Each case casts it, so a mismatched pair fails with
+     * ClassCastException only when call() runs.
+     */
+    public final Object target;
+
+    @Override
+    public final FutureResult call() {
+        switch (this.kind) {
+            default: {
+                TraceTag root = Tracing.ROOT;
+                return FuturesCore.nonCancelling(((PendingSource)this.target).start());
+            }
+            case 12: {
+                TraceTag root = Tracing.ROOT;
+                return FuturesCore.immediate(((CachedValue)((ValueHolder)this.target).value).data);
+            }
+            case 11: {
+                return (FutureResult)this.target;
+            }
+            case 10: {
+                Object object4 = this.target;
+                UriFileReader fileReader = (UriFileReader)object4;
+                // uriFuture must already be complete by the time this case runs.
+                Uri uri = (Uri)FuturesCore.getDone(fileReader.uriFuture);
+                try {
+                    return FuturesCore.immediate(((UriFileReader)object4).read(uri));
+                }
+                catch (IOException iOException) {
+                    FallbackAction fallbackAction = new FallbackAction(object4, 0);
+                    // Recovery is skipped when none is configured, or when the exception or its
+                    // direct cause is UnrecoverableException. Deeper causes are not checked.
+                    FutureResult futureResult = !fileReader.recovery.isPresent() ? FuturesCore.immediateFailed(iOException) : (!(iOException instanceof UnrecoverableException) && !(iOException.getCause() instanceof UnrecoverableException) ? FuturesTransform.transformAsync(((RecoveryHandler)fileReader.recovery.get()).recover(iOException, fallbackAction), FutureHelpers.wrapAsync(new IndexedFunction(object4, 14)), fileReader.executor) : FuturesCore.immediateFailed(iOException));
+                    return futureResult;
+                }
+            }
+            case 9: {
+                Object object5 = this.target;
+                AsyncTransform asyncTransform = FutureHelpers.wrapAsync(new IndexedFunction(object5, 15));
+                UriFileReader fileReader = (UriFileReader)object5;
+                Executor executor = fileReader.executor;
+                return FuturesCore.nonCancelling(FuturesTransform.transformAsync(fileReader.uriFuture, asyncTransform, executor));
+            }
+            case 8: {
+                Object object6 = this.target;
+                UriFileLoader fileLoader = (UriFileLoader)object6;
+                FutureResult futureResult = FuturesCore.nonCancelling(fileLoader.uriFuture);
+                ActionRunnable actionRunnable = new ActionRunnable(object6, 13);
+                UriTransforms uriTransforms = fileLoader.transforms;
+                return FuturesTransform.transform(futureResult, new ChainedFunction(uriTransforms, actionRunnable, 2), InlineExecutor.INSTANCE);
+            }
+            case 7: {
+                Object object7 = this.target;
+                UriFileLoader fileLoader = (UriFileLoader)object7;
+                Uri uri = (Uri)FuturesCore.getDone(fileLoader.uriFuture);
+                try {
+                    return FuturesCore.immediate(((UriFileLoader)object7).load(uri));
+                }
+                catch (IOException iOException) {
+                    if (!fileLoader.recovery.isPresent()) {
+                        return FuturesCore.immediateFailed(iOException);
+                    }
+                    // Permanent failures fail immediately, even when a recovery handler exists.
+                    if (UriFileLoader.isPermanent(iOException)) {
+                        return FuturesCore.immediateFailed(iOException);
+                    }
+                    Maybe recovery = fileLoader.recovery;
+                    Dispatcher dispatcher = fileLoader.dispatcher;
+                    RecoveryHandler recoveryHandler = (RecoveryHandler)recovery.get();
+                    // Recovery is submitted through the dispatcher. Its result then feeds a kind-7
+                    // SwitchTask holding the same uri.
+                    return FuturesTransform.transformAsync(dispatcher.submit(FutureHelpers.wrapCallable(new RecoveryCall(fileLoader, recoveryHandler, 2)), fileLoader.executor), FutureHelpers.wrapAsync(new SwitchTask(object7, uri, 7, null)), fileLoader.executor);
+                }
+            }
+            case 6: {
+                Object object8 = this.target;
+                CacheWarmup cacheWarmup = (CacheWarmup)object8;
+                // When disabled, this completes with IN_MEMORY_CACHE and is never tracked.
+                if (!cacheWarmup.isEnabled()) {
+                    return FuturesCore.immediate(CacheSource.IN_MEMORY_CACHE);
+                }
+                // Failures in the mapping step are caught first, so the final transform also
+                // receives the caught result.
+                return cacheWarmup.track(FluentResult.from(FutureChains.transform(FuturesCore.immediate(VeIdDefaults.DEFAULT), CacheFunctions.RESULT_MAPPER, InlineExecutor.INSTANCE)).catching(Exception.class, new IndexedFunction(object8, 5), InlineExecutor.INSTANCE).transform(new IndexedFunction(object8, 6), InlineExecutor.INSTANCE));
+            }
+            case 5: {
+                Object object9 = this.target;
+                CacheState cacheState = CacheState.EMPTY_CACHE;
+                CacheWarmup cacheWarmup = (CacheWarmup)object9;
+                return CacheWarmup.wrapResult(cacheWarmup.track(cacheWarmup.refresh(cacheState)));
+            }
+            case 4: {
+                Refresher refresher = (Refresher)this.target;
+                return refresher.refresh();
+            }
+            case 3: {
+                LazyComponent lazyComponent = (LazyComponent)this.target;
+                // Only the effect of calling get() matters here. The value is discarded.
+                InitializedComponent initializedComponent = (InitializedComponent)lazyComponent.value.get();
+                return CompletedFuture.NULL;
+            }
+            case 2: {
+                PreloadScheduler preloadScheduler = (PreloadScheduler)this.target;
+                // When disabled, the pending flag is left untouched, so a report can still be sent
+                // after it is enabled.
+                if (preloadScheduler.isEnabled()) {
+                    FailureReporter failureReporter = preloadScheduler.reporter;
+                    AtomicBoolean atomicBoolean2 = (AtomicBoolean)failureReporter.pending;
+                    // getAndSet consumes the flag, so each setting submits at most one report
+                    // task, even with concurrent callers.
+                    boolean bl3 = atomicBoolean2.getAndSet(false);
+                    if (bl3) {
+                        SwitchTask2 switchTask2 = new SwitchTask2(failureReporter, 1);
+                        Object object9 = failureReporter.executor;
+                        FuturesCore.submitAsync(switchTask2, (Executor)object9);
+                    } else {
+                        FutureResult unused = CompletedFuture.NULL;
+                    }
+                }
+                return CompletedFuture.NULL;
+            }
+            case 1: {
+                FailureReporter failureReporter = (FailureReporter)this.target;
+                Maybe directory = (Maybe)((Memoized)failureReporter.directorySupplier).get();
+                boolean directoryPresent = directory.isPresent();
+                Object object10 = ((Memoized)failureReporter.fileNameSupplier).get();
+                // Both the directory and the file name are required. If either is absent, the
+                // counter is neither read nor reset.
+                if (directoryPresent) {
+                    Maybe fileName = (Maybe)object10;
+                    if (fileName.isPresent()) {
+                        Object object11 = directory.get();
+                        String name = (String)fileName.get();
+                        File file = (File)object11;
+                        // Read the stored failure count, then reset the counter file.
+                        CounterFile counterFile = new CounterFile(file, name);
+                        int n = counterFile.read();
+                        // The delete result is ignored, and the in-memory reset happens even if
+                        // the delete fails.
+                        counterFile.file().delete();
+                        counterFile.count = 0;
+                        counterFile.dirty = true;
+                        CacheSettings cacheSettings = (CacheSettings)((InstanceSource)failureReporter.settingsProvider).get();
+                        // The count read before the reset is compared. With a threshold of 3, a
+                        // stored 3 is reported and a 2 is not. The counter is cleared either way.
+                        if (n >= cacheSettings.reportThreshold) {
+                            Object object16 = failureReporter.recorder;
+                            MetricEventBuilder builder = MetricEvent.builder();
+                            MessageBuilder messageBuilder2 = LogEntry.DEFAULT_INSTANCE.createBuilder();
+                            MessageBuilder messageBuilder = CacheEvent.DEFAULT_INSTANCE.createBuilder();
+                            // Fields are written directly on the builder's instance below, so it
+                            // must be made mutable first.
+                            if (!messageBuilder.instance.isMutable()) {
+                                messageBuilder.copyOnWrite();
+                            }
+                            CacheEvent cacheEvent = (CacheEvent)messageBuilder.instance;
+                            cacheEvent.type = 6;
+                            cacheEvent.fieldBits = 1 | cacheEvent.fieldBits;
+                            if (!messageBuilder2.instance.isMutable()) {
+                                messageBuilder2.copyOnWrite();
+                            }
+                            LogEntry logEntry = (LogEntry)messageBuilder2.instance;
+                            CacheEvent builtEvent = (CacheEvent)messageBuilder.build();
+                            // Fails with NullPointerException here if build() returned null,
+                            // before the field is assigned.
+                            builtEvent.getClass();
+                            logEntry.cacheEvent = builtEvent;
+                            logEntry.fieldBits |= 16777216;
+                            builder.setEntry((LogEntry)messageBuilder2.build());
+                            MetricEvent metricEvent = builder.build();
+                            return ((MetricRecorder)object16).dispatch(metricEvent);
+                        }
+                        return CompletedFuture.NULL;
+                    }
+                }
+                return CompletedFuture.NULL;
+            }
+            case 0: {
+                PreloadScheduler preloadScheduler = (PreloadScheduler)this.target;
+                // The enabled check comes first, so a disabled call does not set started. Once
+                // set, scheduling never runs again for this scheduler.
+                return preloadScheduler.isEnabled() && !preloadScheduler.started.getAndSet(true) ? preloadScheduler.schedule(6, (LoadRequest)preloadScheduler.requestSupplier.get(), ((CacheSettings)preloadScheduler.settingsSupplier.get()).preloadLimit) : CompletedFuture.NULL;
+            }
+        }
+    }
+
+    /**
+     * kind is not validated. Any value without a case, including negatives, runs the default
+     * branch.
+     */
+    public SwitchTask2(Object object, int n) {
+        this.kind = n;
+        this.target = object;
+    }
+}

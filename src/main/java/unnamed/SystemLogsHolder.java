@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SystemLogsHolder extends agq {
+    public afy listener;
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class TextPayload extends fcg implements fdn {
+    private TextPayload() {}
+
+    public static final TextPayload DEFAULT_INSTANCE = new TextPayload();
+    private static volatile fdt parser;
+
+    public String text = "";
+
+    public fbj payload = fbj.b;
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] info = new Object[] {"","",};
+                return v(DEFAULT_INSTANCE, "", info);
+            }
+            case 3: {
+                return new TextPayload();
+            }
+            case 4: {
+                return new fcb(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                fdt pp = parser;
+                if (pp == null) {
+                    synchronized (TextPayload.class) {
+                        pp = parser;
+                        if (pp == null) {
+                            pp = new fcc(DEFAULT_INSTANCE);
+                            parser = pp;
+                        }
+                    }
+                }
+                return pp;
+            }
+        }
+        return null;
+    }
+
+    static {
+        y(TextPayload.class, DEFAULT_INSTANCE);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class Ticket extends GeneratedBase implements MessageOwner {
+    public static final Ticket DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+    private int depth;
+    public EnumType strategy = EnumTypeArray.EMPTY;
+    public VersionInfo tint;
+
+    private Ticket() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int i, Object obj) {
+        switch (i - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {"", "", ""};
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            case 3:
+                return new Ticket();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser con = PARSER;
+                if (con == null) {
+                    synchronized (Ticket.class) {
+                        con = PARSER;
+                        if (con == null) {
+                            con = new MessageParser(DEFAULT_INSTANCE);
+                            PARSER = con;
+                        }
+                    }
+                }
+                return con;
+        }
+        return null;
+    }
+
+    static {
+        Ticket instance = new Ticket();
+        DEFAULT_INSTANCE = instance;
+        registerDefaultInstance(Ticket.class, instance);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+interface Transition2
+{
+    void apply();
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+final class UserInfoInsertAdapter extends InsertionAdapter {
+    public UserInfoInsertAdapter(final BaseDatabase database) {
+        super(database);
+    }
+
+    @Override
+    protected final void bind(final BoundStatement statement, final Object o) {
+        final UserInfoRow row = (UserInfoRow)o;
+        final Object accountName = row.accountName;
+        if (accountName == null) {
+            statement.bindNull(1);
+        }
+        else {
+            statement.bindString(1, (String)accountName);
+        }
+        final Object accountType = row.accountType;
+        if (accountType == null) {
+            statement.bindNull(2);
+        }
+        else {
+            statement.bindString(2, (String)accountType);
+        }
+        statement.bindLong(3, row.tutorialShown ? 1L : 0L);
+    }
+
+    @Override
+    protected final String createQuery() {
+        return "INSERT OR REPLACE INTO `user_info_table` (`account_name`,`account_type`,`pin_obfusc_tut_shown`) VALUES (?,?,?)";
+    }
+}

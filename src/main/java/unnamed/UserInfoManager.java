@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.accounts.Account;
+import android.content.Context;
+
+import com.google.android.libraries.tv.reauth.ReauthDatabase;
+
+public final class UserInfoManager
+{
+    public static final ClassLogger LOGGER;
+    public final ReauthDatabase database;
+    public final AsyncExecutor executor;
+    
+    public UserInfoManager(final ReauthDatabase database, final Context context) {
+        this.executor = (AsyncExecutor)ReauthComponentProvider.getComponent(context).configProvider.get();
+        this.database = database;
+    }
+    
+    final PendingResult fetchUserInfo(final Account account) {
+        return FuturesTransform.transform(this.executor.submit(new SwitchCallable(this, account, 5)), Transforms.USER_INFO_RESULT, DirectExecutor.INSTANCE);
+    }
+    
+    final void saveUserInfo(final UserInfoRow row) {
+        FuturesCore.addCallback(this.executor.submit(new RunnableTask(this, row, 15)), new LoggingCallback(2), DirectExecutor.INSTANCE);
+    }
+    
+    static {
+        LOGGER = ClassLogger.forName("com/google/android/libraries/tv/reauth/UserInfoManager");
+    }
+}

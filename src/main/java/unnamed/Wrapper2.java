@@ -1,0 +1,55 @@
+package unnamed;
+
+public final class Wrapper2 extends fcg implements fdn {
+    private Wrapper2() {}
+
+    public static final Wrapper2 DEFAULT_INSTANCE = new Wrapper2();
+    private static volatile fdt parser;
+
+    public int id;
+
+    public Envelope4 envelope;
+
+    @Override
+    protected final Object a(int method, Object arg) {
+        switch (method - 1) {
+            case 0: {
+                return (byte) 1;
+            }
+            case 1: {
+                return null;
+            }
+            case 2: {
+                Object[] info = new Object[] {"","",};
+                return v(DEFAULT_INSTANCE, "", info);
+            }
+            case 3: {
+                return new Wrapper2();
+            }
+            case 4: {
+                return new fcb(DEFAULT_INSTANCE);
+            }
+            case 5: {
+                return DEFAULT_INSTANCE;
+            }
+            case 6: {
+                fdt pp = parser;
+                if (pp == null) {
+                    synchronized (Wrapper2.class) {
+                        pp = parser;
+                        if (pp == null) {
+                            pp = new fcc(DEFAULT_INSTANCE);
+                            parser = pp;
+                        }
+                    }
+                }
+                return pp;
+            }
+        }
+        return null;
+    }
+
+    static {
+        y(Wrapper2.class, DEFAULT_INSTANCE);
+    }
+}

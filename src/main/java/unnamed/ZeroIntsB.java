@@ -1,0 +1,11 @@
+package unnamed;
+
+final class ZeroIntsB {
+    public static final int value;
+
+    static {
+        value = 0;
+        // Makes sure NamedTag is initialized
+        NamedTag tag = NamedTag.NONE;
+    }
+}
