@@ -1,8 +1,8 @@
 package com.google.android.material.theme;
 
 import android.content.Context;
-import android.support.v7.app.AppCompatViewInflater;
-import android.support.v7.widget.AppCompatTextView;
+import androidx.appcompat.app.AppCompatViewInflater;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
 import com.google.android.material.button.MaterialButton;
