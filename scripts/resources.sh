@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Build step (run by Maven in generate-sources, after the AARs are copied into target/aars):
-#  1. puts each AAR's classes.jar (and libs/*.jar) into target/classes, so that javac and the tests see them;
+#  1. puts each AAR's classes.jar (and libs/*.jar) into target/classes (via target/aar-classes), so that javac
+#     and the tests see them;
 #  2. runs Debian's aapt over src/main/res and every AAR's res/: R.java for the app, for the packages
 #     whose code uses R without importing it, and for every AAR's package; target/resources.ap_;
 #  3. writes Robolectric's test_config.properties, which points it at the manifest and that apk.
@@ -11,14 +12,14 @@ target=$base/target
 aars=$target/aars
 framework=/usr/share/android-framework-res/framework-res.apk
 
-mkdir -p "$target/classes" "$target/generated-sources/r"
+mkdir -p "$target/classes" "$target/aar-classes" "$target/generated-sources/r"
 res_args=()
 packages=(unnamed com.google.android.libraries.tv.reauth)
 for file in "$aars"/*.aar; do
   aar=${file%.aar}/
   rm -rf "$aar" && unzip -qo "$file" -d "$aar"
   for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/classes"; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$target/aar-classes"; fi
   done
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     # What aapt2 reads and Debian's aapt does not: <id name="x"/> (older form: <item type="id" .../>),
@@ -34,7 +35,8 @@ for file in "$aars"/*.aar; do
   [ -n "$pkg" ] && packages+=("$pkg")
 done
 
-rm -rf "$target/classes/META-INF/versions" "$target/classes/module-info.class"
+rm -rf "$target/aar-classes/META-INF/versions" "$target/aar-classes/module-info.class"
+cp -r "$target/aar-classes/." "$target/classes/"
 
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \

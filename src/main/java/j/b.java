@@ -1,9 +1,9 @@
 package j$.desugar.sun.nio.fs;
 
-import j$.nio.file.Path;
-import j$.nio.file.attribute.BasicFileAttributeView;
-import j$.nio.file.attribute.BasicFileAttributes;
-import j$.nio.file.attribute.FileTime;
+import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributeView;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.nio.file.attribute.FileTime;
 
 import java.io.File;
 import java.io.IOException;

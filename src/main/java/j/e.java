@@ -1,7 +1,7 @@
 package j$.desugar.sun.nio.fs;
 
-import j$.nio.file.Path;
-import j$.nio.file.StandardOpenOption;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;

@@ -19,7 +19,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
     private final Runnable notifyRunnable;
     public int pinnedCount;
     public Transition2 pendingTransition;
-    public LayoutManager layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public RecyclerView recyclerView;
     public int selectedIndex;
     public final AccountChangeListener selectionListener;
@@ -67,7 +67,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
 
     @Override
     public final void onAttachedToRecyclerView(final RecyclerView recyclerView) {
-        this.layoutManager = recyclerView.mLayout;
+        this.layoutManager = recyclerView.getLayoutManager();
         this.recyclerView = recyclerView;
         recyclerView.addItemDecoration(this.decoration);
     }

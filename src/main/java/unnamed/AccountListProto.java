@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class AccountListProto extends GeneratedBase implements MessageRoot {
     private static volatile ProtoParser parser;
     public static final AccountListProto DEFAULT_INSTANCE;
-    public ByteData items;
+    public Internal.ProtobufList items;
 
     private AccountListProto() {
-        this.items = EmptyBytes.DEFAULT_INSTANCE;
+        this.items = emptyProtobufList();
     }
 
     @Override

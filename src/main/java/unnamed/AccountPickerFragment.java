@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class AccountPickerFragment extends BaseFragment
 {
@@ -23,12 +24,12 @@ public final class AccountPickerFragment extends BaseFragment
     public final void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
         this.imageCache = ReauthComponentProvider.getComponent(this.requireActivity().getApplicationContext()).getImageCache();
-        this.viewModel = (ReauthActivityViewModel)ViewModels.create(ReauthActivityViewModel.class, this.requireActivity().getViewModelStore(), this.requireActivity().getViewModelFactory(), CreationExtras.EMPTY);
+        this.viewModel = (ReauthActivityViewModel)ModelProviders.get(ReauthActivityViewModel.class, this.requireActivity().getViewModelStore(), this.requireActivity().getDefaultViewModelProviderFactory(), CreationExtras.Empty.INSTANCE);
         final ReauthActivityViewModel viewModel = this.viewModel;
         this.adapter = new AccountListAdapter(viewModel.accounts, viewModel.selected, new AccountChangeListener(this, null), this.imageCache, new Handler());
         final RecyclerView recyclerView = (RecyclerView)this.requireView().findViewById(2131427988);
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         recyclerView.setAdapter(this.adapter);
         recyclerView.setAccessibilityDelegateCompat(new ListAccessibilityDelegate(this, recyclerView));
     }
@@ -45,7 +46,7 @@ public final class AccountPickerFragment extends BaseFragment
         if (b) {
             adapter.notifyItemRangeInserted(1, adapter.items.size() - 1);
             adapter.layoutManager.scrollToPosition(0);
-            final AccountViewHolder accountViewHolder = (AccountViewHolder)adapter.recyclerView.f(0);
+            final AccountViewHolder accountViewHolder = (AccountViewHolder)adapter.recyclerView.findViewHolderForAdapterPosition(0);
             accountViewHolder.itemView.setEnabled(true);
             accountViewHolder.itemView.setFocusable(true);
             accountViewHolder.itemView.requestFocus();

@@ -6,6 +6,8 @@ import android.accounts.OnAccountsUpdateListener;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -49,12 +51,12 @@ public final class AccountScopedStore implements OwnersProvider {
     }
 
     @Override
-    public final esy getPrimary() {
+    public final ListenableFuture getPrimary() {
         return this.flagsLoader.load(OwnersFunctions.ACCOUNT_PRIMARY);
     }
 
     @Override
-    public final esy getSecondary() {
+    public final ListenableFuture getSecondary() {
         return this.flagsLoader.load(OwnersFunctions.ACCOUNT_SECONDARY);
     }
 

@@ -6,6 +6,8 @@ import android.os.SystemClock;
 import android.os.Trace;
 import android.widget.EditText;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.Collection;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
@@ -119,9 +121,9 @@ public final class ActionRunnable implements Runnable {
           }
           TaskHost host = tikTokListeners.host;
           String s = tikTokListeners.name;
-          esy future =
+          ListenableFuture future =
               TaskRunner.forHost(host).submit(new NamedTask(s, 0), host.executor());
-          future.c(
+          future.addListener(
               new RunnableTask(
                   payload,
                   future,

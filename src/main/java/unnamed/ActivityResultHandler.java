@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.libraries.tv.reauth.CreatePinActivity;
 import com.google.android.libraries.tv.reauth.ReauthActivity;
@@ -8,15 +10,15 @@ import com.google.android.libraries.tv.reauth.ReauthActivity;
 /**
  * Kinds 0 and 1 require a CreatePinActivity host, and any other kind requires a ReauthActivity.
  */
-public final class ActivityResultHandler implements ResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback {
   private final int kind;
   public final ActivityBase host;
 
   @Override
-  public final void onResult(Object value) {
+  public final void onActivityResult(Object value) {
     switch (kind) {
       case 0:
-        int number = ((ResultData) value).resultCode;
+        int number = ((ActivityResult) value).getResultCode();
         // Result codes other than OK and CANCELED are ignored here and in kind 1.
         if (number == Activity.RESULT_OK) {
           ((CreatePinActivity) host).viewModel.verifyAccount();
@@ -25,12 +27,12 @@ public final class ActivityResultHandler implements ResultCallback {
         }
         break;
       case 1:
-        number = ((ResultData) value).resultCode;
+        number = ((ActivityResult) value).getResultCode();
         if (number == Activity.RESULT_OK) {
           MessageBuilder pinRequestBuilder =
               ((CreatePinActivity) host)
                   .viewModel.pinRequestBuilder;
-          MessageBuilder requestPinRequestBuilder = PinPreferences.DEFAULT_INSTANCE.createBuilder();
+          MessageBuilder requestPinRequestBuilder = PinPreferences.DEFAULT_INSTANCE.newBuilder();
           if (!requestPinRequestBuilder.instance.isMutable()) {
             requestPinRequestBuilder.copyOnWrite();
           }
@@ -53,7 +55,7 @@ public final class ActivityResultHandler implements ResultCallback {
         }
         break;
       default:
-        number = ((ResultData) value).resultCode;
+        number = ((ActivityResult) value).getResultCode();
         // RESULT_OK leaves the activity running. Any other code finishes it and passes that same
         // code on.
         if (number != Activity.RESULT_OK) {

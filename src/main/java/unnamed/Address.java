@@ -32,7 +32,7 @@ public final class Address extends GeneratedBase implements MessageOwner {
                     synchronized (Address.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

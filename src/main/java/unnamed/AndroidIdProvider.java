@@ -26,13 +26,13 @@ public final class AndroidIdProvider {
 
   public AndroidIdProvider() {
     this.androidId = 0L;
-    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.createBuilder();
+    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.newBuilder();
   }
 
   public AndroidIdProvider(byte[] buf)
   {
     this.androidId = 0L;
-    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.createBuilder();
+    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.newBuilder();
   }
   
   public AndroidIdProvider(Context context) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Annotation2 extends GeneratedBase implements MessageOwner {
   public int start;
   public int end;
-  public EnumType kind;
+  public Internal.IntList kind;
   public String note;
   public String author;
   public static final Annotation2 defaultInstance;
@@ -14,9 +16,9 @@ public final class Annotation2 extends GeneratedBase implements MessageOwner {
   }
 
   private Annotation2() {
-    kind = EmptyValues.EMPTY;
+    kind = emptyIntList();
     note = "";
-    EmptyBytes emptyBytes = EmptyBytes.EMPTY;
+    Internal.ProtobufList emptyBytes = emptyProtobufList();
     author = "";
   }
 

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Attachment extends GeneratedBase implements MessageOwner {
     public static final Attachment DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public int priority;
     public int retries;
-    public EnumType policy = EnumTypeArray.EMPTY;
+    public Internal.IntList policy = emptyIntList();
     public String token = "";
     public String url = "";
-    public ByteData expiry = ByteDataArray.EMPTY;
+    public Internal.ProtobufList expiry = emptyProtobufList();
 
     private Attachment() {
     }
@@ -33,7 +35,7 @@ public final class Attachment extends GeneratedBase implements MessageOwner {
                     synchronized (Attachment.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

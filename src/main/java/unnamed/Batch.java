@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Batch extends GeneratedBase implements MessageOwner {
 
     public static final Batch DEFAULT_INSTANCE = new Batch();
@@ -43,6 +45,6 @@ public final class Batch extends GeneratedBase implements MessageOwner {
         return null;
     }
 
-    public ByteData items = EmptyBytes.EMPTY;
+    public Internal.ProtobufList items = emptyProtobufList();
 
 }

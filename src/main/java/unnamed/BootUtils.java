@@ -15,6 +15,8 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.core.view.ViewCompat;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public final class BootUtils {
 
@@ -86,21 +88,20 @@ public final class BootUtils {
         return z;
     }
 
-    public static void updateViewOffset(View view, ShapeDelegate shapeDelegate) {
-        ElevationConfig elevationConfig = shapeDelegate.shapeState.elevationConfig;
+    public static void updateViewOffset(View view, MaterialShapeDrawable shapeDelegate) {
+        boolean elevationOverlayEnabled = shapeDelegate.isElevationOverlayEnabled();
         // Does nothing unless an elevation config exists and is enabled.
-        if (elevationConfig != null && elevationConfig.enabled) {
+        if (elevationOverlayEnabled) {
             float f = 0.0f;
             // Sums the elevations of all View ancestors and stops at the first parent that is not
             // a View.
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
-                f += ViewUtils.getElevation((View) parent);
+                f += ViewCompat.getElevation((View) parent);
             }
-            ShapeState shapeState = shapeDelegate.shapeState;
+            float parentElevation = shapeDelegate.getParentAbsoluteElevation();
             // Invalidates only when the total changed, which avoids redundant redraws.
-            if (shapeState.parentElevation != f) {
-                shapeState.parentElevation = f;
-                shapeDelegate.invalidateShape();
+            if (parentElevation != f) {
+                shapeDelegate.setParentAbsoluteElevation(f);
             }
         }
     }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Bounds2 extends GeneratedBase implements MessageOwner {
   public int left;
   public int top;
   public int right;
   public int bottom;
-  public EnumType unit;
+  public Internal.IntList unit;
   public static final Bounds2 defaultInstance;
 
   static {
@@ -14,7 +16,7 @@ public final class Bounds2 extends GeneratedBase implements MessageOwner {
   }
 
   private Bounds2() {
-    unit = EmptyValues.EMPTY;
+    unit = emptyIntList();
   }
 
   @Override

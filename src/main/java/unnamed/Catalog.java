@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Catalog extends GeneratedBase implements MessageOwner {
 
     public static final Catalog DEFAULT_INSTANCE = new Catalog();
@@ -43,6 +45,6 @@ public final class Catalog extends GeneratedBase implements MessageOwner {
         return null;
     }
 
-    public ByteData entries = EmptyBytes.EMPTY;
+    public Internal.ProtobufList entries = emptyProtobufList();
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ChannelInfo {
     public static final String[] PROJECTION = {"_id", "subtype", "package_name", "display_name", "logo_content_description", "system_channel_key", "internal_provider_id"};

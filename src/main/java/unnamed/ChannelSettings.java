@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.WireFormat;
+
 public final class ChannelSettings extends GeneratedBase implements MessageOwner {
     public static final ChannelSettings DEFAULT_INSTANCE = new ChannelSettings();
-    public static final RecommendationsOwner typeDescriptor;
+    public static final GeneratedMessageLite.GeneratedExtension typeDescriptor;
     public int bitField0;
     public boolean enabled;
     public boolean visible;
@@ -12,7 +15,7 @@ public final class ChannelSettings extends GeneratedBase implements MessageOwner
 
     static {
         GeneratedBase.registerDefaultInstance(ChannelSettings.class, ChannelSettings.DEFAULT_INSTANCE);
-        typeDescriptor = GeneratedBase.newSingularExtension(ContainingMessage.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 482079444, WireFieldType.MESSAGE);
+        typeDescriptor = GeneratedBase.newSingularExtension(ContainingMessage.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 482079444, WireFormat.FieldType.MESSAGE);
     }
 
     @Override

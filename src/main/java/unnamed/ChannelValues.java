@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.ContentValues;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ChannelValues {
     private final int channelType;

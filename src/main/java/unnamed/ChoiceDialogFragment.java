@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 public final class ChoiceDialogFragment extends BaseDialogFragment {
     public ChoiceViewModel viewModel;
@@ -30,7 +34,7 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2131624198, viewGroup, false);
-        final Bundle arguments = this.arguments;
+        final Bundle arguments = this.requireArguments();
         final Account account = (Account)arguments.getParcelable("ACCOUNT_ARG");
         ((TextView)inflate.findViewById(2131428207)).setText(arguments.getInt("title_res_id"));
         ((TextView)inflate.findViewById(2131427579)).setText(arguments.getInt("description_res_id"));
@@ -43,7 +47,7 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
         button2.setOnFocusChangeListener(FocusScaleListener.SCALE_DOWN);
         button2.setOnClickListener(new PinPadClickListener(this, 14));
         final AccountFragment accountFragment = AccountFragment.newInstance(account);
-        final FragmentOperation transaction = this.getChildFragmentManager().beginTransaction();
+        final FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         transaction.replace(2131427385, accountFragment);
         transaction.commit();
         return inflate;
@@ -52,10 +56,10 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
     @Override
     public final void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
-        final ModelStore store = this.getViewModelStore();
-        final ModelFactory factory = this.getDefaultModelFactory();
+        final ViewModelStore store = this.getViewModelStore();
+        final ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         factory.getClass();
-        final CreationArgs a = CreationArgs.EMPTY;
+        final CreationExtras a = CreationExtras.Empty.INSTANCE;
         a.getClass();
         this.viewModel = (ChoiceViewModel)ModelProviders.get(ChoiceViewModel.class, store, factory, a);
     }
@@ -70,6 +74,6 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setDialogTheme(2132017602);
+        this.setTheme(2132017602);
     }
 }

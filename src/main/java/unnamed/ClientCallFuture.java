@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AbstractFuture;
+
 final class ClientCallFuture extends AbstractFuture {
     public final ClientCall clientCall;
 

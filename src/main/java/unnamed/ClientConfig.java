@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+import com.google.protobuf.UnknownFieldSetLite;
+
 public final class ClientConfig extends fce implements fdn {
     private static volatile fdt PARSER;
     public static final ClientConfig DEFAULT_INSTANCE = new ClientConfig();
@@ -10,17 +14,17 @@ public final class ClientConfig extends fce implements fdn {
     public long startTime;
     public long lastUpdate;
     public int retryCount;
-    public fbj tokenBytes;
+    public ByteString tokenBytes;
     public long timeoutMillis;
     public String label;
     private byte memoizedInit = 2;
 
     private ClientConfig() {
         // Reading the shared defaults makes sure their classes are initialized
-        fdw emptyList = fdw.b;
-        tokenBytes = fbj.b;
+        Internal.ProtobufList emptyList = emptyProtobufList();
+        tokenBytes = ByteString.EMPTY;
         timeoutMillis = 180000L;
-        fch emptyFields = fch.b;
+        UnknownFieldSetLite emptyFields = UnknownFieldSetLite.getDefaultInstance();
         label = "";
     }
 

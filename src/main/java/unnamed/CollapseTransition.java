@@ -10,7 +10,7 @@ public final class CollapseTransition implements Transition2 {
     public final void apply() {
         this.params.height = -2;
         this.adapter.recyclerView.setLayoutParams(this.params);
-        final AccountViewHolder accountViewHolder = (AccountViewHolder)this.adapter.recyclerView.f(0);
+        final AccountViewHolder accountViewHolder = (AccountViewHolder)this.adapter.recyclerView.findViewHolderForAdapterPosition(0);
         accountViewHolder.itemView.setEnabled(false);
         accountViewHolder.expandArrow.setVisibility(0);
         accountViewHolder.expandArrow.animate().rotation(0.0f);

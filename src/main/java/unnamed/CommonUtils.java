@@ -1,10 +1,18 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
 import android.content.Context;
 import android.os.Binder;
 import android.os.Build;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
+
+import com.google.common.base.Function;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -262,20 +270,20 @@ public class CommonUtils {
         return stringBuilder.toString();
     }
 
-    public static PendingResult submitOnExecutor(Callable callable, Executor executor) {
+    public static ListenableFuture submitOnExecutor(Callable callable, Executor executor) {
         return FutureUtils.submit(FutureHelpers.wrapCallable(callable), executor);
     }
 
-    public static PendingResult transformAsyncOnExecutor(PendingResult future, AsyncFutureFunction function, Executor executor) {
+    public static ListenableFuture transformAsyncOnExecutor(ListenableFuture future, AsyncFutureFunction function, Executor executor) {
         return FuturesTransform.transformAsync(future, FutureHelpers.wrapAsyncFunction(function), executor);
     }
 
-    public static void addCallbackOnExecutor(PendingResult future, ResultCallback callback, Executor executor) {
+    public static void addCallbackOnExecutor(ListenableFuture future, FutureCallback callback, Executor executor) {
         FutureUtils.addCallback(future, FutureHelpers.wrapCallback(callback), executor);
     }
 
     @SafeVarargs
-    public static ResultCombiner allFuturesCombiner(PendingResult... futures) {
+    public static ResultCombiner allFuturesCombiner(ListenableFuture... futures) {
         return new ResultCombiner(FutureUtils.listOf(futures), null);
     }
 
@@ -418,12 +426,12 @@ public class CommonUtils {
             QuestionData namedData = (QuestionData) questionDataBuilder.instance;
             name.getClass();
             namedData.name = name;
-            ProtoList settingValues = setting.values;
+            Internal.ProtobufList settingValues = setting.values;
             if (!questionDataBuilder.instance.isMutable()) {
                 questionDataBuilder.copyOnWrite();
             }
             QuestionData valuesData = (QuestionData) questionDataBuilder.instance;
-            ProtoList currentValues = valuesData.values;
+            Internal.ProtobufList currentValues = valuesData.values;
             // A repeated field may hold an unmodifiable list, so it is replaced by a mutable copy
             // before anything is appended.
             if (!currentValues.isModifiable()) {
@@ -474,7 +482,7 @@ public class CommonUtils {
             Survey idSurvey = (Survey) surveyBuilder.instance;
             surveyId.getClass();
             idSurvey.id = surveyId;
-            ByteData payload = surveyRef.payload;
+            ByteString payload = surveyRef.payload;
             if (!surveyBuilder.instance.isMutable()) {
                 surveyBuilder.copyOnWrite();
             }
@@ -559,7 +567,7 @@ public class CommonUtils {
                         contentBuilder.copyOnWrite();
                     }
                     ContentProto valuesContent = (ContentProto) contentBuilder.instance;
-                    IntList currentContentValues = valuesContent.values;
+                    Internal.IntList currentContentValues = valuesContent.values;
                     if (!currentContentValues.isModifiable()) {
                         valuesContent.values = ProtoMessage.mutableIntListCopy(currentContentValues);
                     }
@@ -633,7 +641,7 @@ public class CommonUtils {
                         metaBuilder.copyOnWrite();
                     }
                     MetaProto valuesMeta = (MetaProto) metaBuilder.instance;
-                    IntList currentMetaValues = valuesMeta.values;
+                    Internal.IntList currentMetaValues = valuesMeta.values;
                     if (!currentMetaValues.isModifiable()) {
                         valuesMeta.values = ProtoMessage.mutableIntListCopy(currentMetaValues);
                     }
@@ -744,7 +752,7 @@ public class CommonUtils {
                             QuestionProto constraintOwner = (QuestionProto) questionBuilder.instance;
                             ConstraintProto constraintProto = (ConstraintProto) constraintBuilder.build();
                             constraintProto.getClass();
-                            ProtoList currentConstraints = constraintOwner.constraints;
+                            Internal.ProtobufList currentConstraints = constraintOwner.constraints;
                             if (!currentConstraints.isModifiable()) {
                                 constraintOwner.constraints = ProtoMessage.mutableListCopy(currentConstraints);
                             }
@@ -885,12 +893,12 @@ public class CommonUtils {
                             maxLabel.getClass();
                             maxLabelProto.maxLabel = maxLabel;
                             if (numericConstraint.values.size() > 0) {
-                                IntList numericValues = numericConstraint.values;
+                                Internal.IntList numericValues = numericConstraint.values;
                                 if (!numericBuilder.instance.isMutable()) {
                                     numericBuilder.copyOnWrite();
                                 }
                                 NumericProto valuesProto = (NumericProto) numericBuilder.instance;
-                                IntList currentNumericValues = valuesProto.values;
+                                Internal.IntList currentNumericValues = valuesProto.values;
                                 if (!currentNumericValues.isModifiable()) {
                                     valuesProto.values = ProtoMessage.mutableIntListCopy(currentNumericValues);
                                 }
@@ -947,7 +955,7 @@ public class CommonUtils {
                     SurveyProto questionsTarget = (SurveyProto) surveyProtoBuilder.instance;
                     QuestionProto questionProto = (QuestionProto) questionBuilder.build();
                     questionProto.getClass();
-                    ProtoList currentQuestions = questionsTarget.questions;
+                    Internal.ProtobufList currentQuestions = questionsTarget.questions;
                     if (!currentQuestions.isModifiable()) {
                         questionsTarget.questions = ProtoMessage.mutableListCopy(currentQuestions);
                     }
@@ -963,7 +971,7 @@ public class CommonUtils {
                         surveyProtoBuilder.copyOnWrite();
                     }
                     SurveyProto orderTarget = (SurveyProto) surveyProtoBuilder.instance;
-                    IntList currentOrder = orderTarget.order;
+                    Internal.IntList currentOrder = orderTarget.order;
                     if (!currentOrder.isModifiable()) {
                         orderTarget.order = ProtoMessage.mutableIntListCopy(currentOrder);
                     }
@@ -1008,11 +1016,11 @@ public class CommonUtils {
                     surveyDataBuilder.copyOnWrite();
                 }
                 SurveyData errorsTarget = (SurveyData) surveyDataBuilder.instance;
-                IntList currentErrors = errorsTarget.errors;
+                Internal.IntList currentErrors = errorsTarget.errors;
                 if (!currentErrors.isModifiable()) {
                     errorsTarget.errors = ProtoMessage.mutableIntListCopy(currentErrors);
                 }
-                IntList errors = errorsTarget.errors;
+                Internal.IntList errors = errorsTarget.errors;
                 // The mapped codes are shifted down by 2 before storing. BACKEND_TIMEOUT becomes
                 // 1, NO_AVAILABLE_SURVEY becomes 3, and any unrecognised string becomes 0.
                 errorCode -= 2;
@@ -1076,7 +1084,7 @@ public class CommonUtils {
             RuleSetProto ruleSet = (RuleSetProto) ruleSetBuilder.instance;
             RuleItem ruleItem = (RuleItem) itemBuilder.build();
             ruleItem.getClass();
-            ProtoList protoList = ruleSet.items;
+            Internal.ProtobufList protoList = ruleSet.items;
             if (!protoList.isModifiable()) {
                 ruleSet.items = ProtoMessage.mutableListCopy(protoList);
             }
@@ -1173,7 +1181,7 @@ public class CommonUtils {
         return supplier;
     }
 
-    public static PendingResult catchingWithExecutor(PendingResult future, Class exceptionType, AsyncFutureFunction fallback, Executor executor) {
+    public static ListenableFuture catchingWithExecutor(ListenableFuture future, Class exceptionType, AsyncFutureFunction fallback, Executor executor) {
         return CatchingFutures.catching(future, exceptionType, FutureHelpers.wrapAsyncFunction(fallback), executor);
     }
 
@@ -1199,7 +1207,11 @@ public class CommonUtils {
         return new ConstantValue(value);
     }
 
-    public static PendingResult transformOnExecutor(PendingResult future, FutureFunction function, Executor executor) {
+    public static ListenableFuture transformOnExecutor(ListenableFuture future, FutureFunction function, Executor executor) {
+        return FuturesTransform.transform(future, FutureHelpers.wrapFunction(function), executor);
+    }
+
+    public static ListenableFuture transform(ListenableFuture future, Function function, Executor executor) {
         return FuturesTransform.transform(future, FutureHelpers.wrapFunction(function), executor);
     }
 
@@ -1217,7 +1229,7 @@ public class CommonUtils {
         }
         RatingContext question = (RatingContext) surveyDisplayConfig.questions.get(questionIndex);
         if (question.conditional) {
-            ImmutableIntSetBuilder setBuilder = ImmutableIntSet.builder();
+            ImmutableList.Builder setBuilder = ImmutableIntSet.builder();
             int questionType = RatingTypes.questionTypeOf(question.kind);
             if (questionType == 0) {
                 questionType = 1;
@@ -1226,7 +1238,7 @@ public class CommonUtils {
             // first treated as 1, which lands on -1 and the default branch, so the expected set
             // stays empty.
             questionType -= 2;
-            ImmutableIntSet expectedAnswers;
+            ImmutableList expectedAnswers;
             switch (questionType) {
                 case 1: {
                     // Only rules marked selected contribute their code. When the oneof holds

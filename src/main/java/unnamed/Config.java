@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final  class Config extends GeneratedBase implements
         MessageOwner {
     public static final  Config DEFAULT_INSTANCE;
@@ -15,7 +17,7 @@ public final  class Config extends GeneratedBase implements
     public  ConfigAttachment ll_;
 
     private Config() {
-        ByteDataImpl byteStringImpl = ByteDataImpl.EMPTY;
+        Internal.ProtobufList byteStringImpl = emptyProtobufList();
     }
 
     @Override

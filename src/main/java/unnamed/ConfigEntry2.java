@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ConfigEntry2 extends GeneratedBase implements MessageOwner {
    public static final ConfigEntry2 defaultInstance;
    public TextPayload header;
@@ -7,7 +9,7 @@ public final class ConfigEntry2 extends GeneratedBase implements MessageOwner {
    public int flags;
    public String label;
    public Profile3 payload;
-   public ByteData data;
+   public Internal.ProtobufList data;
    private static volatile ProtoParser parser;
 
    static {
@@ -18,7 +20,7 @@ public final class ConfigEntry2 extends GeneratedBase implements MessageOwner {
 
    private ConfigEntry2() {
       this.title = "";
-      this.data = EmptyBytes.b;
+      this.data = emptyProtobufList();
       this.label = "";
    }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ConfigEntry3 extends fcg implements fdn {
     private static volatile fdt PARSER;
     public static final ConfigEntry3 DEFAULT_INSTANCE = new ConfigEntry3();
@@ -9,7 +11,7 @@ public final class ConfigEntry3 extends fcg implements fdn {
     public boolean enabled;
     public FlagRecord timing;
     public String key = "";
-    public fco extras = fdw.b;
+    public Internal.ProtobufList extras = emptyProtobufList();
 
     private ConfigEntry3() {
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+import com.google.protobuf.WireFormat;
+
 final class Constants {
-    static final MapEntryTemplate TYPES = MapEntryTemplate.of(FieldKind.STRING, "", FieldKind.STRING, "");
+    static final MapEntryLite<String, String> TYPES = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 import java.io.IOException;
 
-final class CreatePinCallback implements ResultCallback {
+final class CreatePinCallback implements FutureCallback {
     final CreatePinViewModel viewModel;
     final String pin;
 
@@ -29,7 +31,7 @@ final class CreatePinCallback implements ResultCallback {
             CreatePinViewModel pinViewModel = this.viewModel;
             String str = this.pin;
             pinViewModel.analytics.savePin(pinViewModel.account, VeIdentifier.of(str), null, 0L);
-            MessageBuilder messageBuilder = PinSetupResult.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder messageBuilder = PinSetupResult.DEFAULT_INSTANCE.newBuilder();
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }

@@ -26,7 +26,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
     public boolean pinRequired;
     public boolean reauthInProgress;
     public int pinStep = 1;
-    public final MessageBuilder pinRequestBuilder = PinSetupSummary.DEFAULT_INSTANCE.createBuilder();
+    public final MessageBuilder pinRequestBuilder = PinSetupSummary.DEFAULT_INSTANCE.newBuilder();
     public final ValueHolder messageState = new ValueHolder();
     public final ValueHolder notAllowedState = new ValueHolder();
     public final ValueHolder pinResultStatus = new ValueHolder();
@@ -55,7 +55,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
     }
 
     public final void reportPinFailure() {
-        MessageBuilder messageBuilder = PinSetupResult.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder messageBuilder = PinSetupResult.DEFAULT_INSTANCE.newBuilder();
         if (!messageBuilder.instance.isMutable()) {
             messageBuilder.copyOnWrite();
         }
@@ -122,7 +122,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
                 return;
             }
             this.loadingState.update(true);
-            MessageBuilder messageBuilder = UserRecordProto.DEFAULT_INSTANCE.createBuilder();
+            MessageBuilder messageBuilder = UserRecordProto.DEFAULT_INSTANCE.newBuilder();
             if (!messageBuilder.instance.isMutable()) {
                 messageBuilder.copyOnWrite();
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Cursor2 extends GeneratedBase implements MessageOwner {
 
     public static final Cursor2 DEFAULT_INSTANCE = new Cursor2();
@@ -46,6 +48,6 @@ public final class Cursor2 extends GeneratedBase implements MessageOwner {
     public int offset;
     public int size;
     public String token = "";
-    public EnumType kind = EmptyValues.EMPTY;
+    public Internal.IntList kind = emptyIntList();
 
 }

@@ -18,9 +18,9 @@ public final class DeferredLayoutTask implements LayoutCallback2 {
         switch (i) {
             case 0:
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                // Lifts layout suppression only when it is set and aj() is false, then requests a
+                // Lifts layout suppression only when it is set and no layout is being computed, then requests a
                 // pass so held-back changes are laid out.
-                if (!recyclerView.aj() && recyclerView.isLayoutSuppressed()) {
+                if (!recyclerView.isComputingLayout() && recyclerView.isLayoutSuppressed()) {
                     recyclerView.suppressLayout(false);
                     ((RecyclerView) this.target).requestLayout();
                     return;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class DeviceProfile extends fcg implements fdn {
     private static volatile fdt PARSER;
     public static final DeviceProfile DEFAULT_INSTANCE = new DeviceProfile();
@@ -21,11 +23,11 @@ public final class DeviceProfile extends fcg implements fdn {
     public long lastSeen;
     public int sdkLevel;
     private byte memoizedInit = 2;
-    public fco modelBytes = fdw.b;
-    public fco brandBytes = fdw.b;
-    public fco osBytes = fdw.b;
-    public fco localeBytes = fdw.b;
-    public fco carrierBytes = fdw.b;
+    public Internal.ProtobufList modelBytes = emptyProtobufList();
+    public Internal.ProtobufList brandBytes = emptyProtobufList();
+    public Internal.ProtobufList osBytes = emptyProtobufList();
+    public Internal.ProtobufList localeBytes = emptyProtobufList();
+    public Internal.ProtobufList carrierBytes = emptyProtobufList();
     public String deviceId = "";
 
     private DeviceProfile() {

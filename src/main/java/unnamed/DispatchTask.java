@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.StrictMode;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
@@ -201,7 +204,7 @@ public final class DispatchTask implements efu {
                 return ((CachedLoader) target).loadValue();
             case 18: {
                 StoreSyncer target2 = (StoreSyncer) target;
-                etb mGet = (etb) target2.executorProvider.a();
+                ListeningScheduledExecutorService mGet = (ListeningScheduledExecutorService) target2.executorProvider.a();
                 mGet.getClass();
                 StoreHandle mGet2 = (StoreHandle) target2.storeProvider.a();
                 mGet2.getClass();
@@ -210,24 +213,24 @@ public final class DispatchTask implements efu {
                 builder.flags = new StoreOption[]{StoreOptions.LOAD_OPTION};
                 builder.finish();
                 FetchRequest mBuild = builder.build();
-                etb mListController = mGet;
+                ListeningScheduledExecutorService mListController = mGet;
                 // A FetchException is replaced through FallbackFunctions.FALLBACK before the
                 // transform runs. Both steps, and the callback below, run on the same executor.
-                esy m2Transform = eri.i(
+                ListenableFuture m2Transform = eri.i(
                         eqp.i(esr.q(StoreHandle.toFuture(((StoreClient) mGet2.delegate).fetch(mBuild))),
                                 FetchException.class, FallbackFunctions.FALLBACK, mListController),
                         new DispatchFunction(target, 11), mListController);
-                m2Transform.c(new ActionRunnable(m2Transform, 11), mListController);
+                m2Transform.addListener(new ActionRunnable(m2Transform, 11), mListController);
                 return m2Transform;
             }
             case 19:
-                etb mId = (etb) ((efu) target).a();
+                ListeningScheduledExecutorService mId = (ListeningScheduledExecutorService) ((efu) target).a();
                 mId.getClass();
                 TimeoutTask timeoutTask = TimeoutTask.INSTANCE;
                 // TimeoutTask runs once, 10,000 ms (10 seconds) after scheduling.
                 long delayMillis = 10000;
                 TimeUnit m2TimeUnit = TimeUnit.MILLISECONDS;
-                etb mScheduledExecutorService = mId;
+                ListeningScheduledExecutorService mScheduledExecutorService = mId;
                 return mScheduledExecutorService.schedule(timeoutTask, delayMillis, m2TimeUnit);
             default:
                 long mLong = AccessibilityUtils.classInit;

@@ -7,6 +7,9 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.HashSet;
@@ -136,7 +139,7 @@ public final class DispatchingCallback implements esk {
         if (!eventBuilder.b.A()) {
           eventBuilder.n();
         }
-        fcg message = eventBuilder.b;
+        GeneratedBase message = eventBuilder.b;
         ReauthAttemptEvent event = (ReauthAttemptEvent) message;
         // Bit 1 of bitField0_ is set with success_ and bit 2 with credentialType_; each field is
         // written together with its bit.
@@ -199,7 +202,7 @@ public final class DispatchingCallback implements esk {
         if (!eventBuilder.b.A()) {
           eventBuilder.n();
         }
-        fcg message = eventBuilder.b;
+        GeneratedBase message = eventBuilder.b;
         ReauthAttemptEvent event = (ReauthAttemptEvent) message;
         event.bitField0_ |= 1;
         event.success_ = false;
@@ -252,7 +255,7 @@ public final class DispatchingCallback implements esk {
       case 15:
         Log.e("PresentSurveyActivityViewModel", "Failed to get client specific survey metadata", t);
         int ignored = ehs.d;
-        ((SurveyViewModel) this.target).events.g(ejd.a);
+        ((SurveyViewModel) this.target).events.g(ImmutableList.of());
         break;
       default:
         Log.e("ClientLoggingBackend", "Error while logging.", t);
@@ -443,7 +446,7 @@ public final class DispatchingCallback implements esk {
         if (!eventBuilder.b.A()) {
           eventBuilder.n();
         }
-        fcg message = eventBuilder.b;
+        GeneratedBase message = eventBuilder.b;
         ReauthAttemptEvent event = (ReauthAttemptEvent) message;
         event.bitField0_ |= 1;
         event.success_ = true;
@@ -473,7 +476,7 @@ public final class DispatchingCallback implements esk {
         if (!eventBuilder.b.A()) {
           eventBuilder.n();
         }
-        fcg message = eventBuilder.b;
+        GeneratedBase message = eventBuilder.b;
         ReauthAttemptEvent event = (ReauthAttemptEvent) message;
         event.bitField0_ |= 1;
         event.success_ = true;
@@ -513,7 +516,7 @@ public final class DispatchingCallback implements esk {
         ((ReauthActivityViewModel) this.target).startPasswordFlow();
         break;
       case 15:
-        ((SurveyViewModel) this.target).events.g((ehs) r);
+        ((SurveyViewModel) this.target).events.g((ImmutableList) r);
         break;
       default: {
         // target is the pending request and r is the account name the event is logged under.
@@ -539,9 +542,9 @@ public final class DispatchingCallback implements esk {
         PendingResultFuture result = new PendingResultFuture(futureResult, new PendingResultAction(futureResult, 14));
         futureResult.f(new ResultCallbackForwarder(result));
 
-        esy future = eri.i(
+        ListenableFuture future = eri.i(
             result, new IgnoreResultFunction(), erx.INSTANCE);
-        future.c(new FutureLogListener(future, 6), erx.INSTANCE);
+        future.addListener(new FutureLogListener(future, 6), erx.INSTANCE);
         eqp.i(future, Exception.class,
             ConstantFunction.of(
                 LoggingResult.DEFAULT),

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Document extends GeneratedBase implements MessageOwner {
     public static final  Document DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
@@ -13,7 +15,7 @@ public final class Document extends GeneratedBase implements MessageOwner {
     public  DocumentTitle title_;
 
     private Document() {
-        ByteDataImpl byteStringImpl = ByteDataImpl.EMPTY;
+        Internal.ProtobufList byteStringImpl = emptyProtobufList();
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Document3 extends GeneratedBase implements MessageOwner {
-  public ByteData tags;
+  public Internal.ProtobufList tags;
   public Toggle author;
   public FlagPair summary;
   public Route footer;
-  public EnumType notes;
+  public Internal.IntList notes;
   public int revision;
   public Label2 body;
   public static final Document3 defaultInstance;
@@ -16,8 +18,8 @@ public final class Document3 extends GeneratedBase implements MessageOwner {
   }
 
   private Document3() {
-    tags = EmptyBytes.EMPTY;
-    notes = EmptyValues.EMPTY;
+    tags = emptyProtobufList();
+    notes = emptyIntList();
   }
 
   @Override

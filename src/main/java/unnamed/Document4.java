@@ -30,7 +30,7 @@ public final class Document4 extends GeneratedBase implements MessageOwner {
                     synchronized (Document4.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -18,7 +17,7 @@ public final class DrawableSpanFunction implements Function {
 
   public final Function andThen(
       Function after) {
-    return Function$_CC.$default$andThen(this, after);
+    return Function.super.andThen(after);
   }
 
   @Override
@@ -34,6 +33,6 @@ public final class DrawableSpanFunction implements Function {
 
   public final Function compose(
       Function before) {
-    return Function$_CC.$default$compose(this, before);
+    return Function.super.compose(before);
   }
 }

@@ -7,6 +7,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class DrawableWrapper extends Drawable implements Drawable.Callback
 {
@@ -172,13 +173,13 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback
 	@Override
 	public void setHotspot(float x, float y)
 	{
-		ub.d(this.wrapped, x, y);
+		DrawableCompat.setHotspot(this.wrapped, x, y);
 	}
 
 	@Override
 	public void setHotspotBounds(int left, int top, int right, int bottom)
 	{
-		ub.e(this.wrapped, left, top, right, bottom);
+		DrawableCompat.setHotspotBounds(this.wrapped, left, top, right, bottom);
 	}
 
 	@Override
@@ -190,19 +191,19 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback
 	@Override
 	public final void setTint(int tintColor)
 	{
-		ub.f(this.wrapped, tintColor);
+		DrawableCompat.setTint(this.wrapped, tintColor);
 	}
 
 	@Override
 	public final void setTintList(ColorStateList colorStateList)
 	{
-		ub.g(this.wrapped, colorStateList);
+		DrawableCompat.setTintList(this.wrapped, colorStateList);
 	}
 
 	@Override
 	public final void setTintMode(PorterDuff.Mode mode)
 	{
-		ub.h(this.wrapped, mode);
+		DrawableCompat.setTintMode(this.wrapped, mode);
 	}
 
 	@Override

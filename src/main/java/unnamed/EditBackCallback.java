@@ -14,12 +14,12 @@ final class EditBackCallback extends mn {
 
     @Override
     public final void b() {
-        View view = this.fragment.P;
+        View view = this.fragment.getView();
         if (view == null || TextUtils.isEmpty(((EditText) xh.a(view, 2131427655)).getText().toString())) {
-            this.fragment.B().finish();
+            this.fragment.requireActivity().finish();
             return;
         }
         EditFeedbackFragment editFeedbackFragment = this.fragment;
-        editFeedbackFragment.submit((EditText) xh.a(editFeedbackFragment.P, 2131427655));
+        editFeedbackFragment.submit((EditText) xh.a(editFeedbackFragment.getView(), 2131427655));
     }
 }

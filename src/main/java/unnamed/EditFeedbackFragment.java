@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 public final class EditFeedbackFragment extends LifecycleFragment {
     private static final eke logger = eke.k("com/google/android/libraries/tv/feedback/ui/EditFeedbackFragment");
@@ -16,31 +18,31 @@ public final class EditFeedbackFragment extends LifecycleFragment {
     private final mn backCallback = new EditBackCallback(this);
     private InputMethodManager inputMethodManager;
 
-    public static void show(af activity, FeedbackArguments feedbackArguments) {
-        bf transaction = activity.a().i();
+    public static void show(FragmentActivity activity, FeedbackArguments feedbackArguments) {
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         EditFeedbackFragment editFeedbackFragment = new EditFeedbackFragment();
-        if (editFeedbackFragment.m == null) {
-            editFeedbackFragment.ad(new Bundle());
+        if (editFeedbackFragment.getArguments() == null) {
+            editFeedbackFragment.setArguments(new Bundle());
         }
-        Bundle bundle = editFeedbackFragment.m;
+        Bundle bundle = editFeedbackFragment.getArguments();
         feedbackArguments.getClass();
         fkq.i(bundle, feedbackArguments);
-        transaction.r(android.R.id.content, editFeedbackFragment);
-        transaction.b();
+        transaction.replace(android.R.id.content, editFeedbackFragment);
+        transaction.commit();
     }
 
     @Override
-    public final View F(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        super.F(layoutInflater, viewGroup, bundle);
-        B().h().a(I(), this.backCallback);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
         return layoutInflater.inflate(2131624008, viewGroup, false);
     }
 
     @Override
-    public final void Z(View view, Bundle bundle) {
-        super.Z(view, bundle);
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         ServiceFactory.checkMainThread();
-        Bundle bundle2 = this.m;
+        Bundle bundle2 = getArguments();
         // Falls back to the default instance when the arguments are missing or cannot be parsed
         FeedbackArguments feedbackArguments = FeedbackArguments.DEFAULT_INSTANCE;
         if (bundle2 != null) {
@@ -51,12 +53,12 @@ public final class EditFeedbackFragment extends LifecycleFragment {
             }
         }
         this.arguments = feedbackArguments;
-        Context context = w();
+        Context context = requireContext();
         LruCache lruCache = new LruCache(16);
         Context applicationContext = context.getApplicationContext();
         BackgroundDrawable background = Backgrounds.builder(new int[]{2132017603}, applicationContext, lruCache).build();
-        B().getWindow().getDecorView().setBackground(background);
-        background.setOverlayColor(w().getColor(2131099798));
+        requireActivity().getWindow().getDecorView().setBackground(background);
+        background.setOverlayColor(requireContext().getColor(2131099798));
         TextView textView = (TextView) xh.a(view, 2131427657);
         FeedbackRequest feedbackRequest = this.arguments.details;
         if (feedbackRequest == null) {
@@ -69,7 +71,7 @@ public final class EditFeedbackFragment extends LifecycleFragment {
             }
             textView.setText(feedbackRequest2.deviceModel);
         }
-        this.inputMethodManager = (InputMethodManager) w().getSystemService("input_method");
+        this.inputMethodManager = (InputMethodManager) requireContext().getSystemService("input_method");
         EditText editText = (EditText) xh.a(view, 2131427655);
         FeedbackRequest feedbackRequest3 = this.arguments.details;
         if ((feedbackRequest3 == null ? FeedbackRequest.DEFAULT_INSTANCE : feedbackRequest3).locale.isEmpty()) {
@@ -105,7 +107,7 @@ public final class EditFeedbackFragment extends LifecycleFragment {
             }
         }
         this.inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
-        af activity = B();
+        FragmentActivity activity = requireActivity();
         fcg message = this.arguments;
         fcb messageBuilder = (fcb) message.B(5);
         messageBuilder.p(message);

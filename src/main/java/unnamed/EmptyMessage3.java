@@ -26,7 +26,7 @@ public final class EmptyMessage3 extends GeneratedBase implements MessageOwner {
                     synchronized (EmptyMessage3.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

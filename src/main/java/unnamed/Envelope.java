@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
+
 public final class Envelope extends GeneratedBase implements MessageOwner {
 
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
 
     private Envelope() {
-        EmptyBytes empty = EmptyBytes.EMPTY;
+        Internal.ProtobufList empty = emptyProtobufList();
     }
 
     private static volatile ProtoParser PARSER;
@@ -44,6 +47,6 @@ public final class Envelope extends GeneratedBase implements MessageOwner {
         return null;
     }
 
-    public fdh settings = fdh.a;
+    public MapFieldLite<String, String> settings = MapFieldLite.emptyMapField();
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class Envelope2 extends GeneratedBase implements MessageOwner {
   public int code;
   public int version;
   public Object data;
-  public Blob blob;
+  public ByteString blob;
   public static final Envelope2 defaultInstance;
 
   static {

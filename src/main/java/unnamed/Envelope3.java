@@ -30,7 +30,7 @@ public final class Envelope3 extends GeneratedBase implements MessageOwner {
                     synchronized (Envelope3.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

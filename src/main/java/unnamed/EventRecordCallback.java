@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
+
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.Iterator;
 
@@ -11,7 +16,7 @@ import java.util.Iterator;
  * success with the feature flag on goes on to build a ClientEvent from the request and send it
  * through the Dispatcher.
  */
-public final class EventRecordCallback implements ResultCallback {
+public final class EventRecordCallback implements FutureCallback {
     final EventContext session;
     final SurveyInfo request;
     final ClientConfig config;
@@ -127,15 +132,15 @@ public final class EventRecordCallback implements ResultCallback {
                                 link2 = Link2.DEFAULT_INSTANCE;
                             }
 
-                            ProtoList propertyItems = link2.high;
+                            Internal.ProtobufList propertyItems = link2.high;
                             if (!selectionBuilder.message.isMutable()) {
                                 selectionBuilder.makeMutable();
                             }
 
                             // A shared list may be immutable, so it is copied before anything is
                             // appended.
-                            ProtoList choices = ((Selection) selectionBuilder.message).choices;
-                            if (!choices.isMutable()) {
+                            Internal.ProtobufList choices = ((Selection) selectionBuilder.message).choices;
+                            if (!choices.isModifiable()) {
                                 ((Selection) selectionBuilder.message).choices = ProtoMessage.copy(choices);
                             }
 
@@ -289,10 +294,10 @@ public final class EventRecordCallback implements ResultCallback {
 
                                             Group groupMessage = (Group) contentBuilder.message;
                                             label.getClass();
-                                            ProtoList entries = groupMessage.members;
+                                            Internal.ProtobufList entries = groupMessage.members;
                                             // The members list is copied only when it is not
                                             // already mutable, then the label is appended.
-                                            if (!entries.isMutable()) {
+                                            if (!entries.isModifiable()) {
                                                 groupMessage.members = ProtoMessage.copy(entries);
                                             }
 
@@ -443,8 +448,8 @@ public final class EventRecordCallback implements ResultCallback {
 
                                     Catalog catalog = (Catalog) listBuilder.message;
                                     proto.getClass();
-                                    ProtoList entries = catalog.entries;
-                                    if (!entries.isMutable()) {
+                                    Internal.ProtobufList entries = catalog.entries;
+                                    if (!entries.isModifiable()) {
                                         ((Catalog) listBuilder.message).entries = ProtoMessage.copy(entries);
                                     }
 
@@ -578,7 +583,7 @@ public final class EventRecordCallback implements ResultCallback {
             if (surveyRef == null) {
                 surveyRef = SurveyRef.DEFAULT_INSTANCE;
             }
-            Blob blobData = surveyRef.payload;
+            ByteString blobData = surveyRef.payload;
             if (!surveyProtoBuilder.message.isMutable()) {
                 surveyProtoBuilder.makeMutable();
             }

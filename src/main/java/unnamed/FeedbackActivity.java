@@ -2,8 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class FeedbackActivity extends ci {
+public class FeedbackActivity extends AppCompatActivity {
     private static final eke logger = eke.k("com/google/android/libraries/tv/feedback/ui/AbstractFeedbackActivity");
     CountDownTimer delayTimer;
     private FeedbackHelper controller;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.protobuf.ByteString;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -13,9 +16,8 @@ import android.util.ArrayMap;
 import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.libraries.tv.feedback.internal.FeedbackCleanupWorker;
 
-import j$.io.FileRetargetClass;
-import j$.nio.charset.StandardCharsets;
-import j$.nio.file.Files;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.io.File;
 import java.io.IOException;
@@ -318,7 +320,7 @@ public final class FeedbackHelper {
     String[] filenamesInDir = context.getFilesDir().list(BugreportFileFilter.INSTANCE);
     List<String> filenames =
         filenamesInDir == null
-            ? ArrayFrozenList.EMPTY
+            ? ImmutableList.of()
             : FrozenList.copyOf(filenamesInDir);
     for (String name : filenames) {
       if (deleteFilesMap.get(name) == null) {
@@ -389,7 +391,7 @@ public final class FeedbackHelper {
     }
   }
 
-  private static FeedbackOptions toFeedbackOptions(Blob bytes) {
+  private static FeedbackOptions toFeedbackOptions(ByteString bytes) {
     if (bytes.isEmpty()) {
       return null;
     }
@@ -425,7 +427,7 @@ public final class FeedbackHelper {
       String errorReason,
       boolean screenshotRequested,
       String screenshotPath,
-      Blob screenshotBytes,
+      ByteString screenshotBytes,
       List systemLogs,
       List eventLogs) {
     byte[] bytes = null;
@@ -566,7 +568,7 @@ public final class FeedbackHelper {
     }
     try {
       byte[] fileBytes =
-          Files.readAllBytes(FileRetargetClass.toPath(new File(this.context.getFilesDir(), filename)));
+          Files.readAllBytes(new File(this.context.getFilesDir(), filename).toPath());
       ((LogStatement)
               ((LogStatement) logger.atInfo())
                   .atSite(

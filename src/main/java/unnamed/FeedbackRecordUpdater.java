@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
 import android.os.Build;
 import android.os.Parcel;
 
@@ -36,9 +39,9 @@ public final class FeedbackRecordUpdater implements ProtoFunction {
         FeedbackOptionsWriter.write(feedbackOptions, obtain, 0);
         byte[] marshall = obtain.marshall();
         obtain.recycle();
-        Blob copyFrom = Blob.copyFrom(marshall);
+        ByteString copyFrom = ByteString.copyFrom(marshall);
         String str = bugreportName;
-        ByteData byteData = extras.extraAttachments;
+        Internal.ProtobufList byteData = extras.extraAttachments;
         FeedbackReportProto feedbackReportProto = (FeedbackReportProto) builder.getOrDefault(str, FeedbackReportProto.defaultInstance);
         MessageBuilder builder2 = (MessageBuilder) feedbackReportProto.newBuilder(5);
         builder2.mergeFrom(feedbackReportProto);
@@ -79,12 +82,12 @@ public final class FeedbackRecordUpdater implements ProtoFunction {
             builder2.ensureMutable();
         }
         FeedbackReportProto feedbackReportProto4 = (FeedbackReportProto) builder2.instance;
-        ByteData byteData2 = feedbackReportProto4.systemLogEntries;
-        if (!byteData2.isMutable()) {
+        Internal.ProtobufList byteData2 = feedbackReportProto4.systemLogEntries;
+        if (!byteData2.isModifiable()) {
             feedbackReportProto4.systemLogEntries = GeneratedBase.mutableCopy(byteData2);
         }
         ProtoLists.addAll(byteData, feedbackReportProto4.systemLogEntries);
-        Blob blob = Blob.EMPTY;
+        ByteString blob = ByteString.EMPTY;
         if (!builder2.instance.isMutable()) {
             builder2.ensureMutable();
         }

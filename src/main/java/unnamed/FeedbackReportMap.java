@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MapFieldLite;
+
 public final class FeedbackReportMap extends GeneratedBase implements MessageOwner {
     public static final FeedbackReportMap defaultInstance;
     private static volatile ProtoParser parser;
-    public ProtoMap reports = ProtoMap.EMPTY;
+    public MapFieldLite<String, FeedbackReportProto> reports = MapFieldLite.emptyMapField();
     
     static {
         GeneratedBase.registerDefault(FeedbackReportMap.class, defaultInstance = new FeedbackReportMap());
@@ -51,9 +53,9 @@ public final class FeedbackReportMap extends GeneratedBase implements MessageOwn
     }
     
     // Returns the map, replacing it with a mutable copy first if needed.
-    public final ProtoMap getReports() {
-        final ProtoMap reports = this.reports;
-        if (!reports.mutable) {
+    public final MapFieldLite<String, FeedbackReportProto> getReports() {
+        final MapFieldLite<String, FeedbackReportProto> reports = this.reports;
+        if (!reports.isMutable()) {
             this.reports = reports.mutableCopy();
         }
         return this.reports;

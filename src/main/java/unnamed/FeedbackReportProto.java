@@ -1,25 +1,28 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
 public final class FeedbackReportProto extends GeneratedBase implements MessageOwner {
     public static final FeedbackReportProto defaultInstance;
     private static volatile ProtoParser parser;
     public boolean bugreportEnabled;
     public String bugreportPath = "";
     public String screenshotPath = "";
-    public Blob optionsBytes = Blob.EMPTY;
+    public ByteString optionsBytes = ByteString.EMPTY;
     public String buildFingerprint = "";
     public String sourceIds = "";
-    public ByteData systemLogs;
-    public ByteData eventLogs;
+    public Internal.ProtobufList systemLogs;
+    public Internal.ProtobufList eventLogs;
     public boolean screenshotRequested;
-    public Blob screenshotBytes;
+    public ByteString screenshotBytes;
     public long createdAtMillis;
     public boolean hasBugreport;
     public int presenceBits;
     public boolean uploaded;
     public String errorReason;
     public int reportType;
-    public ByteData systemLogEntries;
+    public Internal.ProtobufList systemLogEntries;
     public boolean certified;
     
     static {
@@ -27,12 +30,12 @@ public final class FeedbackReportProto extends GeneratedBase implements MessageO
     }
     
     private FeedbackReportProto() {
-        EmptyBytes emptyBytes = EmptyBytes.EMPTY;
+        Internal.ProtobufList emptyBytes = emptyProtobufList();
         systemLogs = emptyBytes;
         eventLogs = emptyBytes;
         errorReason = "";
         systemLogEntries = emptyBytes;
-        screenshotBytes = Blob.EMPTY;
+        screenshotBytes = ByteString.EMPTY;
     }
     
     @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.MapFieldLite;
+
 public final class FeedbackRequest extends GeneratedBase implements MessageOwner {
     public static final FeedbackRequest DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
@@ -7,14 +10,14 @@ public final class FeedbackRequest extends GeneratedBase implements MessageOwner
     public boolean enableBugreport;
     public boolean enableRetries;
     public boolean enableScreenshot;
-    private ProtoMap experiments;
-    public ByteData extraAttachments;
+    private MapFieldLite<String, String> experiments;
+    public Internal.ProtobufList extraAttachments;
     public String feedbackEmail;
     public String feedbackText;
     public String deviceModel;
     public String locale;
     public String packageName;
-    public ByteData attachments;
+    public Internal.ProtobufList attachments;
 
     static {
         FeedbackRequest defaultInstance = new FeedbackRequest();
@@ -23,10 +26,10 @@ public final class FeedbackRequest extends GeneratedBase implements MessageOwner
     }
 
     private FeedbackRequest() {
-        experiments = ProtoMap.EMPTY;
+        experiments = MapFieldLite.emptyMapField();
         feedbackText = "";
         feedbackEmail = "";
-        EmptyBytes emptyBytes = EmptyBytes.EMPTY;
+        Internal.ProtobufList emptyBytes = emptyProtobufList();
         attachments = emptyBytes;
         extraAttachments = emptyBytes;
         packageName = "";

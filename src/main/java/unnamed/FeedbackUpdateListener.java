@@ -5,34 +5,38 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-public final class FeedbackUpdateListener implements afz {
+public final class FeedbackUpdateListener implements Observer {
     private final int variant;
     public final FeedbackFragment fragment;
     public final View view;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.variant) {
             case 0:
                 List list = (List) obj;
                 int listConstant = ehs.d;
-                ehs emptyList = ejd.a;
+                ImmutableList emptyList = ImmutableList.of();
                 View root = this.view;
                 String title = root.getContext().getString(2131951766);
                 String information = root.getContext().getString(2131951765);
                 if (TextUtils.isEmpty(title) || list.isEmpty()) {
                     throw new IllegalStateException("Title and information are required");
                 }
-                ac host = this.fragment;
+                Fragment host = this.fragment;
                 DialogOptions options = new DialogOptions(3, title, information, null, null, list, -1);
                 OptionsDialogFragment dialog = new OptionsDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ARGUMENT_OPTIONS", options);
-                dialog.ad(bundle);
-                dialog.o(host.B().a(), "system_logs_dialog");
+                dialog.setArguments(bundle);
+                dialog.show(host.requireActivity().getSupportFragmentManager(), "system_logs_dialog");
                 return;
             case 1:
                 String text = (String) obj;

@@ -29,7 +29,7 @@ public final class Flag2 extends GeneratedBase implements MessageOwner {
                     synchronized (Flag2.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

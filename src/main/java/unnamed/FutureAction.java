@@ -2,8 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.concurrent.ExecutionException;
 
 public final class FutureAction implements erq {
 
@@ -24,13 +27,13 @@ private final int kind;
   }
 
   @Override
-  public esy a() throws IOException {
+  public ListenableFuture a() throws IOException, ExecutionException {
     // Dispatches on kind. The types of argument and input are fixed by kind.
     switch (kind) {
       case 0: 
         {
           ServiceHolder service = (ServiceHolder) argument;
-          esy reportLoggingFuture = esu.a;
+          ListenableFuture reportLoggingFuture = esu.a;
 
           // When the recorder has no value, the initial future is returned unchanged.
           if (service.recorder.hasValue(null)) {
@@ -51,10 +54,10 @@ private final int kind;
             efn primaryId = incognitoDataSupplier.primary;
             efn secondaryId = incognitoDataSupplier.secondary;
 
-            esy veIdFuture =
+            ListenableFuture veIdFuture =
                 FuturesCore.immediateFuture(
                     eey.a);
-            esy ttoVeIdFuture =
+            ListenableFuture ttoVeIdFuture =
                 FuturesCore.immediateFuture(
                     eey.a);
 
@@ -63,7 +66,7 @@ private final int kind;
                 FuturesCore.whenAllSucceed(
                         veIdFuture,
                         ttoVeIdFuture)
-                    .b(
+                    .call(
                         new JoinCallable(
                             service,
                             visualElementsBuilder,
@@ -99,9 +102,9 @@ private final int kind;
             CloseableHolder.of(
                 (Closeable) transfer.opener.open(stickerUri, options));
 
-        esy result;
+        ListenableFuture result;
         try {
-          esy responseFuture;
+          ListenableFuture responseFuture;
           try {
             transfer.process(stickerUri);
             responseFuture = esu.a;

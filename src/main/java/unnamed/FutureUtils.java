@@ -1,7 +1,15 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Executor;
 
 public final class FutureUtils {
   private static final ClassLogger logger =
@@ -21,5 +29,17 @@ public final class FutureUtils {
     future.addListener(
         FutureHelpers.wrap(new IndexedRunnable(future, message, objs, 15, (int[]) null)),
         DirectExecutor.INSTANCE);
+  }
+
+  public static ListenableFuture submit(Callable callable, Executor executor) {
+    return Futures.submit(callable, executor);
+  }
+
+  public static List listOf(ListenableFuture... futures) {
+    return ImmutableList.copyOf(futures);
+  }
+
+  public static void addCallback(ListenableFuture future, FutureCallback callback, Executor executor) {
+    Futures.addCallback(future, callback, executor);
   }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Group extends GeneratedBase implements MessageOwner {
-  public ByteData members;
+  public Internal.ProtobufList members;
   public static final Group defaultInstance;
 
   static {
@@ -10,7 +12,7 @@ public final class Group extends GeneratedBase implements MessageOwner {
   }
 
   private Group() {
-    members = EmptyBytes.EMPTY;
+    members = emptyProtobufList();
   }
 
   @Override

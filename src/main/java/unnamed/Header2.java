@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final  class Header2 extends GeneratedBase implements
         MessageOwner {
 
@@ -8,7 +10,7 @@ public final  class Header2 extends GeneratedBase implements
     public int width_;
     private static volatile  ProtoParser PARSER;
     public int height_;
-    public ByteData ee_ = ByteDataImpl.EMPTY;
+    public Internal.ProtobufList ee_ = emptyProtobufList();
 
     private Header2() {
     }

@@ -31,7 +31,7 @@ public final class Identity extends GeneratedBase implements MessageOwner {
                     synchronized (Identity.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

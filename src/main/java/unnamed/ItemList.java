@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ItemList extends fcg implements fdn
 {
 	private static volatile fdt parser;
 
 	public static final ItemList defaultInstance;
-	public fco items;
+	public Internal.ProtobufList items;
 
 	static
 	{
@@ -15,7 +17,7 @@ public final class ItemList extends fcg implements fdn
 
 	private ItemList()
 	{
-		this.items = fdw.b;
+		this.items = emptyProtobufList();
 	}
 
 	@Override

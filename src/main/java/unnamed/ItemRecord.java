@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ItemRecord extends GeneratedBase implements MessageOwner {
    public static final ItemRecord defaultInstance;
    public String label;
    public int total;
    public int index;
-   public EnumType values;
+   public Internal.IntList values;
    private static volatile ProtoParser parser;
 
    static {
@@ -16,7 +18,7 @@ public final class ItemRecord extends GeneratedBase implements MessageOwner {
 
    private ItemRecord() {
       this.label = "";
-      this.values = EmptyValues.b;
+      this.values = emptyIntList();
    }
 
    @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Label2 extends GeneratedBase implements MessageOwner {
 
     public static final Label2 DEFAULT_INSTANCE = new Label2();
@@ -44,7 +46,7 @@ public final class Label2 extends GeneratedBase implements MessageOwner {
     }
 
     public String title = "";
-    public EnumType kind = EmptyValues.EMPTY;
+    public Internal.IntList kind = emptyIntList();
     public String caption = "";
     public String subtitle = "";
 

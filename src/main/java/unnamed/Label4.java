@@ -29,7 +29,7 @@ public final class Label4 extends GeneratedBase implements MessageOwner {
                     synchronized (Label4.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

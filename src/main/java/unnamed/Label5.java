@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Label5
         extends GeneratedBase
         implements MessageOwner
@@ -24,7 +26,7 @@ public final class Label5
 
     private Label5()
     {
-        EmptyValues emptyValues = EmptyValues.DEFAULT_INSTANCE;
+        Internal.IntList emptyValues = emptyIntList();
     }
 
     @Override

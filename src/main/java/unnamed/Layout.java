@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class  Layout extends GeneratedBase implements
         MessageOwner {
     private static volatile  ProtoParser PARSER;
@@ -7,7 +9,7 @@ public final class  Layout extends GeneratedBase implements
     public int page_;
     public int message_;
     public int channel_;
-    public ByteData credential_ = ByteDataImpl.EMPTY;
+    public Internal.ProtobufList credential_ = emptyProtobufList();
 
     private Layout() {
         

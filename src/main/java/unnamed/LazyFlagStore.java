@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Provider that creates its delegate on the executor the first time it is needed. */
 public final class LazyFlagStore implements OwnersProvider {
-    private final eta executor;
+    private final ListeningExecutorService executor;
     public final Serializable2 source;
     public final AtomicReference value;
 
@@ -16,11 +19,11 @@ public final class LazyFlagStore implements OwnersProvider {
         this.source = cqt.n(supplier);
     }
 
-    private final esy fetchWith(final FutureFunction futureFunction) {
+    private final ListenableFuture fetchWith(final FutureFunction futureFunction) {
         // Once a provider is cached the function runs at once. Otherwise the source is loaded on
         // the executor and mode 0 caches the result.
         if (this.value.get() != null) {
-            return (esy) futureFunction.apply((OwnersProvider) this.value.get());
+            return (ListenableFuture) futureFunction.apply((OwnersProvider) this.value.get());
         }
         final Serializable2 source = this.source;
         return eej.b(cqt.P(new TaskCallable(source, 8), this.executor)).e(new SwitchTask(this, futureFunction, 0), erx.INSTANCE);
@@ -41,12 +44,12 @@ public final class LazyFlagStore implements OwnersProvider {
     }
 
     @Override
-    public final esy getPrimary() {
+    public final ListenableFuture getPrimary() {
         return this.fetchWith(OwnersFunctions.PRIMARY);
     }
 
     @Override
-    public final esy getSecondary() {
+    public final ListenableFuture getSecondary() {
         return this.fetchWith(OwnersFunctions.SECONDARY);
     }
 

@@ -6,6 +6,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -159,7 +161,7 @@ public class LifecycleFragment extends BaseFragment {
    /**
     * True only when some item intercepted the back press.
     */
-   @Override public final boolean onBackPressed() {
+   public final boolean onBackPressed() {
       return this.dispatcher.dispatchBackPressed();
    }
    @Override public final void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
@@ -170,26 +172,26 @@ public class LifecycleFragment extends BaseFragment {
       this.dispatcher.dispatchLowMemory();
       super.onLowMemory();
    }
-   @Override public final boolean onOptionsItemSelected() {
+   @Override public final boolean onOptionsItemSelected(MenuItem item) {
       return this.dispatcher.dispatchOptionsItemSelected();
    }
    /**
     * requestUpdate runs when any Accumulable returned true; every one is still asked.
     */
-   @Override public final void onPostResume() {
+   public final void onPostResume() {
       if(this.dispatcher.dispatchAccumulate()) {
-         requestUpdate();
+         setHasOptionsMenu(true);
       }
    }
    /**
     * Same OR rule as onPostResume, applied to OptionsPreparable items.
     */
-   @Override public final void onPrepareOptionsMenu() {
+   @Override public final void onPrepareOptionsMenu(Menu menu) {
       if(this.dispatcher.dispatchPrepareOptionsMenu()) {
-         requestUpdate();
+         setHasOptionsMenu(true);
       }
    }
-   @Override public final void onTrimMemory() {
+   public final void onTrimMemory() {
       this.dispatcher.dispatchTrimMemory();
    }
 }

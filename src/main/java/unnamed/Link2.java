@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Link2 extends GeneratedBase implements MessageOwner {
     public static final Link2 DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public ByteData high = ByteDataArray.EMPTY;
-    public ByteData low = ByteDataArray.EMPTY;
+    public Internal.ProtobufList high = emptyProtobufList();
+    public Internal.ProtobufList low = emptyProtobufList();
 
     private Link2() {
     }
@@ -29,7 +31,7 @@ public final class Link2 extends GeneratedBase implements MessageOwner {
                     synchronized (Link2.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

@@ -34,16 +34,16 @@ public final class LiveDataObserver implements ValueObserver {
         Bitmap bitmap =
             Bitmap.createBitmap(
                 currentFragment
-                    .view
+                    .getView()
                     .getResources()
                     .getDimensionPixelSize(R.dimen.account_picture_width),
                 currentFragment
-                    .view
+                    .getView()
                     .getResources()
                     .getDimensionPixelSize(R.dimen.account_picture_height),
                 Bitmap.Config.ARGB_8888);
         ((AccountHeaderFragment) target).avatarRenderer.setColorSeed(clientData.displayName);
-        MessageBuilder displayDataBuilder = AvatarData.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder displayDataBuilder = AvatarData.DEFAULT_INSTANCE.newBuilder();
         // A builder can start on the shared default instance, so copyOnWrite must run before any
         // field is written directly.
         if (!displayDataBuilder.instance.isMutable()) {
@@ -67,7 +67,7 @@ public final class LiveDataObserver implements ValueObserver {
                             .load(clientData.photoUrl)
                             .placeholder(drawable))
                     .transformed())
-            .into((ImageView) currentFragment.view.findViewById(R.id.account_picture));
+            .into((ImageView) currentFragment.getView().findViewById(R.id.account_picture));
         ((AccountHeaderFragment) target).getNameView().setText(clientData.displayName);
         break;
       case 2:
@@ -76,7 +76,7 @@ public final class LiveDataObserver implements ValueObserver {
         // dismisses the stored one, and does nothing if none was ever shown.
         if (makeVisible) {
           FragmentHost fragmentHost = ((ActivityBase) target).getFragmentHost();
-          BaseDialogFragment pinPadFragment1 = new PinPadFragment();
+          PinPadFragment pinPadFragment1 = new PinPadFragment();
           ((CreatePinActivity) target).pinPresenter = pinPadFragment1;
           ((CreatePinActivity) target).pinPresenter.show(fragmentHost, null);
           break;
@@ -93,8 +93,8 @@ public final class LiveDataObserver implements ValueObserver {
           ActivityBase activity = (ActivityBase) target;
           BaseDialogFragment dialogFragment =
               MessageDialogFragment2.newInstance(R.string.verify_account_error);
-          // prepareForShow runs before show, as in the other dialog branches.
-          dialogFragment.prepareForShow();
+          // setCancelable(false) runs before show, as in the other dialog branches.
+          dialogFragment.setCancelable(false);
           dialogFragment.show(activity.getFragmentHost(), null);
         }
         break;
@@ -104,7 +104,7 @@ public final class LiveDataObserver implements ValueObserver {
           ActivityBase activity = (ActivityBase) target;
           BaseDialogFragment dialogFragment =
               MessageDialogFragment2.newInstance(R.string.create_pin_error);
-          dialogFragment.prepareForShow();
+          dialogFragment.setCancelable(false);
           dialogFragment.show(activity.getFragmentHost(), null);
         }
         break;
@@ -141,7 +141,7 @@ public final class LiveDataObserver implements ValueObserver {
                   R.string.create_pin_add_fop_description_2,
                   R.string.add_bank_card_title,
                   R.string.not_now);
-          linkNotEligibleDialog.prepareForShow();
+          linkNotEligibleDialog.setCancelable(false);
           // The actions are attached after showNow returns. The positive button gets PinFlowAction
           // kind 1 (a verify relaunch) and the negative gets kind 0.
           linkNotEligibleDialog.showNow(fragmentHost, /* tag= */ null);
@@ -199,7 +199,7 @@ public final class LiveDataObserver implements ValueObserver {
                   R.string.reauth_link_create_pin_description,
                   R.string.reauth_link_create_pin_ok,
                   R.string.reauth_link_create_pin_not_now);
-          linkNotEligibleDialog.prepareForShow();
+          linkNotEligibleDialog.setCancelable(false);
           linkNotEligibleDialog.showNow(fragmentHost, /* tag= */ null);
           linkNotEligibleDialog.setActions(
               new PinFlowAction(activity, 2), new PinFlowAction(activity, 3));
@@ -390,14 +390,14 @@ public final class LiveDataObserver implements ValueObserver {
           // pin option right away.
           if (useAddFop) {
             ((PinEntryFragment2) f)
-                .view.postDelayed(new RunnableTask(target, f, 13, null), 300L);
+                .getView().postDelayed(new RunnableTask(target, f, 13, null), 300L);
           } else {
             ((PinEntryFragment2) f).setForgotPinEnabled(false);
           }
         } else if (f instanceof PinEntryFragment) {
           if (useAddFop) {
             ((PinEntryFragment) f)
-                .view.postDelayed(new RunnableTask(target, f, 14, null), 300L);
+                .getView().postDelayed(new RunnableTask(target, f, 14, null), 300L);
           } else {
             ((PinEntryFragment) f).setActionsVisible(false);
           }

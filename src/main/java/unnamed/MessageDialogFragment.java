@@ -10,6 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Dialog fragment that shows a title, a message and an icon, all passed in via
@@ -28,7 +29,7 @@ public final class MessageDialogFragment extends y {
     args.putString("titleArg", title);
     args.putString("messageArg", message);
     args.putInt("iconResourceIdArg", resourceId);
-    fragment.ad(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
@@ -37,7 +38,7 @@ public final class MessageDialogFragment extends y {
   public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(2131623986, container, false);
 
-    Window window = d.getWindow();
+    Window window = requireDialog().getWindow();
 
     // Get access to layout parameters.
     WindowManager.LayoutParams params = window.getAttributes();
@@ -56,21 +57,21 @@ public final class MessageDialogFragment extends y {
     window.setAttributes(params);
 
     // Populate the views with values passed in to newInstance.
-    String title = m.getString("titleArg", "");
+    String title = requireArguments().getString("titleArg", "");
     TextView textView = view.findViewById(R.id.dialog_title);
     textView.setText(title);
 
-    String message = m.getString("messageArg", "");
+    String message = requireArguments().getString("messageArg", "");
     textView = view.findViewById(R.id.message);
     textView.setText(message);
 
     // A missing icon argument reads as 0.
-    int resourceId = m.getInt("iconResourceIdArg");
+    int resourceId = requireArguments().getInt("iconResourceIdArg");
     ImageView iconView = view.findViewById(R.id.message_icon);
     iconView.setImageResource(resourceId);
 
     // Let whoever created this dialog handle key presses.
-    d.setOnKeyListener(new DialogKeyHandler(this, 1));
+    requireDialog().setOnKeyListener(new DialogKeyHandler(this, 1));
 
     return view;
   }
@@ -78,7 +79,7 @@ public final class MessageDialogFragment extends y {
   @Override
   public void T(Bundle savedInstanceState) {
     super.T(savedInstanceState);
-    viewModel = (DialogViewModel) wk.d(DialogViewModel.class, aw(), J(), agw.a);
+    viewModel = ModelProviders.get(DialogViewModel.class, getViewModelStore(), getDefaultViewModelProviderFactory(), CreationExtras.Empty.INSTANCE);
   }
 
   /**
@@ -92,7 +93,7 @@ public final class MessageDialogFragment extends y {
   @Override
   public void f(Bundle savedInstanceState) {
     super.f(savedInstanceState);
-    q(2132017156);
+    setTheme(2132017156);
   }
   
   /**

@@ -19,7 +19,7 @@ public final class MessageDialogFragment2 extends BaseDialogFragment
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         final View inflate = layoutInflater.inflate(2131624096, viewGroup, false);
-        ((TextView)inflate.findViewById(2131427873)).setText(this.arguments.getInt("messageResourceId"));
+        ((TextView)inflate.findViewById(2131427873)).setText(this.requireArguments().getInt("messageResourceId"));
         return inflate;
     }
     

@@ -1,7 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 import android.os.SystemClock;
 import android.text.TextUtils;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -16,7 +21,7 @@ public final class MetricDispatchTask implements erq {
   public final MetricEvent event;
 
   @Override
-  public final esy a() {
+  public final ListenableFuture a() {
     MetricRecorder dispatcher = this.dispatcher;
     MetricEvent event = this.event;
     gvt snapshot;
@@ -42,7 +47,7 @@ public final class MetricDispatchTask implements erq {
         snapshot = limiter.a_2.d();
       }
     }
-    esy result;
+    ListenableFuture result;
     // A snapshot with b of -1 ends dispatch here. No transmitter is called, and the result is
     // esu.a.
     if (snapshot.b == -1) {
@@ -219,15 +224,15 @@ public final class MetricDispatchTask implements erq {
       }
       efn extensionProvider = dispatcher.extensionProvider;
       if (extensionProvider.f()) {
-        ehs extensions = ((cos) extensionProvider.b()).a();
+        ImmutableList extensions = ((cos) extensionProvider.b()).a();
         if (!finalBuilder.b.A()) {
           finalBuilder.n();
         }
         finalMessage = (gvu) finalBuilder.b;
-        fco extensionList = finalMessage.o;
+        Internal.ProtobufList extensionList = finalMessage.o;
         // Turns the list into a modifiable copy before appending when c() reports it cannot be
         // changed.
-        if (!extensionList.c()) {
+        if (!extensionList.isModifiable()) {
           finalMessage.o = fcg.s(extensionList);
         }
         faw.e(extensions, finalMessage.o);
@@ -314,8 +319,8 @@ public final class MetricDispatchTask implements erq {
       }
       cov transmitters = dispatcher.transmitters;
       gvu finalMetric = (gvu) finalBuilder.k();
-      ehs transmitterList = (ehs) ((efu) transmitters.a).a();
-      ehn futures = ehs.k(transmitterList.size());
+      ImmutableList transmitterList = (ImmutableList) ((efu) transmitters.a).a();
+      ImmutableList.Builder futures = ehs.k(transmitterList.size());
       int size = transmitterList.size();
       RuntimeException failure = null;
       // Every transmitter is tried even after one throws. The first failure is kept, later ones
@@ -323,7 +328,7 @@ public final class MetricDispatchTask implements erq {
       for (int index = 0; index < size; index++) {
         cum transmitter = (cum) transmitterList.get(index);
         try {
-          futures.g(transmitter.b(finalMetric));
+          futures.add(transmitter.b(finalMetric));
         } catch (RuntimeException e) {
           a.F(cms.a.f(), "One transmitter failed to send message",
               "com/google/android/libraries/performance/primes/metrics/core/MetricDispatcher", "dispatch", 'J',
@@ -339,7 +344,7 @@ public final class MetricDispatchTask implements erq {
         // The per-second counter moves only after a successful send. If more than 1000 ms have
         // passed since d, the counter and window restart. For example, d=5000 and now=6200 give a
         // counter of 0 and d=6200.
-        result = crc.P(futures.f()).a(cya.b, erx.INSTANCE);
+        result = crc.P(futures.build()).a(cya.b, erx.INSTANCE);
         ctu rateState = dispatcher.limiter.c;
         cir clock = rateState.e;
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 
 public final class MetricRecorder {
@@ -75,7 +77,7 @@ public final class MetricRecorder {
     return -1L;
   }
 
-  public final esy dispatch(MetricEvent event) {
+  public final ListenableFuture dispatch(MetricEvent event) {
     if (config.a) {
       return crc.y();
     }

@@ -16,7 +16,6 @@ import android.text.TextUtils;
 
 import com.google.android.libraries.tv.analytics.internal.EventLoggerJobService;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,7 +64,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         for (int i = 0; i < favoriteApps.length; i++) {
           favoriteOrder.put(favoriteApps[i], Integer.valueOf(i));
         }
-        final Map<String, Integer> favoritePositions = DesugarCollections.unmodifiableMap(favoriteOrder);
+        final Map<String, Integer> favoritePositions = Collections.unmodifiableMap(favoriteOrder);
         int pinnedAppCount = sharedPreferences.getInt("pinned_app_count", 0);
         PackageManager packageManager = this.context.getPackageManager();
         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
@@ -102,7 +101,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                 gameRecord.isGame = isGame;
                 Integer favoritePosition = favoritePositions.get(packageName);
                 if (favoritePosition != null) {
-                  MessageBuilder rankBuilder = RankInfo.DEFAULT_INSTANCE.createBuilder();
+                  MessageBuilder rankBuilder = RankInfo.DEFAULT_INSTANCE.newBuilder();
                   int position = favoritePosition.intValue();
                   if (!rankBuilder.instance.isMutable()) {
                     rankBuilder.copyOnWrite();
@@ -253,7 +252,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                 // 11 programs. Rows arrive in descending weight, so the programs kept are the
                 // heaviest ones for that channel.
                 if (channel != null && ((ChannelEventMessage) ((ProtoBuilder) channel.builder).instance).programs.size() <= 10) {
-                  ProtoBuilder programBuilder = (ProtoBuilder) Session.DEFAULT_INSTANCE.createBuilder();
+                  ProtoBuilder programBuilder = (ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilder();
                   ProgramProtoUtil.setEventFields(programBuilder, programCursor.getInt(2), programCursor.getString(4), programCursor.getString(3), programCursor.getString(8), programCursor.getString(9));
                   if (!TextUtils.isEmpty(programCursor.getString(1))) {
                     EmptyMessage emptyMessage = EmptyMessage.DEFAULT_INSTANCE;
@@ -276,7 +275,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                   // is 0, an empty level is still attached with its value unset.
                   if (programCursor.getLong(7) != 0L) {
                     int enumValue = Logging.toEnumValue(programCursor.getInt(6));
-                    MessageBuilder levelBuilder = Level2.DEFAULT_INSTANCE.createBuilder();
+                    MessageBuilder levelBuilder = Level2.DEFAULT_INSTANCE.newBuilder();
                     if (enumValue != 0) {
                       if (!levelBuilder.instance.isMutable()) {
                         levelBuilder.copyOnWrite();
@@ -300,14 +299,14 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                     // motion.
                     switch (programCursor.getInt(11)) {
                       case 0:
-                        motionBuilder = Motion.DEFAULT_INSTANCE.createBuilder();
+                        motionBuilder = Motion.DEFAULT_INSTANCE.newBuilder();
                         if (!motionBuilder.instance.isMutable()) {
                           motionBuilder.copyOnWrite();
                         }
                         Motion.applyVariantZero((Motion) motionBuilder.instance);
                         break;
                       case 1:
-                        motionBuilder = Motion.DEFAULT_INSTANCE.createBuilder();
+                        motionBuilder = Motion.DEFAULT_INSTANCE.newBuilder();
                         if (!motionBuilder.instance.isMutable()) {
                           motionBuilder.copyOnWrite();
                         }
@@ -318,7 +317,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                         Motion.applyVariantOneSecond((Motion) motionBuilder.instance);
                         break;
                       case 2:
-                        motionBuilder = Motion.DEFAULT_INSTANCE.createBuilder();
+                        motionBuilder = Motion.DEFAULT_INSTANCE.newBuilder();
                         if (!motionBuilder.instance.isMutable()) {
                           motionBuilder.copyOnWrite();
                         }
@@ -349,7 +348,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         }
         SignalBuilderBase signal = new SignalBuilderBase(37);
         if (signal.mediaBuilder == null) {
-          signal.mediaBuilder = Request.DEFAULT_INSTANCE.createBuilder();
+          signal.mediaBuilder = Request.DEFAULT_INSTANCE.newBuilder();
         }
         MessageBuilder requestBuilder = signal.mediaBuilder;
         Intent homeIntent = new Intent("android.intent.action.MAIN");
@@ -426,7 +425,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         if (watchNextCursor == null) {
           watchNextBuilder = null;
         } else {
-          watchNextBuilder = Header2.DEFAULT_INSTANCE.createBuilder();
+          watchNextBuilder = Header2.DEFAULT_INSTANCE.newBuilder();
           // totalCount is the number of all matching rows, while at most 20 programs are listed.
           // The counter is bumped before the check, so the loop stops on the 21st row.
           int count = watchNextCursor.getCount();
@@ -445,7 +444,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                 break;
               }
               String programId = watchNextCursor.getString(0);
-              ProtoBuilder watchNextProgramBuilder = (ProtoBuilder) Session.DEFAULT_INSTANCE.createBuilder();
+              ProtoBuilder watchNextProgramBuilder = (ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilder();
               if (!watchNextProgramBuilder.instance.isMutable()) {
                 watchNextProgramBuilder.copyOnWrite();
               }
@@ -472,7 +471,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         }
         String partnerWidgetTitle = sharedPreferences.getString("partner_widget_title", "");
         if (!TextUtils.isEmpty(partnerWidgetTitle)) {
-          MessageBuilder optionBuilder = Option.DEFAULT_INSTANCE.createBuilder();
+          MessageBuilder optionBuilder = Option.DEFAULT_INSTANCE.newBuilder();
           if (!optionBuilder.instance.isMutable()) {
             optionBuilder.copyOnWrite();
           }
@@ -482,7 +481,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
           option.title = partnerWidgetTitle;
           // An empty package preference gives an empty package list, which is still attached as
           // long as the title is set.
-          optionBuilder.addAllPackages(DesugarCollections.unmodifiableList(Arrays.asList(TextUtils.split(sharedPreferences.getString("partner_widget_launchable_packages", ""), ","))));
+          optionBuilder.addAllPackages(Collections.unmodifiableList(Arrays.asList(TextUtils.split(sharedPreferences.getString("partner_widget_launchable_packages", ""), ","))));
           if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
           }
@@ -496,7 +495,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         // is only logged.
         signalSink.accept(signal);
       } catch (Exception e) {
-        Logging.logWithCause(EventLoggerJobService.a.e(), "Error collecting daily metrics", "com/google/android/libraries/tv/analytics/internal/EventLoggerJobService$1", "doInBackground", 'z', "EventLoggerJobService.java", e);
+        Logging.logWithCause(EventLoggerJobService.logger.e(), "Error collecting daily metrics", "com/google/android/libraries/tv/analytics/internal/EventLoggerJobService$1", "doInBackground", 'z', "EventLoggerJobService.java", e);
       }
       EventLoggerJobService.a(this.context, jobParameters.getJobId());
     } else if ("DEVICE_STATUS".equals(jobName)) {
@@ -504,7 +503,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         TvSessionRegistry registry = TvSessionRegistry.getInstance(this.context);
         SignalBuilderBase signal = new SignalBuilderBase(38);
         if (signal.stateBuilder == null) {
-          signal.stateBuilder = DeviceStatus.DEFAULT_INSTANCE.createBuilder();
+          signal.stateBuilder = DeviceStatus.DEFAULT_INSTANCE.newBuilder();
         }
         MessageBuilder statusBuilder = signal.stateBuilder;
         // Only the top task is requested, so its top activity gives the foreground package. A null
@@ -602,7 +601,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         String currentInputId = registry.currentInputId;
         registry.sinkImpl.accept(signal);
       } catch (Exception e) {
-        Logging.logWithCause(EventLoggerJobService.a.e(), "Error collecting device status", "com/google/android/libraries/tv/analytics/internal/EventLoggerJobService$1", "doInBackground", '\u0082', "EventLoggerJobService.java", e);
+        Logging.logWithCause(EventLoggerJobService.logger.e(), "Error collecting device status", "com/google/android/libraries/tv/analytics/internal/EventLoggerJobService$1", "doInBackground", '\u0082', "EventLoggerJobService.java", e);
       }
     }
     // jobFinished is always called, whatever the job name and whether or not collection failed.

@@ -16,7 +16,6 @@ import android.util.Log;
 
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -69,7 +68,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     for (int i = 0; i < favApps.length; ++i) {
                         favAppOrderMap.put(favApps[i], i);
                     }
-                    favAppOrderMap = DesugarCollections.unmodifiableMap(favAppOrderMap);
+                    favAppOrderMap = Collections.unmodifiableMap(favAppOrderMap);
                     // The first pinnedCount positions of the favorite order count as pinned. With
                     // 2, ranks 0 and 1 are pinned and rank 2 is not.
                     final int pinnedCount = prefs.getInt("pinned_app_count", 0);
@@ -526,7 +525,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     if (launchablePackages == null) {
                         launchable = null;
                     } else {
-                        launchable = DesugarCollections.unmodifiableList(
+                        launchable = Collections.unmodifiableList(
                                 Arrays.asList(TextUtils.split(launchablePackages, ",")));
                     }
                     if (!TextUtils.isEmpty(widgetTitle) && launchable != null) {

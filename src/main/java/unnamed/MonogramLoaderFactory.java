@@ -3,7 +3,7 @@ package unnamed;
 public final class MonogramLoaderFactory implements ProviderMarker {
    private final ProviderFactory provider;
 
-   public final MonogramSource createLoader() {
+   public final MonogramSource get() {
       MonogramState state = (MonogramState)this.provider.get();
       return new MonogramLoader(state);
    }

@@ -14,6 +14,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
+import androidx.core.graphics.PathParser;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.animation.PathInterpolatorCompat;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -70,13 +74,13 @@ public final class MotionUtils {
     return thread == mainThread;
   }
 
-  public static void noteStateNotSaved(ax fragmentHost) {
+  public static void noteStateNotSaved(FragmentManager fragmentHost) {
     // The method is not public, so it is looked up and invoked reflectively.
     if (noteStateNotSavedMethod == null) {
       try {
-        // getDeclaredMethod finds only methods declared on ax itself, not inherited ones. The
+        // getDeclaredMethod finds only methods declared on FragmentManager itself, not inherited ones. The
         // lookup is cached after the first success.
-        noteStateNotSavedMethod = ax.class.getDeclaredMethod("noteStateNotSaved");
+        noteStateNotSavedMethod = FragmentManager.class.getDeclaredMethod("noteStateNotSaved");
         noteStateNotSavedMethod.setAccessible(true);
       } catch (NoSuchMethodException e) {
         throwNoteStateError(e);
@@ -125,7 +129,7 @@ public final class MotionUtils {
             throw new IllegalArgumentException(Logging.appendInt(controlPointsLength, "Motion easing theme attribute must have 4 control points if using bezier curve format; instead got: "));
           }
 
-          interpolator = zj.c(parseControlPoint(controlPoints, 0), parseControlPoint(controlPoints, 1), parseControlPoint(controlPoints, 2), parseControlPoint(controlPoints, 3));
+          interpolator = PathInterpolatorCompat.create(parseControlPoint(controlPoints, 0), parseControlPoint(controlPoints, 1), parseControlPoint(controlPoints, 2), parseControlPoint(controlPoints, 3));
         } else {
           if (!matchesFunction(motionEasingValue, "path")) {
             String invalidValue = String.valueOf(motionEasingValue);
@@ -134,18 +138,18 @@ public final class MotionUtils {
 
           String pathData = extractArgument(motionEasingValue, "path");
           Path path = new Path();
-          tr[] nodes = ny.b(pathData);
+          PathParser.PathDataNode[] nodes = PathParser.createNodesFromPathData(pathData);
 
           // Parse failures are rethrown with the raw path data in the message, so the bad
           // attribute value can be found.
           try {
-            tr.a(nodes, path);
+            PathParser.PathDataNode.nodesToPath(nodes, path);
           } catch (RuntimeException e) {
             String pathDataValue = String.valueOf(pathData);
             throw new RuntimeException("Error in parsing ".concat(pathDataValue), e);
           }
 
-          interpolator = zj.a(path);
+          interpolator = PathInterpolatorCompat.create(path);
         }
 
         return interpolator;
@@ -203,7 +207,7 @@ public final class MotionUtils {
     } else {
       Drawable wrappedDrawable = drawable.mutate();
       if (tintMode != null) {
-        ub.h(wrappedDrawable, tintMode);
+        DrawableCompat.setTintMode(wrappedDrawable, tintMode);
       }
       return wrappedDrawable;
     }

@@ -29,6 +29,6 @@ public final class NotifItemHolderInfo extends kc {
 
     @Override
     public final String toString() {
-        return "NotifItemHolderInfo left=" + this.a + ", top=" + this.b + ", right=" + this.c + ", bottom=" + this.d + ", bounds=" + this.bounds + ", itemContainerLeft=" + this.itemContainerLeft + ", itemContainerTranslationX=" + this.itemContainerTranslationX + ", itemContainerAlpha=" + this.itemContainerAlpha + ", titleBounds=" + this.titleBounds + ", textBounds=" + this.textBounds;
+        return "NotifItemHolderInfo left=" + this.left + ", top=" + this.top + ", right=" + this.right + ", bottom=" + this.bottom + ", bounds=" + this.bounds + ", itemContainerLeft=" + this.itemContainerLeft + ", itemContainerTranslationX=" + this.itemContainerTranslationX + ", itemContainerAlpha=" + this.itemContainerAlpha + ", titleBounds=" + this.titleBounds + ", textBounds=" + this.textBounds;
     }
 }

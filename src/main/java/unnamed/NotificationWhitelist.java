@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -14,7 +16,7 @@ import java.util.List;
  */
 public final class NotificationWhitelist {
 
-  private static final ImmutableIntSet gmsPackages = ImmutableIntSet.of("com.google.android.gms");
+  private static final ImmutableList gmsPackages = ImmutableIntSet.of("com.google.android.gms");
 
   /**
    * Gets the list of whitelisted packages.

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final  class Option extends GeneratedBase implements
         MessageOwner {
     public static final  Option DEFAULT_INSTANCE;
     private static volatile  ProtoParser PARSER;
     public int visible_;
     public String cc_ = "";
-    public ByteData collapsed_ = ByteDataImpl.EMPTY;
+    public Internal.ProtobufList collapsed_ = emptyProtobufList();
 
     private Option() {
         

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class OptionHolder extends GeneratedBase implements MessageOwner {
    public static final OptionHolder defaultInstance;
-   public ByteData extra;
+   public Internal.ProtobufList extra;
    private static volatile ProtoParser parser;
 
    static {
@@ -12,7 +14,7 @@ public final class OptionHolder extends GeneratedBase implements MessageOwner {
    }
 
    private OptionHolder() {
-      this.extra = EmptyBytes.b;
+      this.extra = emptyProtobufList();
    }
 
    @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.pm.ResolveInfo;
 
-import j$.util.function.Function$_CC;
 
 import java.util.function.Function;
 
@@ -17,7 +16,7 @@ public final class PackageNameFunction implements Function {
     }
 
     public final Function andThen(Function function) {
-        return Function$_CC.$default$andThen(this, function);
+        return Function.super.andThen(function);
     }
 
     @Override
@@ -26,6 +25,6 @@ public final class PackageNameFunction implements Function {
     }
 
     public final Function compose(Function function) {
-        return Function$_CC.$default$compose(this, function);
+        return Function.super.compose(function);
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
 public final class PageSnapshot
         extends GeneratedBase
         implements MessageOwner
@@ -40,13 +43,13 @@ public final class PageSnapshot
 
     private PageSnapshot()
     {
-        EmptyBlob emptyBlob = EmptyBlob.DEFAULT_INSTANCE;
+        ByteString emptyBlob = ByteString.EMPTY;
         this.path = "";
         this.region = "";
         this.locale = "";
         this.owner = "";
         this.source = "";
-        EmptyBytes emptyBytes = EmptyBytes.DEFAULT_INSTANCE;
+        Internal.ProtobufList emptyBytes = emptyProtobufList();
         this.target = "";
     }
 

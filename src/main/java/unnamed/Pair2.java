@@ -29,7 +29,7 @@ public final class Pair2 extends GeneratedBase implements MessageOwner {
                     synchronized (Pair2.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

@@ -19,8 +19,8 @@ public final class PanelFocusChangeListener implements ViewTreeObserver.OnGlobal
         if (notificationsPanelAdapter != null) {
             // Cancels any queued run, so at most one is pending.
             notificationsPanelAdapter.handler.removeCallbacks(notificationsPanelAdapter.focusRunnable);
-            // While aj() is true, the run is posted to the next loop instead of done now.
-            if (notificationsPanelAdapter.recyclerView.aj()) {
+            // While a layout is being computed, the run is posted to the next loop instead of done now.
+            if (notificationsPanelAdapter.recyclerView.isComputingLayout()) {
                 Log.w("NotifsPanelAdapter", "onFocusChanged: still computing layout => scheduling");
                 notificationsPanelAdapter.handler.post(notificationsPanelAdapter.focusRunnable);
                 return;

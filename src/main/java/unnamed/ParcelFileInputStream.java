@@ -2,9 +2,6 @@ package unnamed;
 
 import android.os.ParcelFileDescriptor;
 
-import j$.io.DesugarInputStream;
-import j$.io.InputStreamRetargetInterface;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -14,7 +11,7 @@ import java.nio.channels.FileChannel;
  * File stream over a ParcelFileDescriptor's descriptor. This stream owns the ParcelFileDescriptor
  * and closes it.
  */
-final class ParcelFileInputStream extends FileInputStream implements InputStreamRetargetInterface, ChannelProvider {
+final class ParcelFileInputStream extends FileInputStream implements ChannelProvider {
     private final ParcelFileDescriptor descriptor;
 
     public ParcelFileInputStream(ParcelFileDescriptor descriptor) {
@@ -39,6 +36,6 @@ final class ParcelFileInputStream extends FileInputStream implements InputStream
 
     @Override
     public final long transferTo(OutputStream stream) throws IOException {
-        return DesugarInputStream.transferTo(this, stream);
+        return super.transferTo(stream);
     }
 }

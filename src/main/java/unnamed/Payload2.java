@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Payload2 extends GeneratedBase implements MessageOwner {
     public static final Payload2 DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     public String author = "";
     public Object content;
     public Document4 document;
-    public ByteData deadline = ByteDataArray.EMPTY;
+    public Internal.ProtobufList deadline = emptyProtobufList();
     public int height;
     public int style;
     public String summary = "";
@@ -37,7 +39,7 @@ public final class Payload2 extends GeneratedBase implements MessageOwner {
                     synchronized (Payload2.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

@@ -4,15 +4,17 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.android.libraries.tv.reauth.ReauthDatabase;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
-import j$.nio.charset.StandardCharsets;
+import java.nio.charset.StandardCharsets;
 
 import java.nio.charset.Charset;
 
 public final class PinCacheManager
 {
     public static final LogSite logger;
-    public final ListeningExecutor executor;
+    public final ListeningExecutorService executor;
     public final ReauthDatabase database;
     public final Context context;
     
@@ -21,7 +23,7 @@ public final class PinCacheManager
     }
     
     public PinCacheManager(final ReauthDatabase database, final Context context) {
-        this.executor = (ListeningExecutor)ReauthComponentProvider.getComponent(context).executorProvider.get();
+        this.executor = (ListeningExecutorService)ReauthComponentProvider.getComponent(context).executorProvider.get();
         this.database = database;
         this.context = context;
         FuturesCore.addCallback(this.executor.submit(new TaskCallable(this, 15)), new LoggingCallback(0), DirectExecutor.INSTANCE);

@@ -10,6 +10,11 @@ import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class PinEntryFragment extends BaseFragment {
     public EditText pinField;
@@ -27,10 +32,10 @@ public final class PinEntryFragment extends BaseFragment {
     @Override
     public final void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
-        final ModelStore store = this.requireActivity().getViewModelStore();
-        final ModelFactory factory = this.requireActivity().getDefaultModelFactory();
+        final ViewModelStore store = this.requireActivity().getViewModelStore();
+        final ViewModelProvider.Factory factory = this.requireActivity().getDefaultViewModelProviderFactory();
         factory.getClass();
-        final CreationArgs a = CreationArgs.EMPTY;
+        final CreationExtras a = CreationExtras.Empty.INSTANCE;
         a.getClass();
         this.viewModel = (ReauthActivityViewModel)ModelProviders.get(ReauthActivityViewModel.class, store, factory, a);
     }
@@ -48,14 +53,14 @@ public final class PinEntryFragment extends BaseFragment {
         this.pinField.setOnKeyListener(new KeyHandler(this, 11, null));
         this.pinField.addTextChangedListener(new FieldTextWatcher(this, 0));
         this.pinField.setClickable(true);
-        final TextView textView = (TextView)this.rootView.findViewById(2131427781);
+        final TextView textView = (TextView)this.requireView().findViewById(2131427781);
         boolean focusable = true;
         if (!MiscUtils.isAccessibilityTouchExplorationActive(this.requireContext())) {
             focusable = false;
         }
         textView.setFocusable(focusable);
         if (Build.VERSION.SDK_INT >= 28) {
-            view.setAccessibilityPaneTitle(this.getResString(2131951733));
+            view.setAccessibilityPaneTitle(this.getString(2131951733));
         }
         this.pinField.requestFocus();
     }
@@ -67,8 +72,8 @@ public final class PinEntryFragment extends BaseFragment {
         final String string = this.pinField.getText().toString();
         viewModel.checkingPin.set(true);
         final PinChecker pinChecker = viewModel.pinChecker;
-        final PendingResult pinFuture = FuturesCore.immediateFuture(string);
-        final PendingResult pinInfoFuture = viewModel.pinInfoRepository.load(viewModel.account);
+        final ListenableFuture pinFuture = FuturesCore.immediateFuture(string);
+        final ListenableFuture pinInfoFuture = viewModel.pinInfoRepository.load(viewModel.account);
         final StringTransform urlBuilder = viewModel.urlBuilder;
         FuturesCore.addCallback(FuturesTransform.transform(FuturesCore.whenAllSucceed(pinFuture, pinInfoFuture).call(new PinCheckCallable(pinChecker, pinFuture, pinInfoFuture, urlBuilder, 4), DirectExecutor.INSTANCE), new PinCheckResultFunction(pinChecker, 1), DirectExecutor.INSTANCE), new DispatchingCallback(viewModel, 12), DirectExecutor.INSTANCE);
     }

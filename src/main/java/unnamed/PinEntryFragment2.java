@@ -5,8 +5,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class PinEntryFragment2 extends ListItem {
+public final class PinEntryFragment2 extends BaseFragment {
 
     public PinEntryViewModel viewModel;
     PinPadController pinView;
@@ -27,7 +30,7 @@ public final class PinEntryFragment2 extends ListItem {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        boolean obfuscatePinEntry = arguments.getBoolean("OBFUSCATE_PIN_ENTRY");
+        boolean obfuscatePinEntry = requireArguments().getBoolean("OBFUSCATE_PIN_ENTRY");
         int layoutId = true != obfuscatePinEntry ? 2131624202 : 2131624201;
         return inflater.inflate(layoutId, container, false);
     }
@@ -41,14 +44,14 @@ public final class PinEntryFragment2 extends ListItem {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ObjectStore owner = getViewModelStore();
-        ViewModelFactory factory = getDefaultViewModelFactory();
+        ViewModelStore owner = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         factory.getClass();
-        ViewModelExtras extras = ViewModelExtras.EMPTY;
+        CreationExtras extras = CreationExtras.Empty.INSTANCE;
         extras.getClass();
         // The view model comes from this fragment's own store, using empty extras.
-        viewModel = (PinEntryViewModel) ViewModelLookup.get(PinEntryViewModel.class, owner, factory, extras);
-        Bundle args = arguments;
+        viewModel = (PinEntryViewModel) ModelProviders.get(PinEntryViewModel.class, owner, factory, extras);
+        Bundle args = requireArguments();
         pinView = (PinPadController) view.findViewById(2131427956);
         // The stored flag disables the forgot-PIN button, so it is negated before being passed as
         // the enable flag.
@@ -71,9 +74,9 @@ public final class PinEntryFragment2 extends ListItem {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TransitionEffect enterAnim = new TransitionEffect(1);
-        super.ensureAnimationInfo().enterTransition = enterAnim;
+        setEnterTransition(enterAnim);
         TransitionEffect exitAnim = new TransitionEffect(2);
-        super.ensureAnimationInfo().exitTransition = exitAnim;
+        setExitTransition(exitAnim);
     }
 
     final void resetPin() {

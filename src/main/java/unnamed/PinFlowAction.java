@@ -49,7 +49,7 @@ public final class PinFlowAction implements ActionCallback2 {
         MessageBuilder pinRequestBuilder =
             ((CreatePinActivity) host)
                 .viewModel.pinRequestBuilder;
-        MessageBuilder requestPinRequestBuilder = PinPreferences.DEFAULT_INSTANCE.createBuilder();
+        MessageBuilder requestPinRequestBuilder = PinPreferences.DEFAULT_INSTANCE.newBuilder();
         if (!requestPinRequestBuilder.instance.isMutable()) {
           requestPinRequestBuilder.copyOnWrite();
         }

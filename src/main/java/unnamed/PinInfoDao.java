@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class PinInfoDao implements PinInfoDataAccess
 {
-    public final Database database;
+    public final RoomDatabase database;
     public final InsertionAdapter insertAdapter;
     
-    public PinInfoDao(final Database database) {
+    public PinInfoDao(final RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new PinInfoInsertAdapter(database);
         new PinInfoDeleteQuery(database);

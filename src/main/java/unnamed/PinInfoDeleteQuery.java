@@ -1,8 +1,11 @@
 package unnamed;
 
-final class PinInfoDeleteQuery extends SqlStatement
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+final class PinInfoDeleteQuery extends SharedSQLiteStatement
 {
-    public PinInfoDeleteQuery(final Database database) {
+    public PinInfoDeleteQuery(final RoomDatabase database) {
         super(database);
     }
     

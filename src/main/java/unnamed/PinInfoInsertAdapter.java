@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 final class PinInfoInsertAdapter extends InsertionAdapter
 {
-    public PinInfoInsertAdapter(final Database database) {
+    public PinInfoInsertAdapter(final RoomDatabase database) {
         super(database);
     }
     
@@ -12,7 +15,7 @@ final class PinInfoInsertAdapter extends InsertionAdapter
     }
     
     @Override
-    protected final void bind(final BindableStatement bindableStatement, final Object o) {
+    protected final void bind(final SupportSQLiteStatement bindableStatement, final Object o) {
         final PinInfo pinInfo = (PinInfo)o;
         final String accountName = pinInfo.accountName;
         if (accountName == null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /**
  * Contract for a PIN pad surface that can be shown, hidden, cleared, reset and enabled for input.
  */
@@ -16,7 +18,7 @@ public interface PinPadController {
 
   void reset();
 
-  ImmutableIntSet getBinding();
+  ImmutableList getBinding();
 
   boolean isInputEnabled();
 }

@@ -20,7 +20,7 @@ public final class PinPadScrollListener extends ScrollListenerBase {
     }
 
     @Override
-    public final void updateArrows(RecyclerView recyclerView, final AnimatedHolder recyclerHolder, int state) {
+    public final void updateArrows(RecyclerView recyclerView, final RecyclerView.ViewHolder recyclerHolder, int state) {
         // The left arrow is made visible on every call, whatever the state.
         this.leftArrow.setVisibility(View.VISIBLE);
 

@@ -166,7 +166,7 @@ final class PlayStoreUserSettingsManager implements UserSettingsManager {
           }
         }
       } catch (NullPointerException e) {
-        LogUtils.logWithCause(logger.atError(),
+        Logging.logWithCause(logger.atError(),
             "Encountered error while fetching user settings from Play Store.",
             "com/google/android/tvrecommendations/shared/usersettings/PlayStoreUserSettingsManager",
             "updateUserSettingsFromPlayStore", '\u00d9', "PlayStoreUserSettingsManager.java", e);

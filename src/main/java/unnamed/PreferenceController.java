@@ -71,7 +71,7 @@ public final class PreferenceController {
         // by a send; otherwise they are sent directly.
         if (((Boolean) PromoFlags.enabled.get()).booleanValue()) {
             ProtoBuilder protoBuilder = (ProtoBuilder) ClientRequest.DEFAULT_INSTANCE.newBuilder();
-            protoBuilder.setSettings(ChannelSettings.typeDescriptor, (ChannelSettings) builder.build());
+            protoBuilder.setExtension(ChannelSettings.typeDescriptor, (ChannelSettings) builder.build());
             ClientRequest clientRequest = (ClientRequest) protoBuilder.build();
             Object client = this.nativeClient;
             String packageName = ((Context) this.context).getPackageName();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Profile3 extends GeneratedBase implements MessageOwner {
     public static final Profile3 DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
@@ -9,8 +11,8 @@ public final class Profile3 extends GeneratedBase implements MessageOwner {
     public PromptStatus frame;
     public int revision;
     public ToggleOptions toggles;
-    public ByteData timeout = ByteDataArray.EMPTY;
-    public EnumType mode = EnumTypeArray.EMPTY;
+    public Internal.ProtobufList timeout = emptyProtobufList();
+    public Internal.IntList mode = emptyIntList();
 
     private Profile3() {
     }
@@ -35,7 +37,7 @@ public final class Profile3 extends GeneratedBase implements MessageOwner {
                     synchronized (Profile3.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ProfileHolder extends GeneratedBase implements MessageOwner {
    public static final ProfileHolder defaultInstance;
-   public ByteData data;
+   public Internal.ProtobufList data;
    private static volatile ProtoParser parser;
 
    static {
@@ -12,7 +14,7 @@ public final class ProfileHolder extends GeneratedBase implements MessageOwner {
    }
 
    private ProfileHolder() {
-      this.data = EmptyBytes.b;
+      this.data = emptyProtobufList();
    }
 
    @Override

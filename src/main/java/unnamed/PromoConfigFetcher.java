@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
+
 import android.accounts.AccountManager;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -297,8 +300,8 @@ public final class PromoConfigFetcher {
                 requestBuilder.n();
             }
             ConfigEntry3 keysRequest = (ConfigEntry3) requestBuilder.b;
-            fco extrasList = keysRequest.extras;
-            if (!extrasList.c()) {
+            Internal.ProtobufList extrasList = keysRequest.extras;
+            if (!extrasList.isModifiable()) {
                 keysRequest.extras = fcg.s(extrasList);
             }
             faw.e(systemChannelKeys, keysRequest.extras);
@@ -520,8 +523,8 @@ public final class PromoConfigFetcher {
                         profileBuilder.n();
                     }
                     profile = (DeviceProfile) profileBuilder.b;
-                    fco modelList = profile.modelBytes;
-                    if (!modelList.c()) {
+                    Internal.ProtobufList modelList = profile.modelBytes;
+                    if (!modelList.isModifiable()) {
                         profile.modelBytes = fcg.s(modelList);
                     }
                     faw.e(list, profile.modelBytes);
@@ -533,8 +536,8 @@ public final class PromoConfigFetcher {
                             profileBuilder.n();
                         }
                         profile = (DeviceProfile) profileBuilder.b;
-                        fco carrierList = profile.carrierBytes;
-                        if (!carrierList.c()) {
+                        Internal.ProtobufList carrierList = profile.carrierBytes;
+                        if (!carrierList.isModifiable()) {
                             profile.carrierBytes = fcg.s(carrierList);
                         }
                         faw.e(localeList, profile.carrierBytes);
@@ -594,8 +597,8 @@ public final class PromoConfigFetcher {
                             profileBuilder.n();
                         }
                         profile = (DeviceProfile) profileBuilder.b;
-                        fco osList = profile.osBytes;
-                        if (!osList.c()) {
+                        Internal.ProtobufList osList = profile.osBytes;
+                        if (!osList.isModifiable()) {
                             profile.osBytes = fcg.s(osList);
                         }
                         faw.e(featureList, profile.osBytes);
@@ -609,8 +612,8 @@ public final class PromoConfigFetcher {
                             }
                             profile = (DeviceProfile) profileBuilder.b;
                             str3.getClass();
-                            fco brandList = profile.brandBytes;
-                            if (!brandList.c()) {
+                            Internal.ProtobufList brandList = profile.brandBytes;
+                            if (!brandList.isModifiable()) {
                                 profile.brandBytes = fcg.s(brandList);
                             }
                             profile.brandBytes.add(str3);
@@ -621,8 +624,8 @@ public final class PromoConfigFetcher {
                         profileBuilder.n();
                     }
                     profile = (DeviceProfile) profileBuilder.b;
-                    fco abiBytes = profile.localeBytes;
-                    if (!abiBytes.c()) {
+                    Internal.ProtobufList abiBytes = profile.localeBytes;
+                    if (!abiBytes.isModifiable()) {
                         profile.localeBytes = fcg.s(abiBytes);
                     }
                     faw.e(abiList, profile.localeBytes);
@@ -644,7 +647,7 @@ public final class PromoConfigFetcher {
 
                 // The profile is sent serialized, wrapped in a ValueHolder set as the snapshot
                 // header, with bit 1 of version set.
-                fbj profileBytes = ((fax) cachedProfile).d();
+                ByteString profileBytes = ((fax) cachedProfile).d();
                 fcb holderBuilder = ValueHolder.DEFAULT_INSTANCE.l();
                 if (!holderBuilder.b.A()) {
                     holderBuilder.n();

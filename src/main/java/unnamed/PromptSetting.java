@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class PromptSetting extends GeneratedBase implements MessageOwner {
    public static final PromptSetting defaultInstance;
    public String source;
    public String target;
    public String prefix;
-   public EnumType items;
+   public Internal.IntList items;
    private static volatile ProtoParser parser;
    public static final FieldConverter valueConverter;
 
@@ -19,7 +21,7 @@ public final class PromptSetting extends GeneratedBase implements MessageOwner {
       this.source = "";
       this.target = "";
       this.prefix = "";
-      this.items = EmptyValues.b;
+      this.items = emptyIntList();
    }
 
    @Override

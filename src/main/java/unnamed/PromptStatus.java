@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class PromptStatus extends GeneratedBase implements MessageOwner {
    public static final PromptStatus defaultInstance;
    public int mode;
-   public EnumType options;
+   public Internal.IntList options;
    public int limit;
    public RangeBounds range;
    private static volatile ProtoParser parser;
@@ -16,7 +18,7 @@ public final class PromptStatus extends GeneratedBase implements MessageOwner {
    }
 
    private PromptStatus() {
-      this.options = EmptyValues.b;
+      this.options = emptyIntList();
    }
 
    @Override

@@ -1,8 +1,5 @@
 package unnamed;
 
-import j$.io.DesugarInputStream;
-import j$.io.InputStreamRetargetInterface;
-
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +9,7 @@ import java.io.OutputStream;
  * The message is serialized only on first read. From then on, either it is written straight into
  * the caller's array or its bytes are read from buffer; source is cleared once used.
  */
-public final class ProtoInputStream extends InputStream implements InputStreamRetargetInterface, StreamMarker {
+public final class ProtoInputStream extends InputStream implements StreamMarker {
     public Message source;
     public final Parser registry;
     public ByteArrayInputStream buffer;
@@ -82,6 +79,6 @@ public final class ProtoInputStream extends InputStream implements InputStreamRe
     }
 
     public final long transferTo(OutputStream output) throws IOException {
-        return DesugarInputStream.transferTo(this, output);
+        return super.transferTo(output);
     }
 }

@@ -29,7 +29,7 @@ public final class Range extends GeneratedBase implements MessageOwner {
                     synchronized (Range.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

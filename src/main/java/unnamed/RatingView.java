@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.google.common.collect.ImmutableList;
 
 import java.text.NumberFormat;
 
@@ -24,7 +25,7 @@ public final class RatingView extends LinearLayout {
      * Order matters: the drawable at index i stands for rating i + 1. The emoji style shows one
      * item per entry, whatever retries says.
      */
-    private static final ImmutableIntSet EMOJI_DRAWABLES = ImmutableIntSet.of(Integer.valueOf(R.drawable.survey_emoji_angry), Integer.valueOf(R.drawable.survey_emoji_frown), Integer.valueOf(R.drawable.survey_emoji_meh), Integer.valueOf(R.drawable.survey_emoji_smile), Integer.valueOf(R.drawable.survey_emoji_smiley));
+    private static final ImmutableList EMOJI_DRAWABLES = ImmutableIntSet.of(Integer.valueOf(R.drawable.survey_emoji_angry), Integer.valueOf(R.drawable.survey_emoji_frown), Integer.valueOf(R.drawable.survey_emoji_meh), Integer.valueOf(R.drawable.survey_emoji_smile), Integer.valueOf(R.drawable.survey_emoji_smiley));
     public static final int defaultMode = 0;
     public RatingSelectionListener listener;
     private NumericConstraint question;
@@ -151,7 +152,7 @@ public final class RatingView extends LinearLayout {
             ViewGroup viewGroup = (ViewGroup) findViewById(R.id.survey_rating_icon_container);
             LayoutInflater from = LayoutInflater.from(getContext());
             // For emoji the item count comes from the drawable set, not from retries.
-            int count = ((RegularImmutableIntSet) EMOJI_DRAWABLES).size;
+            int count = EMOJI_DRAWABLES.size();
             for (int i = 0; i < count; i++) {
                 View inflate = from.inflate(R.layout.survey_rating_icon_layout, viewGroup, false);
                 if (i == 0) {

@@ -109,7 +109,7 @@ public final class ReauthActivityListener implements ValueObserver {
 
                     // Marked non-cancelable before show. The actions are attached afterwards as
                     // PinFlowAction kinds 4 and 5.
-                    confirmation.setNonCancelable();
+                    confirmation.setCancelable(false);
                     confirmation.show(fragmentHost, null);
                     confirmation.setActions(
                             new PinFlowAction(activityBase, 4),

@@ -18,7 +18,6 @@ import android.util.Log;
 
 import com.google.android.tvrecommendations.NotificationsService;
 
-import j$.util.Map$_EL;
 
 import java.util.HashMap;
 
@@ -77,7 +76,7 @@ public final class RecommendationsManager implements ComponentCallbacks {
         }
         // -1 means no channel is cached. A failed insert leaves the map unchanged, so the next
         // call for this package tries to create the channel again.
-        long channelId = (long) ((Long) Map$_EL.getOrDefault(this.channelIds, packageName, Long.valueOf(-1))).longValue();
+        long channelId = (long) ((Long) this.channelIds.getOrDefault(packageName, Long.valueOf(-1))).longValue();
         if (channelId == -1) {
             long createChannelRecord;
             checkMainThread();

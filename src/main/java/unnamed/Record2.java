@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Record2 extends GeneratedBase implements MessageOwner {
   public int version;
   public int flags;
   public String name;
   public Object payload;
   public String description;
-  public ByteData attributes;
+  public Internal.ProtobufList attributes;
   public int width;
   public boolean visible;
   public static final Record2 defaultInstance;
@@ -20,7 +22,7 @@ public final class Record2 extends GeneratedBase implements MessageOwner {
     version = 0;
     name = "";
     description = "";
-    attributes = EmptyBytes.EMPTY;
+    attributes = emptyProtobufList();
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class Record3 extends GeneratedBase implements MessageOwner {
                     synchronized (Record3.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

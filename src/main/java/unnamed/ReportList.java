@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ReportList extends fcg implements fdn {
     private static volatile fdt PARSER;
     public static final ReportList DEFAULT_INSTANCE = new ReportList();
 
-    public fco reports = fdw.b;
+    public Internal.ProtobufList reports = emptyProtobufList();
 
     private ReportList() {
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class ReportMessage extends fcg implements fdn {
     private static volatile fdt PARSER;
     public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
@@ -10,7 +12,7 @@ public final class ReportMessage extends fcg implements fdn {
     public int retries;
     public String userId = "";
     public String sessionId = "";
-    public fco details = fdw.b;
+    public Internal.ProtobufList details = emptyProtobufList();
     public String platform = "";
     public String appVersion = "";
     public String region = "";

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final  class Request extends GeneratedBase implements
         MessageOwner {
     public int ticks_;
@@ -10,7 +12,7 @@ public final  class Request extends GeneratedBase implements
     public  Option option_;
     public String name_ = "";
     public  RequestKey key_;
-    public ByteData value_ = ByteDataImpl.EMPTY;
+    public Internal.ProtobufList value_ = emptyProtobufList();
     private static volatile  ProtoParser PARSER;
     public static final  Request DEFAULT_INSTANCE;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class RetryPolicy
         extends GeneratedBase
         implements MessageOwner
@@ -26,7 +28,7 @@ public final class RetryPolicy
 
     private RetryPolicy()
     {
-        EmptyBytes emptyBytes = EmptyBytes.DEFAULT_INSTANCE;
+        Internal.ProtobufList emptyBytes = emptyProtobufList();
     }
 
     @Override

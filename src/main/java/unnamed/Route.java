@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Route extends GeneratedBase implements MessageOwner {
 
     public static final Route DEFAULT_INSTANCE = new Route();
@@ -45,7 +47,7 @@ public final class Route extends GeneratedBase implements MessageOwner {
 
     public Link link;
     public int weight;
-    public EnumType mode = EmptyValues.EMPTY;
+    public Internal.IntList mode = emptyIntList();
     public int depth;
 
 }

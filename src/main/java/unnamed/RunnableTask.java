@@ -16,6 +16,8 @@ import com.google.android.tvrecommendations.ForegroundActivityTrackerJobService;
 import com.google.android.tvrecommendations.NotificationsService;
 import com.google.android.tvrecommendations.ads.atc.AtcActivity;
 import com.google.android.tvrecommendations.application.TvRecommendationsApplication;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
@@ -38,7 +40,7 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             default: {
-                final ServiceContext serviceContext = new ServiceContext((eta) this.first);
+                final ServiceContext serviceContext = new ServiceContext((ListeningExecutorService) this.first);
                 final Context applicationContext = ((TvRecommendationsApplication) this.second).getApplicationContext();
                 // Each null value throws with its name before initialize receives it.
                 if (applicationContext == null) {
@@ -48,7 +50,7 @@ public final class RunnableTask implements Runnable {
                     throw new NullPointerException("Null executor");
                 }
                 final boolean booleanValue = (Boolean) PromoFlags.useObfuscatedPinEntry.value();
-                ReauthLibrary.initialize(new ReauthParams(applicationContext, (eta) this.first, serviceContext, booleanValue));
+                ReauthLibrary.initialize(new ReauthParams(applicationContext, (ListeningExecutorService) this.first, serviceContext, booleanValue));
                 // Reauth is enabled only if the library reports itself initialized after the call
                 // above.
                 ReauthLibrary.setReauthEnabled((Context) this.second, ReauthLibrary.isInitialized());
@@ -151,7 +153,7 @@ public final class RunnableTask implements Runnable {
                 }
             }
             case 8: {
-                ((MobStoreFlagStore) this.second).trackWrite((esy) this.first);
+                ((MobStoreFlagStore) this.second).trackWrite((ListenableFuture) this.first);
                 return;
             }
             case 7: {

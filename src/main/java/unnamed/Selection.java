@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Selection extends GeneratedBase implements MessageOwner {
-  public ByteData choices;
+  public Internal.ProtobufList choices;
   public static final Selection defaultInstance;
 
   static {
@@ -10,7 +12,7 @@ public final class Selection extends GeneratedBase implements MessageOwner {
   }
 
   private Selection() {
-    choices = EmptyBytes.EMPTY;
+    choices = emptyProtobufList();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import java.util.concurrent.Executor;
 
 /**
@@ -7,12 +9,12 @@ import java.util.concurrent.Executor;
  */
 public final class ServiceHolder {
   public final fmp dataProvider;
-  public final etb settings;
+  public final ListeningScheduledExecutorService settings;
   public final MetricRecorder recorder;
 
   public ServiceHolder(
       ServiceFactory serviceFactoryProvider,
-      etb settings,
+      ListeningScheduledExecutorService settings,
       Executor executor,
       fmp coroutineContext,
       ProviderFactory pcsServerTransportFactory) {

@@ -17,7 +17,7 @@ public final  class Session extends ExtendableBase implements
     private static volatile  ProtoParser PARSER;
 
     private Session() {
-        SharedDefaults defaults = SharedDefaults.INSTANCE;
+        Object defaults = extensions; // ExtendableMessage's shared empty extension set (FieldSet)
     }
 
     @Override

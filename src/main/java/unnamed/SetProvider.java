@@ -1,6 +1,5 @@
 package unnamed;
 
-import j$.util.DesugarCollections;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,6 +51,6 @@ public final class SetProvider implements ProviderMarker {
                 result.add(item);
             }
         }
-        return DesugarCollections.unmodifiableSet(result);
+        return Collections.unmodifiableSet(result);
     }
 }

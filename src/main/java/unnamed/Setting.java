@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Setting extends fcg implements fdn {
     private Setting() {}
 
@@ -10,7 +12,7 @@ public final class Setting extends fcg implements fdn {
 
     public boolean enabled;
 
-    public fco mode = fdw.b;
+    public Internal.ProtobufList mode = emptyProtobufList();
 
     @Override
     protected final Object a(int method, Object arg) {

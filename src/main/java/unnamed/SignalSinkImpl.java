@@ -17,7 +17,7 @@ public final class SignalSinkImpl implements SignalSink {
       if (signal.detailsBuilder != null) {
          signal.ensureSessionBuilder();
          MessageBuilder sessionBuilder = signal.sessionBuilder;
-         MessageBuilder detailsBuilder = signal.detailsBuilder;
+         ProtoBuilder detailsBuilder = signal.detailsBuilder;
          if (!sessionBuilder.message.isMutable()) {
             sessionBuilder.makeMutable();
          }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class SortOrder
         extends GeneratedBase
         implements MessageOwner
@@ -7,7 +9,7 @@ public final class SortOrder
     public static final SortOrder DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
 
-    public Blob order;
+    public ByteString order;
 
 
     static
@@ -25,7 +27,7 @@ public final class SortOrder
     private SortOrder()
     {
         this.order =
-                Blob.DEFAULT_INSTANCE;
+                ByteString.EMPTY;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.IOException;
 
 public final class SourceLoader implements erq {
@@ -12,7 +14,7 @@ public final class SourceLoader implements erq {
   }
 
   @Override
-  public final esy a() throws IOException {
+  public final ListenableFuture a() throws IOException {
     // The key is passed with a null second argument, and any IOException reaches the caller.
     return source.loadSource(this.key, null);
   }

@@ -14,8 +14,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -136,7 +135,7 @@ public final class StyledAttributes {
      */
     final void loadDreamServices() {
         synchronized (this.source) {
-            this.cache = (List) Collection$_EL.stream(((Context) this.target).getPackageManager().queryIntentServices(new Intent("android.service.dreams.DreamService"), 0)).map(PackageNameFunction.instance).collect(Collectors.toList());
+            this.cache = (List) ((Context) this.target).getPackageManager().queryIntentServices(new Intent("android.service.dreams.DreamService"), 0).stream().map(PackageNameFunction.instance).collect(Collectors.toList());
         }
     }
 

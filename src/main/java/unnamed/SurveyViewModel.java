@@ -5,5 +5,5 @@ package unnamed;
  */
 public final class SurveyViewModel extends ViewModelBase {
     public SurveyEventLogger eventLogger;
-    public final ObservableValue events = new ObservableValue();
+    public final afy events = new afy();
 }

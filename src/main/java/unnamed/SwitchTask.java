@@ -4,6 +4,10 @@ import android.accounts.Account;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.SettableFuture;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -11,6 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import org.chromium.net.CronetEngine;
@@ -34,13 +39,13 @@ public final class SwitchTask implements err {
      * ClassCastException.
      */
     @Override
-    public final esy a(final Object o) throws IOException {
+    public final ListenableFuture a(final Object o) throws IOException, ExecutionException {
         switch (this.mode) {
             default: {
                 final HttpClientImpl client = (HttpClientImpl) this.first;
                 final CronetEngine engine = (CronetEngine) o;
                 final Executor executor = client.executor;
-                final eti responseFuture = eti.g();
+                final SettableFuture responseFuture = SettableFuture.create();
                 final HttpRequest request = (HttpRequest) this.second;
                 final CronetCallback callback = new CronetCallback(responseFuture, executor, request);
                 // allowDirectExecutor lets the callback and upload executors run work inline on
@@ -88,7 +93,7 @@ public final class SwitchTask implements err {
                 final UrlRequest urlRequest = builder.build();
                 // The listener is attached before start(), so it is in place however early the
                 // future completes.
-                responseFuture.c(new RequestCanceller(requestId, responseFuture, urlRequest), erx.INSTANCE);
+                responseFuture.addListener(new RequestCanceller(requestId, responseFuture, urlRequest), erx.INSTANCE);
                 ((elh) ((elh) HttpClientImpl.logger.j()).h("com/google/frameworks/client/data/android/HttpClientImpl", "makeRequestImpl", 173, "HttpClientImpl.java")).z(requestId, request.url);
                 // start() comes last; from here the callback may complete responseFuture on
                 // another thread.
@@ -133,10 +138,10 @@ public final class SwitchTask implements err {
                         }
                     }
                 }
-                final esy response = ggv.a(stubChannel.a(method, stub.b), request);
+                final ListenableFuture response = ggv.a(stubChannel.a(method, stub.b), request);
                 // Once the call settles, success or failure, a task over the channel runs on the
                 // service executor.
-                response.c(new TaskRunnable(channel, 20), serviceContext.executor);
+                response.addListener(new TaskRunnable(channel, 20), serviceContext.executor);
                 return FuturesTransform.transform(response, new IndexedFunction(2), erx.INSTANCE);
             }
             case 10: {
@@ -159,7 +164,7 @@ public final class SwitchTask implements err {
                 // pendingWrite is set under the writer's lock, only after write() has returned
                 // normally.
                 synchronized (lock) {
-                    writer.pendingWrite = (esy) this.second;
+                    writer.pendingWrite = (ListenableFuture) this.second;
                 }
                 return esu.a;
             }
@@ -174,11 +179,11 @@ public final class SwitchTask implements err {
             case 6: {
                 // The async step runs on the storage's own executor, not on the thread that
                 // completes the input future.
-                return FuturesTransform.transformAsync((esy) this.second, FutureHelpers.wrapFunction(new IndexedAsyncFunction((FileStorage) this.first, 12)), ((FileStorage) this.first).executor);
+                return FuturesTransform.transformAsync((ListenableFuture) this.second, FutureHelpers.wrapFunction(new IndexedAsyncFunction((FileStorage) this.first, 12)), ((FileStorage) this.first).executor);
             }
             case 5: {
                 final ConcurrentMap cache = SnapshotFiles.CACHE;
-                final IntSetBuilder contexts = ImmutableIntSet.builder();
+                final ImmutableList.Builder contexts = ImmutableIntSet.builder();
                 final PhenotypeContext phenotypeContext = (PhenotypeContext) this.first;
                 // Snapshots may exist under both normal and device-protected storage, so both
                 // contexts are visited.
@@ -186,7 +191,7 @@ public final class SwitchTask implements err {
                 final int apiLevel = StorageContexts.apiLevel;
                 contexts.add(StorageContexts.deviceProtected(phenotypeContext.context));
                 final List list = contexts.build();
-                final int size = ((ejd) list).c;
+                final int size = list.size();
                 boolean deleted = true;
                 for (int i = 0; i < size; ++i) {
                     final Context context = (Context) list.get(i);
@@ -248,14 +253,14 @@ public final class SwitchTask implements err {
                 }
                 // The requested operation is applied to the backup, so the caller gets its result
                 // instead of the ProviderException.
-                return (esy) ((FutureFunction) this.second).apply(delegate.backup);
+                return (ListenableFuture) ((FutureFunction) this.second).apply(delegate.backup);
             }
             case 2: {
                 final List list = (List) o;
                 final List futures = new ArrayList<>();
                 for (final Object item : list) {
                     final Account account = (Account) item;
-                    futures.add((esy) ((FutureFunction) this.second).apply(((ServiceFactory) ((OwnersLoader) this.first).accountStore).forAccount(account)));
+                    futures.add((ListenableFuture) ((FutureFunction) this.second).apply(((ServiceFactory) ((OwnersLoader) this.first).accountStore).forAccount(account)));
                 }
                 // OwnersCollector gets the accounts and their futures in the same order, so
                 // position i in one matches position i in the other. An empty list yields no
@@ -284,7 +289,7 @@ public final class SwitchTask implements err {
             case 0: {
                 final OwnersProvider provider = (OwnersProvider) o;
                 ((LazyFlagStore) this.first).value.set(provider);
-                return (esy) ((FutureFunction) this.second).apply(provider);
+                return (ListenableFuture) ((FutureFunction) this.second).apply(provider);
             }
         }
     }

@@ -4,6 +4,7 @@ import android.net.Uri;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -18,7 +19,7 @@ implements ResultSupplier {
     public final Object target;
 
     @Override
-    public final FutureResult call() {
+    public final FutureResult call() throws ExecutionException {
         switch (this.kind) {
             default: {
                 TraceTag root = Tracing.ROOT;
@@ -159,8 +160,8 @@ implements ResultSupplier {
                         if (n >= cacheSettings.reportThreshold) {
                             Object object16 = failureReporter.recorder;
                             MetricEventBuilder builder = MetricEvent.builder();
-                            MessageBuilder messageBuilder2 = LogEntry.DEFAULT_INSTANCE.createBuilder();
-                            MessageBuilder messageBuilder = CacheEvent.DEFAULT_INSTANCE.createBuilder();
+                            MessageBuilder messageBuilder2 = LogEntry.DEFAULT_INSTANCE.newBuilder();
+                            MessageBuilder messageBuilder = CacheEvent.DEFAULT_INSTANCE.newBuilder();
                             // Fields are written directly on the builder's instance below, so it
                             // must be made mutable first.
                             if (!messageBuilder.instance.isMutable()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 /** System package names included in the notification whitelist. */
 final class SystemPackageList {
 
@@ -7,7 +9,7 @@ final class SystemPackageList {
    * Fixed package names that are always merged into the notification whitelist, alongside the
    * Gservices, OEM and GMS entries.
    */
-  public static final ImmutableIntSet systemPackages = ImmutableIntSet.copyOf(new Object[] {"android", "com.android.shell",
+  public static final ImmutableList systemPackages = ImmutableIntSet.copyOf(new Object[] {"android", "com.android.shell",
       "com.android.systemui", "com.google.android.katniss",
       "com.google.android.permissioncontroller", "com.google.android.tungsten.setupwraith",
       "com.google.android.tv",

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class TextPayload extends fcg implements fdn {
     private TextPayload() {}
 
@@ -8,7 +10,7 @@ public final class TextPayload extends fcg implements fdn {
 
     public String text = "";
 
-    public fbj payload = fbj.b;
+    public ByteString payload = ByteString.EMPTY;
 
     @Override
     protected final Object a(int method, Object arg) {

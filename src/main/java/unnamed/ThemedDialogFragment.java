@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -38,7 +39,7 @@ public final class ThemedDialogFragment extends BaseDialogFragment
     @Override
     public final Dialog onCreateDialog(final Bundle bundle) {
         final Dialog onCreateDialog = super.onCreateDialog(bundle);
-        onCreateDialog.getWindow().getAttributes().windowAnimations = this.animationStyle;
+        onCreateDialog.getWindow().getAttributes().windowAnimations = this.getTheme();
         return onCreateDialog;
     }
     
@@ -50,10 +51,10 @@ public final class ThemedDialogFragment extends BaseDialogFragment
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.viewModel = (DialogViewModel2)ViewModels.create(DialogViewModel2.class, this.getViewModelStore(), this.getViewModelFactory(), CreationExtras.EMPTY);
+        this.viewModel = (DialogViewModel2)ModelProviders.get(DialogViewModel2.class, this.getViewModelStore(), this.getDefaultViewModelProviderFactory(), CreationExtras.Empty.INSTANCE);
         int n2;
         int themeResId;
-        switch (this.arguments.getInt("THEME_ID_ARG", 0x0)) {
+        switch (this.requireArguments().getInt("THEME_ID_ARG", 0x0)) {
             default: {
                 throw new IllegalStateException("Unexpected theme id.");
             }

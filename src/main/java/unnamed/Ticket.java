@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Ticket extends GeneratedBase implements MessageOwner {
     public static final Ticket DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
     private int depth;
-    public EnumType strategy = EnumTypeArray.EMPTY;
+    public Internal.IntList strategy = emptyIntList();
     public VersionInfo tint;
 
     private Ticket() {
@@ -30,7 +32,7 @@ public final class Ticket extends GeneratedBase implements MessageOwner {
                     synchronized (Ticket.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

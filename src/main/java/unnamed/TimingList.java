@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class TimingList extends fcg implements fdn {
     private static volatile fdt PARSER;
     public static final TimingList DEFAULT_INSTANCE = new TimingList();
 
-    public fco items = fdw.b;
+    public Internal.ProtobufList items = emptyProtobufList();
 
     private TimingList() {
     }

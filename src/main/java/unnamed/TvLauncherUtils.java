@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 import android.content.ContentProviderOperation;
 import android.content.Context;
 import android.content.OperationApplicationException;
@@ -444,7 +446,7 @@ public class TvLauncherUtils {
     builder.setStat10008(LeanbackUtil.getDuration(stats, 10008));
     builder.setStat10009(LeanbackUtil.getDuration(stats, 10009));
     builder.setStat10010(LeanbackUtil.getDuration(stats, 10010));
-    Blob stat111 = LeanbackUtil.getBlob(stats, 10011);
+    ByteString stat111 = LeanbackUtil.getBlob(stats, 10011);
     if (stat111 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -584,7 +586,7 @@ public class TvLauncherUtils {
       message.bitField0 |= 0x40000;
       message.stat10029 = stat1191;
     }
-    Blob blob = LeanbackUtil.getBlob(stats, 10030);
+    ByteString blob = LeanbackUtil.getBlob(stats, 10030);
     if (blob != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -602,7 +604,7 @@ public class TvLauncherUtils {
       message.bitField0 |= 0x100000;
       message.stat10031 = stat1131_1;
     }
-    Blob blob_1 = LeanbackUtil.getBlob(stats, 10032);
+    ByteString blob_1 = LeanbackUtil.getBlob(stats, 10032);
     if (blob_1 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -611,7 +613,7 @@ public class TvLauncherUtils {
       message.stat10032 = blob_1;
       message.bitField0 |= 0x200000;
     }
-    Blob blob_2 = LeanbackUtil.getBlob(stats, 10033);
+    ByteString blob_2 = LeanbackUtil.getBlob(stats, 10033);
     if (blob_2 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -620,7 +622,7 @@ public class TvLauncherUtils {
       message.stat10033 = blob_2;
       message.bitField0 |= 0x400000;
     }
-    Blob blob_3 = LeanbackUtil.getBlob(stats, 10034);
+    ByteString blob_3 = LeanbackUtil.getBlob(stats, 10034);
     if (blob_3 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -629,7 +631,7 @@ public class TvLauncherUtils {
       message.stat10034 = blob_3;
       message.bitField0 |= 0x800000;
     }
-    Blob blob_4 = LeanbackUtil.getBlob(stats, 10035);
+    ByteString blob_4 = LeanbackUtil.getBlob(stats, 10035);
     if (blob_4 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -638,7 +640,7 @@ public class TvLauncherUtils {
       message.stat10035 = blob_4;
       message.bitField0 |= 0x1000000;
     }
-    Blob blob_5 = LeanbackUtil.getBlob(stats, 10036);
+    ByteString blob_5 = LeanbackUtil.getBlob(stats, 10036);
     if (blob_5 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -647,7 +649,7 @@ public class TvLauncherUtils {
       message.stat10036 = blob_5;
       message.bitField0 |= 0x2000000;
     }
-    Blob blob_6 = LeanbackUtil.getBlob(stats, 10037);
+    ByteString blob_6 = LeanbackUtil.getBlob(stats, 10037);
     if (blob_6 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -656,7 +658,7 @@ public class TvLauncherUtils {
       message.stat10037 = blob_6;
       message.bitField0 |= 0x4000000;
     }
-    Blob blob_7 = LeanbackUtil.getBlob(stats, 10038);
+    ByteString blob_7 = LeanbackUtil.getBlob(stats, 10038);
     if (blob_7 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -665,7 +667,7 @@ public class TvLauncherUtils {
       message.stat10038 = blob_7;
       message.bitField0 |= 0x8000000;
     }
-    Blob blob_8 = LeanbackUtil.getBlob(stats, 10039);
+    ByteString blob_8 = LeanbackUtil.getBlob(stats, 10039);
     if (blob_8 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -674,7 +676,7 @@ public class TvLauncherUtils {
       message.stat10039 = blob_8;
       message.bitField0 |= 0x10000000;
     }
-    Blob blob_9 = LeanbackUtil.getBlob(stats, 10040);
+    ByteString blob_9 = LeanbackUtil.getBlob(stats, 10040);
     if (blob_9 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -683,7 +685,7 @@ public class TvLauncherUtils {
       message.stat10040 = blob_9;
       message.bitField0 |= 0x20000000;
     }
-    Blob blob_10 = LeanbackUtil.getBlob(stats, 10041);
+    ByteString blob_10 = LeanbackUtil.getBlob(stats, 10041);
     if (blob_10 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -692,7 +694,7 @@ public class TvLauncherUtils {
       message.stat10041 = blob_10;
       message.bitField0 |= 0x40000000;
     }
-    Blob blob_11 = LeanbackUtil.getBlob(stats, 10042);
+    ByteString blob_11 = LeanbackUtil.getBlob(stats, 10042);
     if (blob_11 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -701,7 +703,7 @@ public class TvLauncherUtils {
       message.stat10042 = blob_11;
       message.bitField0 |= 0x80000000;
     }
-    Blob blob_12 = LeanbackUtil.getBlob(stats, 10043);
+    ByteString blob_12 = LeanbackUtil.getBlob(stats, 10043);
     if (blob_12 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -710,7 +712,7 @@ public class TvLauncherUtils {
       message.stat10043 = blob_12;
       message.bitField1 |= 1;
     }
-    Blob blob_13 = LeanbackUtil.getBlob(stats, 10044);
+    ByteString blob_13 = LeanbackUtil.getBlob(stats, 10044);
     if (blob_13 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();
@@ -854,7 +856,7 @@ public class TvLauncherUtils {
       message.bitField1 |= 0x10000;
       message.stat10059 = stat1321;
     }
-    Blob blob_14 = LeanbackUtil.getBlob(stats, 10061);
+    ByteString blob_14 = LeanbackUtil.getBlob(stats, 10061);
     if (blob_14 != null) {
       if (!builder.instance.isMutable()) {
         builder.copyOnWrite();

@@ -17,6 +17,8 @@ import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.TextUtils;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -25,8 +27,8 @@ public final class TvNotificationUtils {
 
   public static final int UNSET_VALUE = 0;
 
-  private static final ReadOnlySet gmsPackages =
-      ReadOnlySet.of("com.google.android.gms");
+  private static final ImmutableSet gmsPackages =
+      ImmutableSet.of("com.google.android.gms");
 
   /**
    * Get the importance value of the given notification. If the importance can't be retrieved, return

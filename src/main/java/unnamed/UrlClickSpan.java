@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
 final class UrlClickSpan extends ClickableSpan {
    final AttributionFragment owner;
@@ -17,7 +18,7 @@ final class UrlClickSpan extends ClickableSpan {
    public final void onClick(View view) {
       Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
       AttributionFragment fragment = this.owner;
-      FragmentHost host = fragment.host;
+      FragmentActivity host = fragment.getActivity();
       if (host == null) {
          String message = Logging.describe(fragment, "Fragment ", " not attached to Activity");
          throw new IllegalStateException(message);

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 final class UserInfoInsertAdapter extends InsertionAdapter {
-    public UserInfoInsertAdapter(final BaseDatabase database) {
+    public UserInfoInsertAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    protected final void bind(final BoundStatement statement, final Object o) {
+    protected final void bind(final SupportSQLiteStatement statement, final Object o) {
         final UserInfoRow row = (UserInfoRow)o;
         final Object accountName = row.accountName;
         if (accountName == null) {

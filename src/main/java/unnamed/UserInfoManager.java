@@ -4,6 +4,7 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.android.libraries.tv.reauth.ReauthDatabase;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class UserInfoManager
 {
@@ -16,7 +17,7 @@ public final class UserInfoManager
         this.database = database;
     }
     
-    final PendingResult fetchUserInfo(final Account account) {
+    final ListenableFuture fetchUserInfo(final Account account) {
         return FuturesTransform.transform(this.executor.submit(new SwitchCallable(this, account, 5)), Transforms.USER_INFO_RESULT, DirectExecutor.INSTANCE);
     }
     

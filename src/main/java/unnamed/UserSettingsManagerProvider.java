@@ -107,7 +107,7 @@ public final class UserSettingsManagerProvider {
           : packageInfo.versionCode;
       supportsSharing = versionCode >= 82352510L;
     } catch (PackageManager.NameNotFoundException e) {
-      LogUtils.logWithCause(PlayStoreUserSettingsManager.logger.atWarning(),
+      Logging.logWithCause(PlayStoreUserSettingsManager.logger.atWarning(),
           "Failed to find package info for com.android.vending",
           "com/google/android/tvrecommendations/shared/usersettings/PlayStoreUserSettingsManager",
           "supportsPlayStoreAccountSharing", '\u0169', "PlayStoreUserSettingsManager.java", e);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.ByteString;
+
 public final class ValueHolder extends fcg implements fdn {
     private static volatile fdt PARSER;
     public static final ValueHolder DEFAULT_INSTANCE = new ValueHolder();
 
-    public fbj value = fbj.b;
+    public ByteString value = ByteString.EMPTY;
 
     private ValueHolder() {
     }

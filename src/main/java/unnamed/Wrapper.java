@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Internal;
+
 public final class Wrapper extends GeneratedBase implements MessageOwner {
     public static final Wrapper DEFAULT_INSTANCE;
     private static volatile ProtoParser PARSER;
-    public ByteData retention = ByteDataArray.EMPTY;
+    public Internal.ProtobufList retention = emptyProtobufList();
 
     private Wrapper() {
     }
@@ -28,7 +30,7 @@ public final class Wrapper extends GeneratedBase implements MessageOwner {
                     synchronized (Wrapper.class) {
                         con = PARSER;
                         if (con == null) {
-                            con = new MessageParser(DEFAULT_INSTANCE);
+                            con = new InstanceParser(DEFAULT_INSTANCE);
                             PARSER = con;
                         }
                     }

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import j$.util.DesugarCollections;
+import java.util.Collections;
 
 import unnamed.TvLauncherUtils;
 import unnamed.ChannelCache;
@@ -34,7 +34,7 @@ public class GservicesChangesReceiver extends BroadcastReceiver {
         BackgroundThreads.assertUiThread();
         Context cacheContext = cache.context;
         ChannelDataSource dataSource = cache.dataSource;
-        cache.blockedPackages = DesugarCollections.unmodifiableList(TvLauncherUtils.getBlacklistedPackages(cacheContext));
+        cache.blockedPackages = Collections.unmodifiableList(TvLauncherUtils.getBlacklistedPackages(cacheContext));
         cache.refresh();
     }
 }

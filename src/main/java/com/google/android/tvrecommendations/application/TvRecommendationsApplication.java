@@ -15,6 +15,7 @@ import android.util.Log;
 import com.google.android.tvrecommendations.NotificationsService;
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -63,7 +64,6 @@ import unnamed.FeedbackReportMap;
 import unnamed.FeedbackSettingsProvider;
 import unnamed.FeedbackStringProto;
 import unnamed.FuturesCore;
-import unnamed.ListeningExecutor;
 import unnamed.LogContext;
 import unnamed.LoggerState;
 import unnamed.LoggingFilter;
@@ -337,7 +337,7 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
     // only when the flag is set.
     ReauthLibrary.setReauthEnabled(this, false);
     if ((Boolean) PromoFlags.reauthEnable.get()) {
-      ListeningExecutor executorService = FuturesCore.listeningDecorator(Executors.newCachedThreadPool());
+      ListeningExecutorService executorService = FuturesCore.listeningDecorator(Executors.newCachedThreadPool());
       executorService.submit(new RunnableTask(this, executorService, 20, null));
     }
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.io.IOException;
 
-import unnamed.CodedOutputStream;
-import unnamed.MessageLite;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 import unnamed.ParcelCreator;
 import unnamed.Preconditions;
 

@@ -17,7 +17,7 @@ import unnamed.CallbackExecutor;
 import unnamed.CommonUtils;
 import unnamed.CreatePinViewModel;
 import unnamed.DispatchingCallback;
-import unnamed.ExtrasDefault;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.FragmentTransaction2;
 import unnamed.FuturesCore;
 import unnamed.GeneratedBase;
@@ -36,8 +36,8 @@ import unnamed.ReauthActivityViewModel;
 import unnamed.ReauthComponent;
 import unnamed.ReauthComponentProvider;
 import unnamed.ReauthUrlBuilder;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SurveyEventLogger;
 import unnamed.TaskExecutor;
 import unnamed.ThemedDialogFragment;
@@ -57,8 +57,8 @@ public final class CreatePinActivity extends ActivityBase {
     public TextView titleView;
     public TextView descriptionView;
     public ThemedDialogFragment pinFlow;
-    public ResultLauncher verifyLauncher;
-    public ResultLauncher retryLauncher;
+    public ActivityResultLauncher<Intent> verifyLauncher;
+    public ActivityResultLauncher<Intent> retryLauncher;
     public boolean skipNextResume;
     public boolean raptRequired;
 
@@ -94,7 +94,7 @@ public final class CreatePinActivity extends ActivityBase {
     @Override
     public final void onBackPressed() {
         // Back is ignored while the PIN entry fragment has a complete PIN ready.
-        BaseFragment fragment = getHostFragmentManager().findFragmentById(2131427639);
+        BaseFragment fragment = getFragmentHost().findFragmentById(2131427639);
         if (fragment instanceof PinEntryFragment2 && ((PinEntryFragment2) fragment).isPinReady()) {
             return;
         }
@@ -139,9 +139,9 @@ public final class CreatePinActivity extends ActivityBase {
         viewModel =
                 (CreatePinViewModel) ModelProviders.get(
                         CreatePinViewModel.class,
-                        getStoreOwner(),
-                        getDefaultFactory(),
-                        ExtrasDefault.INSTANCE);
+                        getViewModelStore(),
+                        getDefaultViewModelProviderFactory(),
+                        CreationExtras.Empty.INSTANCE);
 
         final Intent intent = getIntent();
         final Account account = intent.getParcelableExtra("reauthAccount");
@@ -214,7 +214,7 @@ public final class CreatePinActivity extends ActivityBase {
         vm.analytics = pinCacheManager;
         vm.accountTokenProvider = new UserInfoManager(ReauthDatabase.getInstance(appCtx, vm.callbackExecutor), appCtx);
         // This is true only when pending is set and touch exploration is off.
-        vm.usesAccount = vm.pending && !CommonUtils.isAccessibilityTouchExplorationActive(appCtx);
+        vm.usesAccount = vm.pending && !CommonUtils.isAccessibilityActive(appCtx);
         final CreatePinViewModel vm2 = viewModel;
         // The activity is the lifecycle owner, so these observers are removed once it is
         // destroyed.
@@ -250,7 +250,7 @@ public final class CreatePinActivity extends ActivityBase {
         // The PIN pad container starts hidden while its fragment is attached.
         fragmentContainer.setVisibility(View.INVISIBLE);
         AccountPinFragment frag = AccountPinFragment.newInstance(account);
-        FragmentTransaction2 transaction = getHostFragmentManager().beginTransaction();
+        FragmentTransaction2 transaction = getFragmentHost().beginTransaction();
         transaction.replace(R.id.pinpad_frag, frag);
         transaction.commit();
 
@@ -259,12 +259,12 @@ public final class CreatePinActivity extends ActivityBase {
         descriptionView = (TextView) findViewById(R.id.pin_description);
         descriptionView.setText(2131951716);
         verifyLauncher =
-                registerForResult(
-                        new ResultContract(),
+                registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
                         new ActivityResultHandler(this, 1));
         retryLauncher =
-                registerForResult(
-                        new ResultContract(),
+                registerForActivityResult(
+                        new ActivityResultContracts.StartActivityForResult(),
                         new ActivityResultHandler(this, 0));
     }
     

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.leanback.widget.HorizontalGridView;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,12 +25,10 @@ import java.util.List;
 
 import unnamed.AdapterListState;
 import unnamed.AdapterListUpdateCallback;
-import unnamed.AnimatorSetBuilder;
-import unnamed.AnimatorSetWrapper;
 import unnamed.BatchingListUpdateCallback;
 import unnamed.Bounds;
 import unnamed.ColorResolver;
-import unnamed.DiffCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import unnamed.DiffDiagonal;
 import unnamed.DiffResult;
 import unnamed.DiffSnake;
@@ -57,10 +57,10 @@ import unnamed.TaskRunnable;
  */
 public final class PinPadViewObfuscated extends ConstraintLayout implements PinPadController {
     private final View statusView;
-    private final AnimatorSetWrapper actionRowRestoreAnimators;
-    private final AnimatorSetWrapper actionRowDimAnimators;
-    private final AnimatorSetWrapper contentRestoreAnimators;
-    private final AnimatorSetWrapper contentDimAnimators;
+    private final ImmutableList actionRowRestoreAnimators;
+    private final ImmutableList actionRowDimAnimators;
+    private final ImmutableList contentRestoreAnimators;
+    private final ImmutableList contentDimAnimators;
     /**
      * This holds the digits entered so far, one char each. Its length drives the indicator index.
      */
@@ -129,7 +129,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         // again once the updates are dispatched.
         adapterListState.oldItems.clear();
         adapterListState.oldItems.addAll(adapterListState.items);
-        DiffCallback pinPadController = new ItemDiffCallback(adapterListState, arrayList);
+        DiffUtil.Callback pinPadController = new ItemDiffCallback(adapterListState, arrayList);
         int oldSize = pinPadController.getOldListSize();
         int newSize = pinPadController.getNewListSize();
         List diagonals = new ArrayList<>();
@@ -587,7 +587,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
     }
 
     @Override
-    public final AnimatorSetWrapper getBinding() {
+    public final ImmutableList getBinding() {
         return this.contentRestoreAnimators;
     }
 
@@ -656,8 +656,8 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
      * Each view gets one alpha animator, targeting dimmedAlpha when dimmed and 1.0 otherwise. Only
      * the end value is set, so each animation starts from the view's current alpha.
      */
-    private static final AnimatorSetWrapper buildAlphaAnimators(boolean dimmed, View[] views, float dimmedAlpha) {
-        AnimatorSetBuilder animatorSetBuilder = AnimatorSetWrapper.builder();
+    private static final ImmutableList buildAlphaAnimators(boolean dimmed, View[] views, float dimmedAlpha) {
+        ImmutableList.Builder animatorSetBuilder = ImmutableList.builder();
         for (View view : views) {
             animatorSetBuilder.add(ObjectAnimator.ofFloat(view, "alpha", dimmed ? dimmedAlpha : 1.0f));
         }
@@ -696,11 +696,11 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         View scrollStartIndicator = findViewById(2131427962);
         PinRowAdapter pinRowAdapter = new PinRowAdapter(this.actionListState);
         HorizontalGridView horizontalGridView = (HorizontalGridView) findViewById(2131427959);
-        horizontalGridView.V(pinRowAdapter);
+        horizontalGridView.setAdapter(pinRowAdapter);
         float actionRowDimAlpha = getResources().getFloat(2131165391);
         this.actionRowRestoreAnimators = buildAlphaAnimators(false, new View[]{horizontalGridView}, actionRowDimAlpha);
         this.actionRowDimAnimators = buildAlphaAnimators(true, new View[]{horizontalGridView}, actionRowDimAlpha);
-        horizontalGridView.av(new PinPadScrollListener(this, scrollStartIndicator, scrollEndIndicator));
+        horizontalGridView.addOnChildViewHolderSelectedListener(new PinPadScrollListener(this, scrollStartIndicator, scrollEndIndicator));
         TextView[] firstRowLabels = {(TextView) findViewById(2131428182), (TextView) findViewById(2131428183), (TextView) findViewById(2131428184)};
         TextView[] secondRowLabels = {(TextView) findViewById(2131428185), (TextView) findViewById(2131428186), (TextView) findViewById(2131428187)};
         // The third row has four labels, while the other two have three.

@@ -13,6 +13,8 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.google.common.collect.ImmutableList;
+
 import unnamed.A11yAnnouncer;
 import unnamed.KeyHandler;
 import unnamed.PinEntryListener;
@@ -22,8 +24,6 @@ import unnamed.PinPadController;
 import unnamed.Preconditions;
 import unnamed.ReauthComponentProvider;
 import unnamed.TaskRunnable;
-import unnamed.ehs;
-import unnamed.ejd;
 
 /** View that allows users to enter PIN. */
 public final class PinPadViewUnobfuscated extends ConstraintLayout implements PinPadController {
@@ -49,8 +49,8 @@ public final class PinPadViewUnobfuscated extends ConstraintLayout implements Pi
   }
 
   @Override
-  public final ehs getBinding() {
-    return ejd.a;
+  public final ImmutableList getBinding() {
+    return ImmutableList.of();
   }
 
   @Override

@@ -11,6 +11,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.ListeningScheduledExecutorService;
+
 import unnamed.ActivityResultHandler;
 import unnamed.DispatchingCallback;
 import unnamed.LiveDataObserver;
@@ -30,25 +33,23 @@ import unnamed.TaskCallable;
 import unnamed.ThemedDialogFragment;
 import unnamed.UserInfoManager;
 import unnamed.ViewModelFunction;
-import unnamed.ac;
-import unnamed.af;
-import unnamed.agw;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import unnamed.ActivityBase;
+import unnamed.BaseFragment;
 import unnamed.crc;
 import unnamed.ekc;
 import unnamed.eke;
 import unnamed.eri;
 import unnamed.erx;
-import unnamed.erz;
-import unnamed.eta;
 import unnamed.fcb;
 import unnamed.js;
-import unnamed.na;
-import unnamed.nj;
-import unnamed.wk;
 import unnamed.xh;
 
 /** Reauth activity responsible for verifying the user identity. */
-public class ReauthActivity extends af {
+public class ReauthActivity extends ActivityBase {
   /**
    * Verifies the user's identity and returns the outcome through finishWithResult, or starts
    * CreatePinActivity when only PIN creation is requested.
@@ -62,7 +63,7 @@ public class ReauthActivity extends af {
 
   public AnimatorSet animatorSet;
 
-  public na resultLauncher;
+  public ActivityResultLauncher<Intent> resultLauncher;
 
   @Override
   protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -91,7 +92,7 @@ public class ReauthActivity extends af {
   @Override
   public final void onBackPressed() {
     // Back handling depends on the fragment type; anything left unhandled ends in RESULT_CANCELED.
-    ac currentFragment = getCurrentFragment();
+    BaseFragment currentFragment = getCurrentFragment();
     boolean hasBackPressBeenHandled;
     if (currentFragment instanceof PinEntryFragment2) {
       hasBackPressBeenHandled = ((PinEntryFragment2) currentFragment).isPinReady();
@@ -139,8 +140,8 @@ public class ReauthActivity extends af {
     }
   }
 
-  public final ac getCurrentFragment() {
-    return a().c(R.id.reauth_fragment_container);
+  public final BaseFragment getCurrentFragment() {
+    return getFragmentHost().findFragmentById(R.id.reauth_fragment_container);
   }
 
   @Override
@@ -156,7 +157,7 @@ public class ReauthActivity extends af {
       return;
     }
 
-    viewModel = (ReauthActivityViewModel) wk.d(ReauthActivityViewModel.class, aw(), J(), agw.a);
+    viewModel = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), CreationExtras.Empty.INSTANCE).get(ReauthActivityViewModel.class);
     Intent intent = getIntent();
 
     // An Account extra takes precedence; otherwise the name is wrapped with type "com.google", and
@@ -208,8 +209,8 @@ public class ReauthActivity extends af {
     // Multiplied as a long, so large values cannot overflow int, e.g. 3600 s becomes 3,600,000 ms.
     viewModel.cachedTokenDurationMillis = useCachedTokenDurationSeconds * 1000L;
     ReauthComponent dependencies = ReauthComponentProvider.getComponent(applicationContext);
-    viewModel.executor = (eta) dependencies.executorProvider.a();
-    erz scheduledExecutor = (erz) dependencies.scheduledExecutorProvider.a();
+    viewModel.executor = (ListeningExecutorService) dependencies.executorProvider.a();
+    ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) dependencies.scheduledExecutorProvider.a();
     viewModel.featureEnabled = (Boolean) dependencies.featureEnabledProvider.a();
     viewModel.helper = new ReauthHelper(applicationContext);
     viewModel.surveyEventLogger = new SurveyEventLogger(applicationContext, (char[]) null);
@@ -297,7 +298,7 @@ public class ReauthActivity extends af {
     viewModel.dialogRequest.d(this, new LiveDataObserver(this, 13));
     viewModel.animationRequest.d(this, new LiveDataObserver(this, 14));
 
-    resultLauncher = i(new nj(),
+    resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
             new ActivityResultHandler(this, 2));
 
     View contentView = findViewById(R.id.reauth_content);

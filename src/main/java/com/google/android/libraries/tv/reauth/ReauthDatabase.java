@@ -2,12 +2,13 @@ package com.google.android.libraries.tv.reauth;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 import unnamed.PinDao;
 import unnamed.UserInfoDao;
-import unnamed.ajk;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import unnamed.ajl;
-import unnamed.eta;
-import unnamed.xj;
 
 public abstract class ReauthDatabase extends ajl {
   public abstract PinDao pinInfoDao();
@@ -21,15 +22,15 @@ public abstract class ReauthDatabase extends ajl {
    * and executor arguments are ignored.
    */
   static synchronized ReauthDatabase getInstance(
-      Context context, eta executor) {
+      Context context, ListeningExecutorService executor) {
     if (instance == null) {
-      ajk builder =
-          xj.c(context.getApplicationContext(), ReauthDatabase.class,
+      RoomDatabase.Builder<ReauthDatabase> builder =
+          Room.databaseBuilder(context.getApplicationContext(), ReauthDatabase.class,
                   "reauth" + ".db");
-      builder.c();
-      builder.d(executor);
-      builder.b = executor;
-      instance = (ReauthDatabase) builder.a();
+      builder.fallbackToDestructiveMigration();
+      builder.setQueryExecutor(executor);
+      builder.setTransactionExecutor(executor);
+      instance = (ReauthDatabase) builder.build();
     }
     return instance;
   }

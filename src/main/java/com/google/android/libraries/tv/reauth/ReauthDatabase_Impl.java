@@ -15,11 +15,10 @@ import unnamed.PinInfoDao;
 import unnamed.ReauthDatabaseCallback;
 import unnamed.UserInfoDao;
 import unnamed.UserInfoDaoImpl;
-import unnamed.aja;
-import unnamed.aji;
-import unnamed.akj;
-import unnamed.akm;
-import unnamed.zk;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public final class ReauthDatabase_Impl extends ReauthDatabase {
   private volatile PinDao pinInfoDaoImpl;
@@ -27,30 +26,30 @@ public final class ReauthDatabase_Impl extends ReauthDatabase {
   private volatile UserInfoDao userInfoDaoImpl;
 
   @Override
-  protected final aji a() {
+  protected final InvalidationTracker createInvalidationTracker() {
     // No shadow tables are declared; only the two named tables are tracked.
     HashMap<String, String> shadowTablesMap = new HashMap<>(0);
     HashMap<String, Set<String>> viewTables = new HashMap<>(0);
-    return new aji(this, shadowTablesMap, "pin_info_table",
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "pin_info_table",
         "user_info_table");
   }
 
   @Override
-  protected final akm b(aja configuration) {
-    akj _openCallback = new akj(configuration, new ReauthDatabaseCallback(this), "a3807b240248e43c0f73b071687d3477", "648529ae3cad94fca50a0aa5402b821b");
-    Context context = configuration.a;
-    String name = configuration.b;
-    return configuration.c.a(zk.a(context, name, _openCallback, false, false));
+  protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new ReauthDatabaseCallback(this), "a3807b240248e43c0f73b071687d3477", "648529ae3cad94fca50a0aa5402b821b");
+    Context context = configuration.context;
+    String name = configuration.name;
+    return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false));
   }
 
   @Override
-  public final List e(Map autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     // Returns a new empty list, so no automatic migrations are supplied.
     return new ArrayList<>();
   }
 
   @Override
-  protected final Map f() {
+  protected final Map getRequiredTypeConverters() {
     // Both DAOs are registered, each with an empty list.
     HashMap<Class<?>, List<Class<?>>> map = new HashMap<>();
     map.put(PinDao.class, Collections.emptyList());
@@ -59,7 +58,7 @@ public final class ReauthDatabase_Impl extends ReauthDatabase {
   }
 
   @Override
-  public final Set g() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 

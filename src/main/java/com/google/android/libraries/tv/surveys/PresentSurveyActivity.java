@@ -10,15 +10,17 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.common.collect.ImmutableList;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import unnamed.Logging;
-import unnamed.BaseFragment;
+import androidx.fragment.app.Fragment;
 import unnamed.FragmentHost;
 import unnamed.FragmentTransaction2;
-import unnamed.FragmentHostActivity;
+import unnamed.ActivityBase;
 import unnamed.DeviceSettings;
 import unnamed.SurveyClock;
 import unnamed.TvLauncherUtils;
@@ -41,9 +43,7 @@ import unnamed.SurveyNotificationData;
 import unnamed.SurveyUtils;
 import unnamed.SurveyClientFactory;
 import unnamed.SurveyJobState;
-import unnamed.AnimatorSetBuilder;
 import unnamed.ImmutableIntSet;
-import unnamed.RegularImmutableIntSet;
 import unnamed.MessageBuilder;
 import unnamed.EnumListAdapter;
 import unnamed.Bounds2;
@@ -61,11 +61,10 @@ import unnamed.ExperimentFlags;
 import unnamed.AllowlistFlags;
 import unnamed.SurveyStartListener;
 import unnamed.ParamPair;
-import unnamed.ViewModelCreator;
-import unnamed.ViewModelExtras;
+import unnamed.ModelProviders;
 
 /** An activity that displays a survey. */
-public class PresentSurveyActivity extends FragmentHostActivity {
+public class PresentSurveyActivity extends ActivityBase {
 
   /**
    * Created in the constructor, so it is bound to the Looper of the thread that instantiates the
@@ -88,11 +87,11 @@ public class PresentSurveyActivity extends FragmentHostActivity {
     setContentView(2131624194);
     this.viewModel =
         (SurveyViewModel)
-            ViewModelCreator.create(
+            ModelProviders.get(
                 SurveyViewModel.class,
-                getModelStore(),
-                getModelFactory(),
-                ViewModelExtras.from(this));
+                getViewModelStore(),
+                getDefaultViewModelProviderFactory(),
+                getDefaultViewModelCreationExtras());
 
     // Created at most once per activity instance; later onCreate calls reuse it.
     if (clientHelper == null) {
@@ -126,7 +125,7 @@ public class PresentSurveyActivity extends FragmentHostActivity {
       // shared logger again.
       if (eventLogger == null) {
         int emptyMarker = ImmutableIntSet.emptyMarker;
-        showSurvey(surveyData, surveyRequestConfig, RegularImmutableIntSet.EMPTY);
+        showSurvey(surveyData, surveyRequestConfig, ImmutableList.of());
         return;
       }
     }
@@ -148,7 +147,7 @@ public class PresentSurveyActivity extends FragmentHostActivity {
     SurveyEventLogger logger = model.eventLogger;
     // Four parameters are collected: version code and version name for each of two packages. Each
     // key is the package name plus a _VERSION_CODE or _VERSION_NAME suffix.
-    AnimatorSetBuilder appVersions = ImmutableIntSet.builder();
+    ImmutableList.Builder appVersions = ImmutableIntSet.builder();
     appVersions.add(
         new ParamPair(
             "com.google.android.tvlauncher_VERSION_CODE",
@@ -183,7 +182,7 @@ public class PresentSurveyActivity extends FragmentHostActivity {
         .clientDetails
         .observe(
             this,
-            result -> showSurvey(surveyData, surveyRequestConfig, (ImmutableIntSet) result));
+            result -> showSurvey(surveyData, surveyRequestConfig, (ImmutableList) result));
   }
 
   /**
@@ -208,7 +207,7 @@ public class PresentSurveyActivity extends FragmentHostActivity {
   public final void showSurvey(
       SurveyData surveyData,
       SurveyNotificationData surveyRequestConfig,
-      ImmutableIntSet clientDetails) {
+      ImmutableList clientDetails) {
     findViewById(2131427982).setVisibility(View.GONE);
     // The prompt and completion styles are fixed here. The style-support checks further down test
     // exactly these two values against the survey payload.
@@ -251,7 +250,7 @@ public class PresentSurveyActivity extends FragmentHostActivity {
     // The surveyShowing check and the later markSurveyShown calls run in one critical section for
     // every caller that locks this object. Two such callers cannot both pass the check.
     synchronized (SurveyController.surveyShowing) {
-      MessageBuilder surveyPromptParameters = Bounds2.defaultInstance.createBuilder();
+      MessageBuilder surveyPromptParameters = Bounds2.defaultInstance.newBuilder();
       // The builder's instance must be mutable before fields are written. Each write block below
       // repeats this check for that reason.
       if (!surveyPromptParameters.instance.isMutable()) {
@@ -678,8 +677,8 @@ public class PresentSurveyActivity extends FragmentHostActivity {
           arguments.putSerializable("SurveyPromptCode", promptStyleForFutureSurveys);
           arguments.putString("SurveyActivityClassName", instrumentationActivityClassName);
           arguments.putBoolean("keepNextButtonForLastQuestion", false);
-          BaseFragment promptDialogFrag =
-              BaseFragment.instantiate(
+          Fragment promptDialogFrag =
+              Fragment.instantiate(
                   this,
                   "com.google.android.libraries.surveys.internal.view.PromptDialogFragment",
                   arguments);

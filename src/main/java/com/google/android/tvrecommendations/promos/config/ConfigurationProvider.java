@@ -92,7 +92,7 @@ public class ConfigurationProvider extends ContentProvider {
           // as requested, with reason CONFIGURATION_PROVIDER and the current elapsed realtime.
           if (!store.loaded) {
             // Record that the configuration was requested through this provider.
-            MessageBuilder builder = FlagRecord.defaultInstance.createBuilder();
+            MessageBuilder builder = FlagRecord.defaultInstance.newBuilder();
             // Each field write is preceded by this check, so the builder never writes into an
             // instance that is not mutable.
             if (!builder.instance.isMutable()) {

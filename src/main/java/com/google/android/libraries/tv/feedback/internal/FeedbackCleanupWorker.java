@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.work.WorkerParameters;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -11,7 +13,6 @@ import unnamed.CleanupFunctions;
 import unnamed.CommonUtils;
 import unnamed.FeedbackHelper;
 import unnamed.IndexedTask;
-import unnamed.PendingResult;
 import unnamed.ServiceFactory;
 import unnamed.WorkerBase;
 
@@ -28,7 +29,7 @@ public class FeedbackCleanupWorker extends WorkerBase {
     }
 
     @Override
-    public final PendingResult startWork() {
+    public final ListenableFuture startWork() {
         ServiceFactory.getInstance();
         final Object callbackExecutor = ServiceFactory.getInstance().executor;
         final FeedbackHelper helper = FeedbackHelper.getInstance();

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * dispatchSingle calls detach() on an item implementing this.
+ */
+public interface DetachEvent {
+   void detach();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * dispatchPause calls pause() on items implementing this, in list order.
+ */
+public interface PauseEvent {
+   void pause();
+}

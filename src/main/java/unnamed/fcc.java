@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+/** GeneratedMessageLite.DefaultInstanceBasedParser under its shrunk name. */
+public final class fcc extends InstanceParser implements fdt {
+
+    public fcc(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

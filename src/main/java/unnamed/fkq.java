@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.os.Bundle;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
+
+/** Puts a message into a Bundle and reads it back (protobuf contrib ProtoParsers, fixed key). */
+final class fkq {
+    private static final String KEY = "feedback_arguments_proto";
+
+    private fkq() {
+    }
+
+    /** put: the message goes in wrapped in the parcelable, serialised only when parcelled. */
+    static void i(Bundle bundle, MessageLite message) {
+        bundle.putParcelable(KEY, new ProtoParsers$InternalDontUse(null, message));
+    }
+
+    /** get: the wrapped message, or its bytes parsed with the default instance's parser. */
+    static MessageLite h(Bundle bundle, MessageLite defaultInstance, ExtensionRegistryLite registry) throws fcr {
+        ProtoParsers$InternalDontUse parcelable = bundle.getParcelable(KEY);
+        MessageLite message = parcelable.b;
+        if (message != null) {
+            return message;
+        }
+        try {
+            return defaultInstance.getParserForType().parseFrom(parcelable.a, registry);
+        } catch (InvalidProtocolBufferException e) {
+            throw new fcr(e);
+        }
+    }
+}
