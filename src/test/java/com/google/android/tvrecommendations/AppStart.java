@@ -90,7 +90,8 @@ public class AppStart {
       Matcher m = Pattern.compile("<exclude>(.*?)</exclude>").matcher(pom);
       while (m.find()) {
         String name = m.group(1).replaceAll(".*/|\\.java$", "");
-        if (m.group(1).equals(file) || Pattern.compile("\\b" + name + "\\b").matcher(source).find()) {
+        if (m.group(1).equals(file)
+            || (name.length() > 2 && Pattern.compile("\\b" + name + "\\b").matcher(source).find())) {
           holding.add(m.group(1));
         }
       }
