@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.grpc.CallCredentials;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
 public abstract class AbstractCall {
     public final Channel channel;
     public final CallOptions callOptions;
@@ -16,10 +20,8 @@ public abstract class AbstractCall {
      * Returns a new call from the subclass, with the same channel and options rebuilt with the
      * listener.
      */
-    public final AbstractCall withListener(TokenFuture listener) {
-        CallOptionsBuilder builder = CallOptions.builderFrom(this.callOptions);
-        builder.listener = listener;
-        CallOptions newOptions = builder.build();
+    public final AbstractCall withListener(CallCredentials listener) {
+        CallOptions newOptions = this.callOptions.withCallCredentials(listener);
         return this.newCall(this.channel, newOptions);
     }
 }

@@ -44,7 +44,7 @@ public final class AccountScopedStore implements OwnersProvider {
                         accountManagerHook.registered = true;
                     }
                 }
-                cqt.S(this.config.load(), new DispatchingCallback(this, 1), erx.INSTANCE);
+                FuturesCore.addCallback(this.config.load(), new DispatchingCallback(this, 1), erx.INSTANCE);
             }
             this.listeners.add(ownersListener);
         }

@@ -25,7 +25,7 @@ final class AddChannelTask extends AsyncTask {
     protected final void onPostExecute(Object object) {
         Void result = (Void)object;
         DeviceMetrics metrics = new DeviceMetrics(35);
-        MessageBuilderBase metricsBuilder = metrics.getChannel();
+        ProtoBuilder metricsBuilder = metrics.getChannel();
         String string2 = this.packageName;
         if (!metricsBuilder.instance.isMutable()) {
             metricsBuilder.copyOnWrite();
@@ -37,7 +37,7 @@ final class AddChannelTask extends AsyncTask {
         channelEventMessage.packageName = string2;
         EventLogger.instance.log(metrics);
         SignalBuilderBase signal = new SignalBuilderBase(35);
-        MessageBuilderBase signalBuilder = signal.ensureDetailsBuilder();
+        ProtoBuilder signalBuilder = signal.ensureDetailsBuilder();
         string2 = this.packageName;
         if (!signalBuilder.instance.isMutable()) {
             signalBuilder.copyOnWrite();

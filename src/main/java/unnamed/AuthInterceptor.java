@@ -2,6 +2,12 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+import io.grpc.ClientCall;
+import io.grpc.ClientInterceptor;
+import io.grpc.MethodDescriptor;
+
 /**
  * Kind 0 adds fixed headers to every call. Any other kind treats flagSupplier as a Boolean switch
  * for a caching wrapper.
@@ -31,7 +37,7 @@ public final class AuthInterceptor implements ClientInterceptor {
                     CacheControl cacheControl = (CacheControl) callOptions.getOption(CacheOptions.KEY);
                     CacheConfig config;
                     if (cacheControl == null) {
-                        String requestString = "https://" + next.authority() + "/" + method.fullMethodName;
+                        String requestString = "https://" + next.authority() + "/" + method.getFullMethodName();
                         long timeStamp = SystemClock.elapsedRealtime();
                         CacheRequest cacheRequest = new CacheRequest(null, requestString, false, timeStamp);
                         config = new CacheConfig(cacheRequest);

@@ -13,6 +13,11 @@ public class BaseDialogFragment extends DialogFragment {
     showNow(host.manager, tag);
   }
 
+  /** The FragmentManager this dialog was added to, seen through {@link FragmentHost}. */
+  public final FragmentHost getParentManager() {
+    return new FragmentHost(getParentFragmentManager());
+  }
+
   /** Normal dialog style with the given theme; called from onCreate, before the dialog exists. */
   public final void setTheme(int theme) {
     setStyle(STYLE_NORMAL, theme);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
 public abstract class BlockingCall extends AbstractCall {
     protected BlockingCall(Channel channel, CallOptions callOptions) {
         super(channel, callOptions);

@@ -1,15 +1,18 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 public final class BoundedLoader
-implements ResultSupplier {
+implements AsyncCallable {
     public final PreloadScheduler scheduler;
     public final AtomicInteger remaining;
     public final int index;
 
     @Override
-    public final FutureResult call() {
+    public final ListenableFuture call() {
         // The counter is shared between loaders, so only as many calls as its starting value reach
         // loadAt. Starting at 2, the third call returns NULL.
         if (this.remaining.getAndDecrement() > 0) {

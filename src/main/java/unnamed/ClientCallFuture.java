@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.base.MoreObjects;
 import com.google.common.util.concurrent.AbstractFuture;
+import io.grpc.ClientCall;
 
 final class ClientCallFuture extends AbstractFuture {
     public final ClientCall clientCall;
@@ -18,7 +20,7 @@ final class ClientCallFuture extends AbstractFuture {
 
 
     protected final String pendingToString() {
-        NameLabel label = cqt.K(this);
+        MoreObjects.ToStringHelper label = MoreObjects.toStringHelper(this);
         label.add("clientCall", this.clientCall);
         return label.toString();
     }

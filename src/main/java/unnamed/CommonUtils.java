@@ -10,7 +10,9 @@ import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 
 import com.google.common.base.Function;
+import com.google.common.base.MoreObjects;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -193,11 +195,11 @@ public class CommonUtils {
         return 'A' <= c && c <= 'Z';
     }
 
-    public static NameLabel simpleNameLabel(Class clazz) {
-        return new NameLabel(clazz.getSimpleName());
+    public static MoreObjects.ToStringHelper simpleNameLabel(Class clazz) {
+        return MoreObjects.toStringHelper(clazz.getSimpleName());
     }
 
-    public static NameLabel simpleNameLabelOf(Object object) {
+    public static MoreObjects.ToStringHelper simpleNameLabelOf(Object object) {
         return CommonUtils.simpleNameLabel(object.getClass());
     }
 
@@ -274,7 +276,7 @@ public class CommonUtils {
         return FutureUtils.submit(FutureHelpers.wrapCallable(callable), executor);
     }
 
-    public static ListenableFuture transformAsyncOnExecutor(ListenableFuture future, AsyncFutureFunction function, Executor executor) {
+    public static ListenableFuture transformAsyncOnExecutor(ListenableFuture future, AsyncFunction function, Executor executor) {
         return FuturesTransform.transformAsync(future, FutureHelpers.wrapAsyncFunction(function), executor);
     }
 
@@ -1181,7 +1183,7 @@ public class CommonUtils {
         return supplier;
     }
 
-    public static ListenableFuture catchingWithExecutor(ListenableFuture future, Class exceptionType, AsyncFutureFunction fallback, Executor executor) {
+    public static ListenableFuture catchingWithExecutor(ListenableFuture future, Class exceptionType, AsyncFunction fallback, Executor executor) {
         return CatchingFutures.catching(future, exceptionType, FutureHelpers.wrapAsyncFunction(fallback), executor);
     }
 
@@ -1204,10 +1206,10 @@ public class CommonUtils {
     }
 
     public static Serializable2 immediateValueFuture(Object value) {
-        return new ConstantValue(value);
+        return new ImmediateFuture(value);
     }
 
-    public static ListenableFuture transformOnExecutor(ListenableFuture future, FutureFunction function, Executor executor) {
+    public static ListenableFuture transformOnExecutor(ListenableFuture future, Function function, Executor executor) {
         return FuturesTransform.transform(future, FutureHelpers.wrapFunction(function), executor);
     }
 

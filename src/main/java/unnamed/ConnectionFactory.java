@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ConnectionFactory implements ggp {
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
+public final class ConnectionFactory implements CallFactory {
     private final int type;
 
     public ConnectionFactory(int type) {
@@ -8,7 +11,7 @@ public final class ConnectionFactory implements ggp {
     }
 
     @Override
-    public final ggq a(fru request, frt options) {
+    public final AbstractCall newCall(Channel request, CallOptions options) {
         switch (this.type) {
             case 0:
                 return new DefaultConnection(request, options);

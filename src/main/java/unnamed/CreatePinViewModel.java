@@ -4,12 +4,15 @@ import android.accounts.Account;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
+import com.google.android.libraries.tv.reauth.ValueHolder;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class CreatePinViewModel extends ViewModelBase implements PinEntryListener {
     public static final LogSite logger = LogSite.forPath("com/google/android/libraries/tv/reauth/CreatePinActivityViewModel");
     public Account account;
     public final ValueHolder actionState;
-    public CallbackExecutor callbackExecutor;
+    public ListeningExecutorService callbackExecutor;
     public final ValueHolder cancelState;
     public final ValueHolder cancelledSignal;
     public final ValueHolder completionState;

@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class DefaultConnection extends ggn {
-    public DefaultConnection(fru request, frt options) {
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
+public final class DefaultConnection extends BlockingCall {
+    public DefaultConnection(Channel request, CallOptions options) {
         super(request, options);
     }
 
     @Override
-    public final ggq a(fru request, frt options) {
+    public final AbstractCall newCall(Channel request, CallOptions options) {
         return new DefaultConnection(request, options);
     }
 }

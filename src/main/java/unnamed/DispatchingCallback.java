@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.common.base.Functions;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -301,7 +302,7 @@ public final class DispatchingCallback implements esk {
           ExecutorHolder executor = ((CreatePinViewModel) this.target).executor;
           // The nested kind 2 callback reaches the view model through its target, so it must be
           // built with this callback, not with the view model.
-          crc.I(eri.j(esr.q(((CreatePinViewModel) this.target).pinService.fetchStatus(((CreatePinViewModel) this.target).account)), new ExecutorFunction(executor, 3), executor.executor),
+          FuturesCore.addCallback(eri.j(FluentResult.from(((CreatePinViewModel) this.target).pinService.fetchStatus(((CreatePinViewModel) this.target).account)), new ExecutorFunction(executor, 3), executor.executor),
                   new DispatchingCallback(this, 2), ((CreatePinViewModel) this.target).callbackExecutor);
         } else {
           ((CreatePinViewModel) this.target).pinResultStatus.g(-1);
@@ -400,7 +401,7 @@ public final class DispatchingCallback implements esk {
           surveyLogger.setAuthToken(((AccountManager) accountManager).getAuthToken(account, "oauth2:https://www.googleapis.com/auth/youtube", null, true, null, null));
           // Kind 7 reads its view model through this callback's target, so it is handed this
           // callback rather than the view model.
-          crc.I(crc.z(new UnsupportedOperationException()), new DispatchingCallback(this, 7), ((ReauthActivityViewModel) this.target).callbackExecutor);
+          FuturesCore.addCallback(FuturesCore.immediateFailed(new UnsupportedOperationException()), new DispatchingCallback(this, 7), ((ReauthActivityViewModel) this.target).callbackExecutor);
         }
         break;
       }
@@ -545,8 +546,8 @@ public final class DispatchingCallback implements esk {
         ListenableFuture future = eri.i(
             result, new IgnoreResultFunction(), erx.INSTANCE);
         future.addListener(new FutureLogListener(future, 6), erx.INSTANCE);
-        eqp.i(future, Exception.class,
-            ConstantFunction.of(
+        FallbackFutures.catching(future, Exception.class,
+            Functions.constant(
                 LoggingResult.DEFAULT),
             erx.INSTANCE);
         break;

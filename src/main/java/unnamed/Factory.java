@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class Factory extends ggo {
-    public Factory(fru channel, frt options) {
+import io.grpc.CallOptions;
+import io.grpc.Channel;
+
+public final class Factory extends FutureCall {
+    public Factory(Channel channel, CallOptions options) {
         super(channel, options);
     }
 
 
     @Override
-    public final ggq a(fru channel, frt options) {
+    public final AbstractCall newCall(Channel channel, CallOptions options) {
         return new Factory(channel, options);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Functions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.protobuf.ByteString;
 
 import android.content.Context;
@@ -539,16 +541,16 @@ public final class FeedbackHelper {
             FuturesCore.whenAll(attachmentFutures));
 
     Executor executor = this.executor;
-    PendingFuture listenableFuture = futureAllAttachments.delegate;
+    ListenableFuture listenableFuture = futureAllAttachments.delegate;
     WrappedFutureChain futureTransformed =
         new WrappedFutureChain(
             FallbackFutures.catching(
                 listenableFuture,
                 ExecutionException.class,
-                ConstantFunction.of(EmptyValue.INSTANCE),
+                Functions.constant(EmptyValue.INSTANCE),
                 executor));
 
-    FutureLogging.logFailureOnComplete(
+    FutureUtils.logFailureOnComplete(
         futureTransformed.then(
                 new FeedbackSubmitter(this, feedbackBuilder, feedbackId, sourceName, bytes, screenshotBitmap), this.executor),
         "Failed to send feedback");
@@ -620,7 +622,7 @@ public final class FeedbackHelper {
     }
   }
 
-  public final PendingFuture startBugreport(String filename, boolean includeScreenshot) {
+  public final ListenableFuture startBugreport(String filename, boolean includeScreenshot) {
     if (bugreportManager == null) {
       ((LogStatement)
               ((LogStatement) logger.atWarning())

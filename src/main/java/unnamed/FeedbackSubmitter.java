@@ -27,7 +27,7 @@ public final class FeedbackSubmitter implements ProtoFunction {
 
     @Override
     public final Object apply(Object obj) {
-        for (Pair pair : (List) obj) {
+        for (Pair pair : (List<Pair>) obj) {
             if (pair != null) {
                 FeedbackAttachment feedbackAttachment = (FeedbackAttachment) pair.first;
                 byte[] bArr = (byte[]) pair.second;

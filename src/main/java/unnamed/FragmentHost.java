@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /** Wraps an AndroidX FragmentManager (which cannot be subclassed) under the callers' names. */
 public final class FragmentHost {
+  /** Request key of the results set through setResult; a parent listens with setFragmentResultListener. */
+  public static final String RESULT_KEY = "result";
+
   final FragmentManager manager;
 
   public FragmentHost(FragmentManager manager) {
@@ -23,5 +27,10 @@ public final class FragmentHost {
 
   public Fragment findByTag(String tag) {
     return manager.findFragmentByTag(tag);
+  }
+
+  /** Hands result to the listener registered on this manager under RESULT_KEY. */
+  public void setResult(Bundle result) {
+    manager.setFragmentResult(RESULT_KEY, result);
   }
 }

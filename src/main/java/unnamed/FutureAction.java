@@ -33,7 +33,7 @@ private final int kind;
       case 0: 
         {
           ServiceHolder service = (ServiceHolder) argument;
-          ListenableFuture reportLoggingFuture = esu.a;
+          ListenableFuture reportLoggingFuture = CompletedFuture.NULL;
 
           // When the recorder has no value, the initial future is returned unchanged.
           if (service.recorder.hasValue(null)) {
@@ -46,7 +46,7 @@ private final int kind;
                 || Logging.decodeEnum(messageClientVisualElements.type) == 2) {
 
               if ((messageClientVisualElements.presenceBits & 16) == 0) {
-                return esu.a;
+                return CompletedFuture.NULL;
               }
             }
 
@@ -107,7 +107,7 @@ private final int kind;
           ListenableFuture responseFuture;
           try {
             transfer.process(stickerUri);
-            responseFuture = esu.a;
+            responseFuture = CompletedFuture.NULL;
           } catch (IOException e) {
             // Fatal IO errors fail the result. Other IO errors are handed to the FailureHandler
             // with the transfer's failure context.

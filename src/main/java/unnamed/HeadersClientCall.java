@@ -1,6 +1,10 @@
 package unnamed;
 
-final class HeadersClientCall extends ForwardingCall {
+import io.grpc.ClientCall;
+import io.grpc.ForwardingClientCall;
+import io.grpc.Metadata;
+
+final class HeadersClientCall extends ForwardingClientCall.SimpleForwardingClientCall {
     final AuthInterceptor interceptor;
 
     public HeadersClientCall(AuthInterceptor interceptor, ClientCall delegate) {
@@ -11,8 +15,8 @@ final class HeadersClientCall extends ForwardingCall {
     /**
      * Merges the interceptor's headers into the outgoing ones before the delegate starts.
      */
-    public final void start(TokenFuture listener, Metadata headers) {
+    public final void start(ClientCall.Listener listener, Metadata headers) {
         headers.merge((Metadata) this.interceptor.flagSupplier);
-        this.delegate.start(listener, headers);
+        delegate().start(listener, headers);
     }
 }

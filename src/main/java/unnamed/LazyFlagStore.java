@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Function;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -16,17 +17,17 @@ public final class LazyFlagStore implements OwnersProvider {
         this.value = new AtomicReference();
         this.executor = FuturesCore.listeningDecorator(executorService);
         // The source is wrapped once here; fetchWith and mode 1 both load through it.
-        this.source = cqt.n(supplier);
+        this.source = CommonUtils.wrapSerializable(supplier);
     }
 
-    private final ListenableFuture fetchWith(final FutureFunction futureFunction) {
+    private final ListenableFuture fetchWith(final Function futureFunction) {
         // Once a provider is cached the function runs at once. Otherwise the source is loaded on
         // the executor and mode 0 caches the result.
         if (this.value.get() != null) {
             return (ListenableFuture) futureFunction.apply((OwnersProvider) this.value.get());
         }
         final Serializable2 source = this.source;
-        return eej.b(cqt.P(new TaskCallable(source, 8), this.executor)).e(new SwitchTask(this, futureFunction, 0), erx.INSTANCE);
+        return FluentResult.from(FutureUtils.submit(new TaskCallable(source, 8), this.executor)).transformAsync(new SwitchTask(this, futureFunction, 0), erx.INSTANCE);
     }
 
     private final void runWhenLoaded(final Runnable runnable) {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 
-final class ListAccessibilityDelegate extends RecyclerAccessibilityDelegate
+final class ListAccessibilityDelegate extends RecyclerViewAccessibilityDelegate
 {
     final AccountPickerFragment owner;
     

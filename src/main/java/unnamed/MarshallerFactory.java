@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+import io.grpc.MethodDescriptor.Marshaller;
+
 public final class MarshallerFactory {
     public static Marshaller newMarshaller(Message message) {
         return new ProtoMarshaller(message);
@@ -8,5 +11,5 @@ public final class MarshallerFactory {
     /**
      * Volatile, so a registry set on one thread is seen by parses on other threads.
      */
-    public static volatile Registry defaultOptions = Registry.EMPTY;
+    public static volatile ExtensionRegistryLite defaultOptions = ExtensionRegistryLite.getEmptyRegistry();
 }

@@ -86,7 +86,7 @@ public final class MessageDialogFragment extends y {
    * viewModel is assigned only in T, so this must not be called before T has run.
    */
   public void setOnKeyListener(DialogInterface.OnKeyListener listener) {
-    cqt.z(viewModel != null);
+    Preconditions.checkStatePlain(viewModel != null);
     viewModel.keyListener = listener;
   }
 

@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public final class MetricDispatchTask implements erq {
     // A snapshot with b of -1 ends dispatch here. No transmitter is called, and the result is
     // esu.a.
     if (snapshot.b == -1) {
-      result = esu.a;
+      result = CompletedFuture.NULL;
     } else {
       cpc info = (cpc) dispatcher.infoSupplier.a();
       gvu metric = event.metric;
@@ -344,7 +345,7 @@ public final class MetricDispatchTask implements erq {
         // The per-second counter moves only after a successful send. If more than 1000 ms have
         // passed since d, the counter and window restart. For example, d=5000 and now=6200 give a
         // counter of 0 and d=6200.
-        result = crc.P(futures.build()).a(cya.b, erx.INSTANCE);
+        result = Futures.whenAllComplete(futures.build()).call(cya.b, erx.INSTANCE);
         ctu rateState = dispatcher.limiter.c;
         cir clock = rateState.e;
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -79,8 +79,8 @@ public final class MetricRecorder {
 
   public final ListenableFuture dispatch(MetricEvent event) {
     if (config.a) {
-      return crc.y();
+      return CompletedFuture.VOID;
     }
-    return crc.D(new MetricDispatchTask(this, event), executor);
+    return FuturesCore.submitAsync(new MetricDispatchTask(this, event), executor);
   }
 }

@@ -4,6 +4,9 @@ import android.accounts.Account;
 import android.content.Context;
 
 import com.google.android.libraries.tv.reauth.ReauthDatabase;
+import com.google.common.hash.HashFunction;
+import com.google.common.hash.Hasher;
+import com.google.common.hash.Hashing;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 
@@ -31,14 +34,14 @@ public final class PinCacheManager
 
     static String hash(final String s) {
         final int seed = HashConstants.SEED;
-        final HashFunction sha256 = HashFunctions.SHA256;
+        final HashFunction sha256 = Hashing.sha256();
         final Charset utf_8 = StandardCharsets.UTF_8;
-        final Hasher hasher = ((BaseHashFunction)sha256).newHasher();
+        final Hasher hasher = sha256.newHasher();
         final byte[] bytes = s.toString().getBytes(utf_8);
         bytes.getClass();
         final int length = bytes.length;
-        final HasherImpl hasherImpl = (HasherImpl)hasher;
-        hasherImpl.putBytes(bytes, length);
+        final Hasher hasherImpl = hasher;
+        hasherImpl.putBytes(bytes, 0, length);
         return hasher.hash().toString();
     }
 

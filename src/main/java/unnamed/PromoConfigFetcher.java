@@ -3,6 +3,18 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
 
+import io.grpc.CallCredentials;
+import io.grpc.Channel;
+import io.grpc.ClientInterceptors;
+import io.grpc.ManagedChannel;
+import io.grpc.ManagedChannelBuilder;
+import io.grpc.Metadata;
+import io.grpc.MethodDescriptor;
+import io.grpc.StatusRuntimeException;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
+import io.grpc.stub.MetadataUtils;
+
 import android.accounts.AccountManager;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -46,8 +58,8 @@ public final class PromoConfigFetcher {
     private String accountName;
     private String apiKey;
     private String locale;
-    private ftu transport;
-    private fru callOptions;
+    private ManagedChannel transport;
+    private Channel callOptions;
     private final AccountChangeListener ownerHolder = new AccountChangeListener(this, null);
 
     /**
@@ -66,10 +78,10 @@ public final class PromoConfigFetcher {
      * Only the header keys are fixed here; updateChannel sets their values each time it rebuilds
      * the channel.
      */
-    private static final fuf API_KEY_HEADER = fuf.c(
-            "X-Goog-Api-Key", fui.c);
-    private static final fuf ACCEPT_LANGUAGE_HEADER = fuf.c(
-            "Accept-Language", fui.c);
+    private static final Metadata.Key API_KEY_HEADER = Metadata.Key.of(
+            "X-Goog-Api-Key", Metadata.ASCII_STRING_MARSHALLER);
+    private static final Metadata.Key ACCEPT_LANGUAGE_HEADER = Metadata.Key.of(
+            "Accept-Language", Metadata.ASCII_STRING_MARSHALLER);
 
     // Rebuilds the transport and stub when forced or when the endpoint, key or locale changed.
     private void updateChannel(Context context, SurveyEventLogger endpoint, boolean z)
@@ -79,26 +91,26 @@ public final class PromoConfigFetcher {
         // value. Setting flag then forces the header rebuild below.
         if(z || !TextUtils.equals(accountName, (CharSequence)endpoint.first))
         {
-            transport = ftv.c((String)endpoint.first).a();
+            transport = ManagedChannelBuilder.forTarget((String)endpoint.first).build();
             flag = true;
         }
         // Returns early only when nothing is forced, the transport is unchanged, and both the key
         // and the language tags match the cached values.
         if(!z && !flag && TextUtils.equals(apiKey, (CharSequence)endpoint.second) && TextUtils.equals(locale, getLanguageTags(context)))
             return;
-        ftu baseTransport = transport;
+        ManagedChannel baseTransport = transport;
         Object key = endpoint.second;
-        fui headers = new fui();
-        headers.e(API_KEY_HEADER, key);
-        headers.e(ACCEPT_LANGUAGE_HEADER, getLanguageTags(context));
-        callOptions = fmo.i(baseTransport, gdg.c(headers));
+        Metadata headers = new Metadata();
+        headers.put(API_KEY_HEADER, key);
+        headers.put(ACCEPT_LANGUAGE_HEADER, getLanguageTags(context));
+        callOptions = ClientInterceptors.intercept(baseTransport, MetadataUtils.newAttachHeadersInterceptor(headers));
         // The cached values are updated only after the headers are built, so the next call
         // compares against what the current channel actually sends.
         locale = getLanguageTags(context);
         apiKey = (String)endpoint.second;
         accountName = (String)endpoint.first;
-        fru interceptedChannel = callOptions;
-        channel = (DefaultConnection) DefaultConnection.b(new ConnectionFactory(0), interceptedChannel);
+        Channel interceptedChannel = callOptions;
+        channel = (DefaultConnection) DefaultConnection.createBlocking(new ConnectionFactory(0), interceptedChannel);
     }
 
     /**
@@ -331,7 +343,7 @@ public final class PromoConfigFetcher {
             GoogleCredentialsProvider provider = ((PromoConfigFetcher) fetcher).credentialsProvider;
             // With no token, the request carries the device profile. With a token, it carries
             // getAndroidId() as timestamp and goes through a token-bound stub.
-            TokenFuture token = provider.getToken();
+            CallCredentials token = provider.getToken();
             if (token == null) {
                 Dispatcher dispatcher = ((PromoConfigFetcher) fetcher).deviceInfoProvider;
                 Object cachedProfile = dispatcher.deviceConfig;
@@ -680,39 +692,39 @@ public final class PromoConfigFetcher {
             // timestamp, is included.
             configRequest.settings = builtSnapshot;
             configRequest.index |= 1;
-            ggq stub;
+            AbstractCall stub;
             // A token is attached through channel.c(token); without one the plain channel is used.
             if (token != null) {
-                stub = (DefaultConnection) ((PromoConfigFetcher) fetcher).channel.c(token);
+                stub = (DefaultConnection) ((PromoConfigFetcher) fetcher).channel.withListener(token);
             } else {
                 stub = ((PromoConfigFetcher) fetcher).channel;
             }
             ConfigEntry3 builtRequest = (ConfigEntry3) requestBuilder.k();
-            fru stubChannel = stub.a;
-            fum method = TokenFuture.getPromoConfigMethod;
+            Channel stubChannel = stub.channel;
+            MethodDescriptor method = TokenFuture.getPromoConfigMethod;
             // The method descriptor is created once, lazily. It is checked again under the
             // TokenFuture.class lock so concurrent first calls build it only once.
             if (method == null) {
                 synchronized (TokenFuture.class) {
                     method = TokenFuture.getPromoConfigMethod;
                     if (method == null) {
-                        fuj methodBuilder = fum.a();
-                        methodBuilder.c = ful.UNARY;
-                        methodBuilder.d = fum.c("wireless.android.tv.channels.promo.PromoConfigService", "GetPromoConfig");
-                        methodBuilder.b();
-                        methodBuilder.a = ggm.a(ConfigEntry3.DEFAULT_INSTANCE);
-                        methodBuilder.b = ggm.a(PromoConfigResponse.DEFAULT_INSTANCE);
-                        method = methodBuilder.a();
+                        MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                        methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
+                        methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("wireless.android.tv.channels.promo.PromoConfigService", "GetPromoConfig"));
+                        methodBuilder.setSampledToLocalTracing(true);
+                        methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(ConfigEntry3.DEFAULT_INSTANCE));
+                        methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(PromoConfigResponse.DEFAULT_INSTANCE));
+                        method = methodBuilder.build();
                         TokenFuture.getPromoConfigMethod = method;
                     }
                 }
             }
             // A blocking unary call; the caller's thread waits for the response.
-            return (PromoConfigResponse) ggv.b(stubChannel, method, stub.b, builtRequest);
-        } catch (fvi exception) {
+            return (PromoConfigResponse) ClientCalls.blockingUnaryCall(stubChannel, method, stub.callOptions, builtRequest);
+        } catch (StatusRuntimeException exception) {
             Log.e("ChannelsPromoServerInternal", "Grpc call failed: ".concat(exception.toString()));
             updateChannel(accountManagerWrapper, endpoint, true);
-            throw new AndroidTvChannelServerException(exception.a.m.r);
+            throw new AndroidTvChannelServerException(exception.getStatus().getCode().value());
         }
     }
 

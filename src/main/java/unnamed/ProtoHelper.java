@@ -2,6 +2,11 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import io.grpc.Channel;
+import io.grpc.ClientInterceptor;
+import io.grpc.ClientInterceptors;
+import io.grpc.MethodDescriptor;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -9,9 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public class ProtoHelper {
-    public static volatile RpcMethod primaryExecutor;
-    public static volatile RpcMethod secondaryExecutor;
-    public static volatile RpcMethod tertiaryExecutor;
+    public static volatile MethodDescriptor primaryExecutor;
+    public static volatile MethodDescriptor secondaryExecutor;
+    public static volatile MethodDescriptor tertiaryExecutor;
 
     public ProtoHelper() {
     }
@@ -19,8 +24,8 @@ public class ProtoHelper {
     public ProtoHelper(byte[] first, byte[] second) {
     }
 
-    public static ParallelInterceptor wrapWithRecipe(RpcChannel channel) {
-        return (ParallelInterceptor) ParallelInterceptor.create(new IndexedCallFactory(3), channel);
+    public static ParallelInterceptor wrapWithRecipe(Channel channel) {
+        return (ParallelInterceptor) ParallelInterceptor.createFuture(new ConnectionFactory(3), channel);
     }
 
     public static List newListWithCapacity(int capacity) {
@@ -46,16 +51,16 @@ public class ProtoHelper {
         return new BindingResult(individual, config, extra);
     }
 
-    public static RpcChannel applyInterceptors(RpcChannel channel, List interceptors) {
+    public static Channel applyInterceptors(Channel channel, List interceptors) {
         channel.getClass();
         Iterator iterator = interceptors.iterator();
         while (iterator.hasNext()) {
-            channel = new InterceptedChannel(channel, (RpcInterceptor) iterator.next());
+            channel = ClientInterceptors.intercept(channel, (ClientInterceptor) iterator.next());
         }
         return channel;
     }
 
-    public static RpcChannel applyInterceptorsVarargs(RpcChannel channel, RpcInterceptor... interceptors) {
+    public static Channel applyInterceptorsVarargs(Channel channel, ClientInterceptor... interceptors) {
         return applyInterceptors(channel, Arrays.asList(interceptors));
     }
 

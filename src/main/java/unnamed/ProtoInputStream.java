@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Parser;
+import io.grpc.KnownLength;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -9,7 +13,7 @@ import java.io.OutputStream;
  * The message is serialized only on first read. From then on, either it is written straight into
  * the caller's array or its bytes are read from buffer; source is cleared once used.
  */
-public final class ProtoInputStream extends InputStream implements StreamMarker {
+public final class ProtoInputStream extends InputStream implements KnownLength {
     public Message source;
     public final Parser registry;
     public ByteArrayInputStream buffer;
@@ -24,7 +28,7 @@ public final class ProtoInputStream extends InputStream implements StreamMarker 
      */
     public final int available() {
         if (this.source != null) {
-            return this.source.size();
+            return this.source.getSerializedSize();
         } else if (this.buffer != null) {
             return this.buffer.available();
         } else {
@@ -51,16 +55,16 @@ public final class ProtoInputStream extends InputStream implements StreamMarker 
      */
     public final int read(byte[] output, int offset, int length) throws IOException {
         if (this.source != null) {
-            int size = this.source.size();
+            int size = this.source.getSerializedSize();
             if (size == 0) {
                 this.source = null;
                 this.buffer = null;
                 return -1;
             } else {
                 if (length >= size) {
-                    ByteSink sink = ByteSink.wrap(output, offset, size);
+                    CodedOutputStream sink = CodedOutputStream.newInstance(output, offset, size);
                     this.source.writeTo(sink);
-                    sink.checkComplete();
+                    sink.checkNoSpaceLeft();
                     this.source = null;
                     this.buffer = null;
                     return size;

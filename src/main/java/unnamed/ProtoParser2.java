@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ProtoParser2 implements Codec {
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import io.grpc.Metadata;
+
+public final class ProtoParser2 implements Metadata.BinaryMarshaller {
     private final Message message;
 
     public ProtoParser2(Message message) {
@@ -11,13 +15,13 @@ public final class ProtoParser2 implements Codec {
      * Parse failures are rethrown wrapped in IllegalArgumentException. The shared defaultOptions
      * is read on every call.
      */
-    public final Object parse(byte[] payload) {
+    public final Object parseBytes(byte[] payload) {
         try {
             if (false) {
-                throw (ParseFailure) null;
+                throw (InvalidProtocolBufferException) null;
             }
-            return ((Parser) ((GeneratedMessage) this.message).dispatch(7)).parseFrom(payload, MarshallerFactory.defaultOptions);
-        } catch (ParseFailure e) {
+            return ((Parser) ((GeneratedBase) this.message).dispatch(7)).parseFrom(payload, MarshallerFactory.defaultOptions);
+        } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
     }

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 /**
  * The values the reauth component is built from, as ReauthLibrary.initialize passes them. Each one
  * is handed out by one IndexedProvider kind (10 to 12, 14, 15).
  */
 public final class ReauthDependencies {
     public final Context context;
-    public final BackgroundExecutor executor;
+    public final ListeningExecutorService executor;
     public final ChannelConfig channelConfig;
     public final ReauthFrontEndService reauthService;
     public final Boolean useObfuscatedPinEntry;
 
-    public ReauthDependencies(Context context, BackgroundExecutor executor, ChannelConfig channelConfig, ReauthFrontEndService reauthService, Boolean useObfuscatedPinEntry) {
+    public ReauthDependencies(Context context, ListeningExecutorService executor, ChannelConfig channelConfig, ReauthFrontEndService reauthService, Boolean useObfuscatedPinEntry) {
         this.context = context;
         this.executor = executor;
         this.channelConfig = channelConfig;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.google.android.libraries.tv.reauth.ReauthActivity;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.Iterator;
 
@@ -58,7 +59,7 @@ public final class ReauthLibrary {
             }
             if (cronetEngine != null) {
                 ChannelConfigBuilder builder = new ChannelConfigBuilder();
-                BackgroundExecutor executor = params.executor;
+                ListeningExecutorService executor = params.executor;
                 builder.executor = executor;
                 builder.callbackExecutor = executor;
                 builder.engineSupplier = new MetricSupplier(cronetEngine, 3);

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
+
 public final class ReauthParams {
     public Context context;
-    public BackgroundExecutor executor;
+    public ListeningExecutorService executor;
     public ReauthFrontEndService reauthService;
     public String frontendAddress;
     public boolean useObfuscatedPinEntry;
@@ -12,7 +14,7 @@ public final class ReauthParams {
     /**
      * frontendAddress is fixed here and cannot be passed in.
      */
-    public ReauthParams(Context applicationContext, BackgroundExecutor executor, ReauthFrontEndService reauthService, boolean useObfuscatedPinEntry) {
+    public ReauthParams(Context applicationContext, ListeningExecutorService executor, ReauthFrontEndService reauthService, boolean useObfuscatedPinEntry) {
         this.context = applicationContext;
         this.executor = executor;
         this.reauthService = reauthService;
@@ -60,7 +62,7 @@ public final class ReauthParams {
     @Override
     public final String toString() {
         ReauthFrontEndService service = this.reauthService;
-        BackgroundExecutor exec = this.executor;
+        ListeningExecutorService exec = this.executor;
         // String.valueOf prints null fields as "null" instead of throwing.
         return "Params{applicationContext=" + String.valueOf(this.context) + ", executor=" + String.valueOf(exec) + ", reauthFrontEndService=" + String.valueOf(service) + ", frontendAddress=" + this.frontendAddress + ", useObfuscatedPinEntry=" + this.useObfuscatedPinEntry + "}";
     }

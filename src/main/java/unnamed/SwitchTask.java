@@ -4,9 +4,17 @@ import android.accounts.Account;
 import android.content.Context;
 import android.net.Uri;
 
+import com.google.common.base.Function;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
+
+import io.grpc.CallCredentials;
+import io.grpc.Channel;
+import io.grpc.ManagedChannel;
+import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
 
 import java.io.File;
 import java.io.IOException;
@@ -101,11 +109,11 @@ public final class SwitchTask implements err {
                 return responseFuture;
             }
             case 11: {
-                final fln credentials = fvq.j(eer.c(new eel((String) o)));
+                final CallCredentials credentials = fvq.j(eer.c(new eel((String) o)));
                 final ServiceContext serviceContext = (ServiceContext) this.second;
-                final ftu channel = ((PromoConfig) serviceContext.config).buildImageManager();
-                final ggq stub = (WatsonFrontEndServiceFutureStub) WatsonFrontEndServiceGrpc.newFutureStub(channel).c(credentials);
-                final fru stubChannel = stub.a;
+                final ManagedChannel channel = ((PromoConfig) serviceContext.config).buildImageManager();
+                final AbstractCall stub = (WatsonFrontEndServiceFutureStub) WatsonFrontEndServiceGrpc.newFutureStub(channel).withListener(credentials);
+                final Channel stubChannel = stub.channel;
                 final ProtoBuilder requestBuilder = UpdateAccountPinRequest.DEFAULT_INSTANCE.l();
                 final String pin = ((PinUpdater) this.first).pin;
                 // copyOnWrite must run before the pin is written, so the write lands on the
@@ -118,27 +126,27 @@ public final class SwitchTask implements err {
                 pin.getClass();
                 pendingRequest.pin = pin;
                 final UpdateAccountPinRequest request = (UpdateAccountPinRequest) requestBuilder.build();
-                fum method = WatsonFrontEndServiceGrpc.updateAccountPinMethod;
+                MethodDescriptor method = WatsonFrontEndServiceGrpc.updateAccountPinMethod;
                 // Double-checked lazy setup: the field is read again under the class lock, so
                 // concurrent first calls publish a single descriptor.
                 if (method == null) {
                     synchronized (WatsonFrontEndServiceGrpc.class) {
                         method = WatsonFrontEndServiceGrpc.updateAccountPinMethod;
                         if (method == null) {
-                            final fuj methodBuilder = fum.a();
-                            methodBuilder.c = ful.UNARY;
+                            final MethodDescriptor.Builder methodBuilder = MethodDescriptor.newBuilder();
+                            methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
                             // The full name joins service and method; it has to match the name the
                             // server exposes.
-                            methodBuilder.d = fum.c("wireless.android.tv.watson.WatsonFrontEndService", "UpdateAccountPin");
-                            methodBuilder.b();
-                            methodBuilder.a = ggm.a(UpdateAccountPinRequest.DEFAULT_INSTANCE);
-                            methodBuilder.b = ggm.a(UpdateAccountPinResponse.DEFAULT_INSTANCE);
-                            method = methodBuilder.a();
+                            methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("wireless.android.tv.watson.WatsonFrontEndService", "UpdateAccountPin"));
+                            methodBuilder.setSampledToLocalTracing(true);
+                            methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(UpdateAccountPinRequest.DEFAULT_INSTANCE));
+                            methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(UpdateAccountPinResponse.DEFAULT_INSTANCE));
+                            method = methodBuilder.build();
                             WatsonFrontEndServiceGrpc.updateAccountPinMethod = method;
                         }
                     }
                 }
-                final ListenableFuture response = ggv.a(stubChannel.a(method, stub.b), request);
+                final ListenableFuture response = ClientCalls.futureUnaryCall(stubChannel.newCall(method, stub.callOptions), request);
                 // Once the call settles, success or failure, a task over the channel runs on the
                 // service executor.
                 response.addListener(new TaskRunnable(channel, 20), serviceContext.executor);
@@ -166,7 +174,7 @@ public final class SwitchTask implements err {
                 synchronized (lock) {
                     writer.pendingWrite = (ListenableFuture) this.second;
                 }
-                return esu.a;
+                return CompletedFuture.NULL;
             }
             case 8: {
                 // The check runs on the calling thread. An exception from storage escapes a()
@@ -204,7 +212,7 @@ public final class SwitchTask implements err {
                 }
                 // A directory that does not exist counts as removed. A failure is returned as a
                 // failed future, not thrown.
-                return deleted ? esu.a : FuturesCore.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
+                return deleted ? CompletedFuture.NULL : FuturesCore.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
             }
             case 4: {
                 final fcg message = (CachedEntry) o;
@@ -253,19 +261,19 @@ public final class SwitchTask implements err {
                 }
                 // The requested operation is applied to the backup, so the caller gets its result
                 // instead of the ProviderException.
-                return (ListenableFuture) ((FutureFunction) this.second).apply(delegate.backup);
+                return (ListenableFuture) ((Function) this.second).apply(delegate.backup);
             }
             case 2: {
                 final List list = (List) o;
                 final List futures = new ArrayList<>();
                 for (final Object item : list) {
                     final Account account = (Account) item;
-                    futures.add((ListenableFuture) ((FutureFunction) this.second).apply(((ServiceFactory) ((OwnersLoader) this.first).accountStore).forAccount(account)));
+                    futures.add((ListenableFuture) ((Function) this.second).apply(((ServiceFactory) ((OwnersLoader) this.first).accountStore).forAccount(account)));
                 }
                 // OwnersCollector gets the accounts and their futures in the same order, so
                 // position i in one matches position i in the other. An empty list yields no
                 // futures.
-                return new bbx(FuturesCore.copyOf(futures), null).x(new OwnersCollector((OwnersLoader) this.first, list, futures), erx.INSTANCE);
+                return new ResultCombiner(FuturesCore.copyOf(futures), null).call(new OwnersCollector((OwnersLoader) this.first, list, futures), erx.INSTANCE);
             }
             case 1: {
                 final OwnersResult result = (OwnersResult) o;
@@ -289,7 +297,7 @@ public final class SwitchTask implements err {
             case 0: {
                 final OwnersProvider provider = (OwnersProvider) o;
                 ((LazyFlagStore) this.first).value.set(provider);
-                return (ListenableFuture) ((FutureFunction) this.second).apply(provider);
+                return (ListenableFuture) ((Function) this.second).apply(provider);
             }
         }
     }

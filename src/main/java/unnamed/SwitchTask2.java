@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.google.common.util.concurrent.AsyncCallable;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
@@ -9,7 +13,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SwitchTask2
-implements ResultSupplier {
+implements AsyncCallable {
     // Selects which task body call() runs.
     private final int kind;
     /**
@@ -19,7 +23,7 @@ implements ResultSupplier {
     public final Object target;
 
     @Override
-    public final FutureResult call() throws ExecutionException {
+    public final ListenableFuture call() throws ExecutionException {
         switch (this.kind) {
             default: {
                 TraceTag root = Tracing.ROOT;
@@ -30,7 +34,7 @@ implements ResultSupplier {
                 return FuturesCore.immediate(((CachedValue)((ValueHolder)this.target).value).data);
             }
             case 11: {
-                return (FutureResult)this.target;
+                return (ListenableFuture)this.target;
             }
             case 10: {
                 Object object4 = this.target;
@@ -44,13 +48,13 @@ implements ResultSupplier {
                     FallbackAction fallbackAction = new FallbackAction(object4, 0);
                     // Recovery is skipped when none is configured, or when the exception or its
                     // direct cause is UnrecoverableException. Deeper causes are not checked.
-                    FutureResult futureResult = !fileReader.recovery.isPresent() ? FuturesCore.immediateFailed(iOException) : (!(iOException instanceof UnrecoverableException) && !(iOException.getCause() instanceof UnrecoverableException) ? FuturesTransform.transformAsync(((RecoveryHandler)fileReader.recovery.get()).recover(iOException, fallbackAction), FutureHelpers.wrapAsync(new IndexedFunction(object4, 14)), fileReader.executor) : FuturesCore.immediateFailed(iOException));
+                    ListenableFuture futureResult = !fileReader.recovery.isPresent() ? FuturesCore.immediateFailed(iOException) : (!(iOException instanceof UnrecoverableException) && !(iOException.getCause() instanceof UnrecoverableException) ? FuturesTransform.transformAsync(((RecoveryHandler)fileReader.recovery.get()).recover(iOException, fallbackAction), FutureHelpers.wrapAsync(new IndexedFunction(object4, 14)), fileReader.executor) : FuturesCore.immediateFailed(iOException));
                     return futureResult;
                 }
             }
             case 9: {
                 Object object5 = this.target;
-                AsyncTransform asyncTransform = FutureHelpers.wrapAsync(new IndexedFunction(object5, 15));
+                AsyncFunction asyncTransform = FutureHelpers.wrapAsync(new IndexedFunction(object5, 15));
                 UriFileReader fileReader = (UriFileReader)object5;
                 Executor executor = fileReader.executor;
                 return FuturesCore.nonCancelling(FuturesTransform.transformAsync(fileReader.uriFuture, asyncTransform, executor));
@@ -58,7 +62,7 @@ implements ResultSupplier {
             case 8: {
                 Object object6 = this.target;
                 UriFileLoader fileLoader = (UriFileLoader)object6;
-                FutureResult futureResult = FuturesCore.nonCancelling(fileLoader.uriFuture);
+                ListenableFuture futureResult = FuturesCore.nonCancelling(fileLoader.uriFuture);
                 ActionRunnable actionRunnable = new ActionRunnable(object6, 13);
                 UriTransforms uriTransforms = fileLoader.transforms;
                 return FuturesTransform.transform(futureResult, new ChainedFunction(uriTransforms, actionRunnable, 2), InlineExecutor.INSTANCE);
@@ -95,7 +99,7 @@ implements ResultSupplier {
                 }
                 // Failures in the mapping step are caught first, so the final transform also
                 // receives the caught result.
-                return cacheWarmup.track(FluentResult.from(FutureChains.transform(FuturesCore.immediate(VeIdDefaults.DEFAULT), CacheFunctions.RESULT_MAPPER, InlineExecutor.INSTANCE)).catching(Exception.class, new IndexedFunction(object8, 5), InlineExecutor.INSTANCE).transform(new IndexedFunction(object8, 6), InlineExecutor.INSTANCE));
+                return cacheWarmup.track(FluentResult.from(FuturesTransform.transform(FuturesCore.immediate(VeIdDefaults.DEFAULT), CacheFunctions.RESULT_MAPPER, InlineExecutor.INSTANCE)).catching(Exception.class, new IndexedFunction(object8, 5), InlineExecutor.INSTANCE).transform(new IndexedFunction(object8, 6), InlineExecutor.INSTANCE));
             }
             case 5: {
                 Object object9 = this.target;
@@ -128,7 +132,7 @@ implements ResultSupplier {
                         Object object9 = failureReporter.executor;
                         FuturesCore.submitAsync(switchTask2, (Executor)object9);
                     } else {
-                        FutureResult unused = CompletedFuture.NULL;
+                        ListenableFuture unused = CompletedFuture.NULL;
                     }
                 }
                 return CompletedFuture.NULL;

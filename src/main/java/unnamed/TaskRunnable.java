@@ -67,12 +67,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 6:
                 Object dialog = this.context;
-                ((BaseFragment) dialog).getParentManager().setResult(PinDialogResults.forResult(1));
+                ((BaseDialogFragment) dialog).getParentManager().setResult(PinDialogResults.forResult(1));
                 ((BaseDialogFragment) dialog).dismiss();
                 return;
             case 7:
                 Object dialog2 = this.context;
-                ((BaseFragment) dialog2).getParentManager().setResult(PinDialogResults.forResult(2));
+                ((BaseDialogFragment) dialog2).getParentManager().setResult(PinDialogResults.forResult(2));
                 ((BaseDialogFragment) dialog2).dismiss();
                 return;
             case 8:
@@ -371,18 +371,8 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             default:
-                int registryVersion = ChannelRegistry.version;
-                TrackedChannel trackedChannel = (TrackedChannel) this.context;
-                trackedChannel.reference.clear();
-                ForwardingChannel forwardingChannel = (ForwardingChannel) this.context;
-                ChannelHandle delegate = forwardingChannel.delegate;
-                ManagedChannelCore channelCore = (ManagedChannelCore) delegate;
-                channelCore.channelLogger.log(1, "shutdownNow() called");
-                channelCore.shutdown();
-                RetryStreamsRegistry retryRegistry = channelCore.retryRegistry;
-                retryRegistry.owner.syncContext.execute(new ChannelTask(retryRegistry, 16));
-                ChannelTask shutdownTask = new ChannelTask(delegate, 11);
-                channelCore.syncContext.execute(shutdownTask);
+                // gRPC's ManagedChannel.shutdownNow(), which the shrinker had inlined here.
+                ((io.grpc.ManagedChannel) this.context).shutdownNow();
                 return;
         }
     }

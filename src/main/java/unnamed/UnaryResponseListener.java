@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.grpc.Metadata;
+import io.grpc.Status;
+
 final class UnaryResponseListener extends TokenFuture {
     private boolean received;
     public ClientCallFuture future;
@@ -22,7 +25,7 @@ final class UnaryResponseListener extends TokenFuture {
     public final void onClose(Status status, Metadata trailers) {
         if (status.isOk()) {
             if (!this.received) {
-                this.future.setException(Status.i.withDescription("No value received for unary call").asRuntimeException(trailers));
+                this.future.setException(Status.INTERNAL.withDescription("No value received for unary call").asRuntimeException(trailers));
             }
 
             this.future.set(this.value);
@@ -40,7 +43,7 @@ final class UnaryResponseListener extends TokenFuture {
      */
     public final void onValue(Object value) {
         if (this.received) {
-            throw Status.i.withDescription("More than one value received for unary call").asRuntimeException();
+            throw Status.INTERNAL.withDescription("More than one value received for unary call").asRuntimeException();
         } else {
             this.value = value;
             this.received = true;

@@ -5,15 +5,16 @@ import android.content.Context;
 
 import com.google.android.libraries.tv.reauth.ReauthDatabase;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListeningExecutorService;
 
 public final class UserInfoManager
 {
     public static final ClassLogger LOGGER;
     public final ReauthDatabase database;
-    public final AsyncExecutor executor;
+    public final ListeningExecutorService executor;
     
     public UserInfoManager(final ReauthDatabase database, final Context context) {
-        this.executor = (AsyncExecutor)ReauthComponentProvider.getComponent(context).configProvider.get();
+        this.executor = (ListeningExecutorService)ReauthComponentProvider.getComponent(context).configProvider.get();
         this.database = database;
     }
     

@@ -9,7 +9,13 @@ import com.google.protobuf.MessageLite;
 
 /** GeneratedMessageLite under its shrunk name: hook a(code, arg), B(code) calls it. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class fcg extends GeneratedBase {
+public abstract class fcg extends GeneratedBase implements fax {
+
+    /**
+     * Hash code memoized by callers that inline hashCode() (0 = not computed yet); they compute
+     * it with j() and keep it here once the message is immutable.
+     */
+    public int t;
 
     protected abstract Object a(int code, Object arg);
 
@@ -20,6 +26,11 @@ public abstract class fcg extends GeneratedBase {
 
     public final Object B(int code) {
         return a(code, null);
+    }
+
+    /** computeHashCode(): the hash of the message's fields, not memoized. */
+    public final int j() {
+        return LiteBridge.computeHashCode(this);
     }
 
     protected static Object v(MessageLite defaultInstance, String info, Object[] objects) {

@@ -6,9 +6,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.contrib.android.ProtoParsers$InternalDontUse;
 
-/** Puts a message into a Bundle and reads it back (protobuf contrib ProtoParsers, fixed key). */
+/**
+ * Puts a message into a Bundle and reads it back (protobuf contrib ProtoParsers) under one fixed
+ * key; the callers name none, so the key is this class's name.
+ */
 final class fkq {
-    private static final String KEY = "feedback_arguments_proto";
+    private static final String KEY = fkq.class.getName();
 
     private fkq() {
     }

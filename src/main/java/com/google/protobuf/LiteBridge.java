@@ -15,6 +15,10 @@ public final class LiteBridge {
     return message.isMutable();
   }
 
+  public static int computeHashCode(GeneratedMessageLite message) {
+    return message.computeHashCode();
+  }
+
   /** GeneratedMessageLite's private parsePartialFrom(T, byte[], int, int, registry). */
   public static <T extends GeneratedMessageLite> T parsePartialFrom(
       T defaultInstance, byte[] input, int offset, int length, ExtensionRegistryLite registry)

@@ -13,7 +13,7 @@ import unnamed.AccountPinFragment;
 import unnamed.ActivityBase;
 import unnamed.ActivityResultHandler;
 import unnamed.BaseFragment;
-import unnamed.CallbackExecutor;
+import com.google.common.util.concurrent.ListeningExecutorService;
 import unnamed.CommonUtils;
 import unnamed.CreatePinViewModel;
 import unnamed.DispatchingCallback;
@@ -205,7 +205,7 @@ public final class CreatePinActivity extends ActivityBase {
         // onBackPressed returns.
         vm.pinSaved = updateIfExists;
         final ReauthComponent component = ReauthComponentProvider.getComponent(appCtx);
-        vm.callbackExecutor = (CallbackExecutor) component.configProvider.get();
+        vm.callbackExecutor = (ListeningExecutorService) component.configProvider.get();
         vm.executor = (TaskExecutor) component.storageProvider.get();
         vm.pending = (Boolean) component.loggerProvider.get();
         vm.pinStore = new PinStore(appCtx);

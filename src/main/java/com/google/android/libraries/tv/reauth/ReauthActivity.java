@@ -39,7 +39,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ActivityBase;
 import unnamed.BaseFragment;
-import unnamed.crc;
+import unnamed.FuturesCore;
 import unnamed.ekc;
 import unnamed.eke;
 import unnamed.eri;
@@ -319,7 +319,7 @@ public class ReauthActivity extends ActivityBase {
       return;
     }
     viewModel.cachedTokenFuture = viewModel.pinCacheManager.loadCachedToken(viewModel.account);
-    crc.I(viewModel.cachedTokenFuture, new DispatchingCallback(viewModel, 6),
+    FuturesCore.addCallback(viewModel.cachedTokenFuture, new DispatchingCallback(viewModel, 6),
         erx.INSTANCE);
   }
 
