@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * A holder shows one action and opens no resources, so unbind has nothing to release.
  */
@@ -16,8 +18,8 @@ public final class ActionViewHolder implements Bindable {
 
     public ActionViewHolder(View v, ActionCallback actionCallback) {
         this.itemView = v;
-        this.iconView = (ImageView) ViewFinder.find(v, 2131427406);
-        this.titleView = (TextView) ViewFinder.find(v, 2131427415);
+        this.iconView = (ImageView) ViewCompat.requireViewById(v, 2131427406);
+        this.titleView = (TextView) ViewCompat.requireViewById(v, 2131427415);
         this.actionListener = actionCallback;
     }
 

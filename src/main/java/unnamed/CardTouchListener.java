@@ -34,7 +34,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     return true;
                 }
                 this.layout.setPressed(true);
-                this.card.d(this.ratingView.getColor(R.color.survey_rating_touch_tint));
+                this.card.setStrokeColor(this.ratingView.getColor(R.color.survey_rating_touch_tint));
                 this.label.setTextColor(this.ratingView.getColor(R.color.survey_rating_text_touch_tint));
                 return true;
             case 1:
@@ -49,7 +49,7 @@ public final class CardTouchListener implements View.OnTouchListener {
                     return true;
                 }
                 this.layout.setPressed(false);
-                this.card.d(this.ratingView.getColor(R.color.survey_rating_circle_stroke_color));
+                this.card.setStrokeColor(this.ratingView.getColor(R.color.survey_rating_circle_stroke_color));
                 this.label.setTextColor(this.ratingView.getColor(R.color.survey_rating_color_stateful));
                 return true;
         }

@@ -65,7 +65,7 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
     }
 
     public final void setCallbacks(final ChoiceCallback onConfirm, final ChoiceCallback onCancel) {
-        MiscUtils.checkStatePlain(this.viewModel != null);
+        Preconditions.checkStatePlain(this.viewModel != null);
         final ChoiceViewModel viewModel = this.viewModel;
         viewModel.onConfirm = onConfirm;
         viewModel.onCancel = onCancel;

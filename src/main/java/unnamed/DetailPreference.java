@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceViewHolder;
 
 /**
  * Preference row showing a DetailItem's title, subtitle and optional image.
@@ -19,7 +20,7 @@ final class DetailPreference extends Preference {
     public DetailPreference(Context context, DetailItem item) {
         super(context);
         this.item = item;
-        z = 2131624205;
+        setLayoutResource(2131624205);
         if(v) {
             v = false;
             d();
@@ -27,12 +28,12 @@ final class DetailPreference extends Preference {
     }
 
     @Override
-    public final void a(PreferenceItemHolder holder) {
-        super.a(holder);
-        titleView = (TextView) holder.findView(2131427445);
-        subtitleView = (TextView) holder.findView(2131427446);
-        iconView = (ImageView) holder.findView(2131427447);
-        ProgressBar progressBar = (ProgressBar) holder.findView(2131427978);
+    public final void onBindViewHolder(PreferenceViewHolder holder) {
+        super.onBindViewHolder(holder);
+        titleView = (TextView) holder.findViewById(2131427445);
+        subtitleView = (TextView) holder.findViewById(2131427446);
+        iconView = (ImageView) holder.findViewById(2131427447);
+        ProgressBar progressBar = (ProgressBar) holder.findViewById(2131427978);
         titleView.setText(item.title);
         subtitleView.setText(item.subtitle);
         // Without an image the icon view is hidden and no load is started.

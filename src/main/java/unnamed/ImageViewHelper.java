@@ -10,6 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.ImageViewCompat;
+
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
@@ -105,7 +109,7 @@ public final class ImageViewHelper {
         StyledAttributes styled = StyledAttributes.fromAttributesWithDefault(((ImageView) this.storage).getContext(), attrs, ResourceStyleables.attrs, defStyle, 0);
         Object imageView = this.storage;
         TypedArray raw = (TypedArray) styled.source;
-        ViewFinder.recordAttributes((View) imageView, ((ImageView) imageView).getContext(), ResourceStyleables.attrs, attrs, raw, defStyle, 0);
+        ViewCompat.saveAttributeDataForStyleable((View) imageView, ((ImageView) imageView).getContext(), ResourceStyleables.attrs, attrs, raw, defStyle, 0);
 
         try {
             Drawable drawable = ((ImageView) this.storage).getDrawable();
@@ -126,14 +130,14 @@ public final class ImageViewHelper {
             if (styled.hasValue2(2)) {
                 ImageView imageView2 = (ImageView) this.storage;
                 ColorStateList colorStateList = styled.getColorStateList2(2);
-                ImageViewCompat.setTintList(imageView2, colorStateList);
+                ImageViewCompat.setImageTintList(imageView2, colorStateList);
             }
 
             if (styled.hasValue2(3)) {
                 ImageView imageView2 = (ImageView) this.storage;
                 // The value is -1 when the attribute is unset, and no fallback mode is given.
                 PorterDuff.Mode mode = Logging.parseTintMode(styled.getIntValue(3, -1), null);
-                ImageViewCompat.setTintMode(imageView2, mode);
+                ImageViewCompat.setImageTintMode(imageView2, mode);
             }
 
         } finally {
@@ -295,7 +299,7 @@ public final class ImageViewHelper {
         } else {
             Object storage;
             Object map = storage = this.storage;
-            if (((BoundedMap) storage).size < 100) {
+            if (((ArrayMap) storage).size() < 100) {
                 ((Map) map).put(key, entry);
                 return;
             }

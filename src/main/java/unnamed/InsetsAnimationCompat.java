@@ -99,9 +99,9 @@ public final class InsetsAnimationCompat {
 	}
 
 	public InsetsAnimationCompat(SwipeDismissBehavior swipeDismissBehavior) {
-	  swipeDismissBehavior.d = SwipeDismissBehavior.x(0.1F);
-	  swipeDismissBehavior.e = SwipeDismissBehavior.x(0.6F);
-	  swipeDismissBehavior.c = 0;
+	  swipeDismissBehavior.setStartAlphaSwipeDistance(0.1F);
+	  swipeDismissBehavior.setEndAlphaSwipeDistance(0.6F);
+	  swipeDismissBehavior.setSwipeDirection(0);
 	}
 	/**
 	 * Double-checked locking; instance is volatile so the built object is visible.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 public interface Listener  {
-    void onStateChanged(FragmentHandler foregroundListener, boolean state);
-    boolean isAccepted(FragmentHandler foregroundListener);
+    void onStateChanged(MenuBuilder foregroundListener, boolean state);
+    boolean isAccepted(MenuBuilder foregroundListener);
 }

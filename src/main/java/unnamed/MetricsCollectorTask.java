@@ -268,7 +268,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         in.setLength(in.length() - 1);
                         cursor = context.getContentResolver().query(ProgramsUri.CONTENT_URI,
                                 QueryProjections.PROGRAM_PROJECTION,
-                                SqlUtils.surround(in, "channel_id IN (", ")"), null,
+                                Logging.surround(in, "channel_id IN (", ")"), null,
                                 "weight DESC");
                         if (cursor != null) {
                             try {

@@ -34,7 +34,7 @@ public final class MonogramTextResolver implements MonogramSource {
                   initials = null;
                } else if (part.length() > 2) {
                   MonogramState state = ((MonogramLoader)this.source).data;
-                  StateChecks.checkState(state.loaded);
+                  Preconditions.checkStatePlain(state.loaded);
                   TrieMap node = (TrieMap)state.cache.get();
                   if (node != null) {
                      int length = part.length();

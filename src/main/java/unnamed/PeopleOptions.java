@@ -20,7 +20,7 @@ public final class PeopleOptions implements ApiOptions {
         PeopleOptions other = (PeopleOptions) o;
         if (optionValue == other.optionValue) {
             String secondaryValue = other.secondaryValue;
-            if (ObjectHelpers.equal(null, null)) {
+            if (com.google.common.base.Objects.equal(null, null)) {
                 return true;
             }
         }

@@ -55,7 +55,7 @@ public final class PinEntryFragment extends BaseFragment {
         this.pinField.setClickable(true);
         final TextView textView = (TextView)this.requireView().findViewById(2131427781);
         boolean focusable = true;
-        if (!MiscUtils.isAccessibilityTouchExplorationActive(this.requireContext())) {
+        if (!Preconditions.isAccessibilityTouchExplorationActive(this.requireContext())) {
             focusable = false;
         }
         textView.setFocusable(focusable);

@@ -133,10 +133,10 @@ public final class PreferenceController {
     public final void addPreferenceRow() {
         ((PreferenceGroup) this.flagsStore).S();
         Preference build = buildPreference();
-        build.C((Drawable) this.nativeClient);
-        build.F(2131951664);
+        build.setIcon((Drawable) this.nativeClient);
+        build.setTitle(2131951664);
         build.P();
-        ((PreferenceGroup) this.flagsStore).V(build);
+        ((PreferenceGroup) this.flagsStore).addPreference(build);
     }
 
     /**

@@ -297,7 +297,7 @@ public final class PromoConfigFetcher {
                 try {
                     cursor.close();
                 } catch (Throwable th2) {
-                    a.f(th, th2);
+                    th.addSuppressed(th2);
                 }
                 throw th;
             }

@@ -2,13 +2,17 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+
 public interface ReportingManager {
-    void initialize(Context context, FragmentHandler flags);
-    void onAuthChanged(FragmentHandler flags, boolean force);
+    void initialize(Context context, MenuBuilder flags);
+    void onAuthChanged(MenuBuilder flags, boolean force);
     void onEvent(Listener listener);
     boolean isActive();
-    boolean isAllowed(NestedMenu accountData);
-    boolean shouldSkip(SubMenuModel supplier);
-    boolean canRetry(SubMenuModel supplier);
+    boolean isAllowed(SubMenuBuilder accountData);
+    boolean shouldSkip(MenuItemImpl supplier);
+    boolean canRetry(MenuItemImpl supplier);
     void reset();
 }

@@ -90,14 +90,14 @@ public final class RunnableTask implements Runnable {
                 final UserInfoDaoImpl userInfoDaoImpl = (UserInfoDaoImpl) v;
                 // The finally call runs whether the insert succeeds or throws; the call after the
                 // insert is reached only on success.
-                userInfoDaoImpl.database.j();
-                userInfoDaoImpl.database.k();
+                userInfoDaoImpl.database.assertNotSuspendingTransaction();
+                userInfoDaoImpl.database.beginTransaction();
                 try {
-                    userInfoDaoImpl.insertAdapter.b(this.second);
-                    userInfoDaoImpl.database.o();
+                    userInfoDaoImpl.insertAdapter.insert(this.second);
+                    userInfoDaoImpl.database.setTransactionSuccessful();
                 }
                 finally {
-                    userInfoDaoImpl.database.l();
+                    userInfoDaoImpl.database.endTransaction();
                 }
                 return;
             }

@@ -18,8 +18,8 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Cancelling the queued runnable before posting it again means a burst of edits triggers
         // one run, not one per keystroke.
-        this.searchBar.d.removeCallbacks(this.mRunnable);
-        this.searchBar.d.post(this.mRunnable);
+        this.searchBar.removeCallbacks(this.mRunnable);
+        this.searchBar.post(this.mRunnable);
     }
 
     @Override

@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 /**
  * Every override here runs "throw null", so calling it raises NullPointerException. Only the
  * constructor completes.
  */
-public final class StubFrameLayout extends FrameLayout implements HasBehavior {
+public final class StubFrameLayout extends FrameLayout implements CoordinatorLayout.AttachedBehavior {
     @Override
-    public final Behavior getBehavior() {
+    public final CoordinatorLayout.Behavior getBehavior() {
         throw null;
     }
 

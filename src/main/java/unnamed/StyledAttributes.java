@@ -14,6 +14,12 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import java.util.stream.Collectors;
 
 import java.io.File;
@@ -32,8 +38,8 @@ public final class StyledAttributes {
     public Object cache;
     static Integer cachedMaxSize;
 
-    public StyledAttributes(StateOwner owner) {
-        this.source = new StateRegistry(owner);
+    public StyledAttributes(LifecycleOwner owner) {
+        this.source = new LifecycleRegistry(owner);
         this.target = new Handler();
     }
 
@@ -45,7 +51,7 @@ public final class StyledAttributes {
     public StyledAttributes(Context ctx, char[] chars) {
         this.source = new SyncLock();
 
-        ArgumentChecks.checkArgument(ctx != null, "Context cannot be null");
+        com.google.common.base.Preconditions.checkArgument(ctx != null, "Context cannot be null");
         this.target = ctx.getApplicationContext();
 
     }
@@ -143,13 +149,13 @@ public final class StyledAttributes {
      * The previous dispatch is run inline before the new one is posted at the front of the handler
      * queue.
      */
-    public final void postRunnable(StateEvent event) {
+    public final void postRunnable(Lifecycle.Event event) {
         StateDispatch nextRunnable;
 
         if (this.cache != null) {
             ((StateDispatch) this.cache).run();
         }
-        nextRunnable = new StateDispatch(((StateRegistry) this.source), event);
+        nextRunnable = new StateDispatch(((LifecycleRegistry) this.source), event);
         this.cache = nextRunnable;
         ((Handler) this.target).postAtFrontOfQueue(nextRunnable);
     }
@@ -255,7 +261,7 @@ public final class StyledAttributes {
         // subtracted here.
         if (cachedMaxSize == null) {
             final WindowManager windowManager = (WindowManager) context.getSystemService("window");
-            Checks.checkNotNull(windowManager);
+            com.google.common.base.Preconditions.checkNotNull(windowManager);
             final Display display = windowManager.getDefaultDisplay();
             final Point point = new Point();
             display.getSize(point);
@@ -281,7 +287,7 @@ public final class StyledAttributes {
         if (((TypedArray) this.source).hasValue(index)) {
             int resId = ((TypedArray) this.source).getResourceId(index, 0);
             if (resId != 0) {
-                ColorStateList csl = ColorResources.getColorStateList(((Context) this.target), resId);
+                ColorStateList csl = AppCompatResources.getColorStateList(((Context) this.target), resId);
                 if (csl != null) {
                     return csl;
                 }
@@ -307,7 +313,7 @@ public final class StyledAttributes {
         if (((TypedArray) this.source).hasValue(index)) {
             int resId = ((TypedArray) this.source).getResourceId(index, 0);
             if (resId != 0) {
-                return DrawableManager.get().getDrawable(((Context) this.target), resId);
+                return AppCompatDrawableManager.get().getDrawable(((Context) this.target), resId);
             }
         }
         return null;

@@ -7,6 +7,11 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -53,16 +58,16 @@ public final class SwitchCallable implements Callable {
                     LottieAnimationView animationView = (LottieAnimationView) this.secondary;
                     boolean cacheEnabled = animationView.cacheComposition;
                     Object key = this.primary;
-                    CompositionResult animation;
+                    LottieResult animation;
                     if (cacheEnabled) {
                         Context context = animationView.getContext();
                         // With caching on, the asset name is also passed as a cache key with an
                         // "asset_" prefix, e.g. "anim.json" gives "asset_anim.json". With caching
                         // off, null is passed instead.
                         String cacheKey = "asset_".concat(String.valueOf(key));
-                        animation = CompositionLoader.loadFromAsset(context, (String) key, cacheKey);
+                        animation = LottieCompositionFactory.fromAssetSync(context, (String) key, cacheKey);
                     } else {
-                        animation = CompositionLoader.loadFromAsset(animationView.getContext(), (String) key, null);
+                        animation = LottieCompositionFactory.fromAssetSync(animationView.getContext(), (String) key, null);
                     }
                     return animation;
                 }
@@ -98,7 +103,7 @@ public final class SwitchCallable implements Callable {
                     String type = account.type;
                     // Placeholders are 1-based. A null name or type is bound as SQL NULL, and "=?"
                     // never matches NULL, so such an account finds no row.
-                    QueryStatement statement = QueryStatement.acquire("SELECT * from pin_info_table WHERE account_name=? AND account_type=?", 2);
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from pin_info_table WHERE account_name=? AND account_type=?", 2);
                     if (name == null) {
                         statement.bindNull(1);
                     } else {
@@ -115,12 +120,12 @@ public final class SwitchCallable implements Callable {
                     pinInfoDao.database.assertNotSuspendingTransaction();
                     Cursor cursor = pinInfoDao.database.query(statement);
                     try {
-                        int nameIndex = CursorColumns.columnIndexOrThrow(cursor, "account_name");
-                        int typeIndex = CursorColumns.columnIndexOrThrow(cursor, "account_type");
-                        int pinLengthIndex = CursorColumns.columnIndexOrThrow(cursor, "pin_length");
-                        int pinHashIndex = CursorColumns.columnIndexOrThrow(cursor, "pin_hash");
-                        int raptIndex = CursorColumns.columnIndexOrThrow(cursor, "rapt");
-                        int raptTimestampIndex = CursorColumns.columnIndexOrThrow(cursor, "rapt_timestamp_millis");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_type");
+                        int pinLengthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin_length");
+                        int pinHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin_hash");
+                        int raptIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rapt");
+                        int raptTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rapt_timestamp_millis");
                         // Only the first matching row is read. With no row, result stays null and
                         // fromNullable receives null.
                         if (cursor.moveToFirst()) {
@@ -147,7 +152,7 @@ public final class SwitchCallable implements Callable {
                     String type = account.type;
                     // Same binding rules as the pin query: 1-based slots, and a null name or type
                     // binds NULL and matches nothing.
-                    QueryStatement statement = QueryStatement.acquire("SELECT * from user_info_table WHERE account_name=? AND account_type=?", 2);
+                    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * from user_info_table WHERE account_name=? AND account_type=?", 2);
                     if (name == null) {
                         statement.bindNull(1);
                     } else {
@@ -162,9 +167,9 @@ public final class SwitchCallable implements Callable {
                     userInfoDaoImpl.database.assertNotSuspendingTransaction();
                     Cursor cursor = userInfoDaoImpl.database.query(statement);
                     try {
-                        int nameIndex = CursorColumns.columnIndexOrThrow(cursor, "account_name");
-                        int typeIndex = CursorColumns.columnIndexOrThrow(cursor, "account_type");
-                        int tutorialShownIndex = CursorColumns.columnIndexOrThrow(cursor, "pin_obfusc_tut_shown");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_name");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "account_type");
+                        int tutorialShownIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pin_obfusc_tut_shown");
                         if (cursor.moveToFirst()) {
                             String accountName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                             if (!cursor.isNull(typeIndex)) {

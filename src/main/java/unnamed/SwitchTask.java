@@ -27,9 +27,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 
 import org.chromium.net.CronetEngine;
-import org.chromium.net.ExperimentalUrlRequest$Builder;
+import org.chromium.net.ExperimentalUrlRequest;
 import org.chromium.net.UrlRequest;
-import org.chromium.net.UrlRequest$Builder;
 
 /** Async step whose behaviour is selected by {@code mode}. */
 public final class SwitchTask implements err {
@@ -58,7 +57,7 @@ public final class SwitchTask implements err {
                 final CronetCallback callback = new CronetCallback(responseFuture, executor, request);
                 // allowDirectExecutor lets the callback and upload executors run work inline on
                 // Cronet's network thread; Cronet otherwise treats inline execution as an error.
-                final UrlRequest$Builder builder = engine.newUrlRequestBuilder(request.url, callback, erx.INSTANCE).allowDirectExecutor();
+                final UrlRequest.Builder builder = engine.newUrlRequestBuilder(request.url, callback, erx.INSTANCE).allowDirectExecutor();
                 final String httpMethod = request.method;
                 // With no method set, Cronet uses GET, or POST when an upload provider is
                 // attached.
@@ -79,8 +78,8 @@ public final class SwitchTask implements err {
                 }
                 // The traffic stats and network binding options exist only on the experimental
                 // builder; with another builder they are skipped without error.
-                if (builder instanceof ExperimentalUrlRequest$Builder) {
-                    final ExperimentalUrlRequest$Builder experimentalBuilder = (ExperimentalUrlRequest$Builder) builder;
+                if (builder instanceof ExperimentalUrlRequest.Builder) {
+                    final ExperimentalUrlRequest.Builder experimentalBuilder = (ExperimentalUrlRequest.Builder) builder;
                     final Integer j = request.trafficStatsUid;
                     if (j != null) {
                         experimentalBuilder.setTrafficStatsUid((int) j);

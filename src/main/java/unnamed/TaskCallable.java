@@ -153,12 +153,12 @@ public final class TaskCallable implements Callable
           try {
             inputStream = monogramState.context.getResources().openRawResource(2131886100);
             // If reading fails, the default config is used. The stream is closed in either case.
-            config = (MonogramConfig) ((MessageParser) MonogramConfig.DEFAULT_INSTANCE.invoke(7)).parseFrom(inputStream);
+            config = (MonogramConfig) ((com.google.protobuf.Parser) MonogramConfig.DEFAULT_INSTANCE.invoke(7)).parseFrom(inputStream);
           } catch (IOException e) {
             Logging.logWithCause(MonogramState.LOGGER.atSevere(), "Error reading config, using defaults.", "com/google/android/libraries/toolkit/monogram/impl/MonogramData", "lambda$createPrefixToMonogramMap$1", 'b', "MonogramData.java", e);
             config = MonogramConfig.DEFAULT_INSTANCE;
           } finally {
-            Streams.closeQuietly(inputStream);
+            com.google.common.io.Closeables.closeQuietly(inputStream);
           }
 
           Map map = Collections.unmodifiableMap(config.prefixMap);
@@ -225,7 +225,7 @@ public final class TaskCallable implements Callable
           PinInfoStore pinInfoStore = pinCacheManager.database.pinInfoStore();
           PinInfoStore storeCopy = pinInfoStore;
           PinInfoDao pinInfoDao = (PinInfoDao) pinInfoStore;
-          pinInfoDao.database.assertNotSuspending();
+          pinInfoDao.database.assertNotSuspendingTransaction();
 
           // Remove cached pins of accounts that are no longer on the device.
           StringBuilder stringBuilder = new StringBuilder();

@@ -324,7 +324,7 @@ public final class TaskRunnable implements Runnable {
                 ((NotificationsSidePanelActivity) this.context).findViewById(2131427912).setVisibility(8);
                 return;
             case 19:
-                ThreadChecks.checkBackgroundThread();
+                BackgroundThreads.assertWorkerThread();
                 PackageUpdatesReceiver packageUpdatesReceiver = (PackageUpdatesReceiver) this.context;
                 Context context = packageUpdatesReceiver.context;
                 List<PackageInfo> installedPackages = (List<PackageInfo>) packageUpdatesReceiver.packageManagerHelper.getInstalledPackages();
@@ -362,7 +362,7 @@ public final class TaskRunnable implements Runnable {
                     editor.remove(removedPackage);
                 }
                 editor.commit();
-                ThreadChecks.checkBackgroundThread();
+                BackgroundThreads.assertWorkerThread();
                 for (PackageInfo packageInfo2 : (List<PackageInfo>) packageUpdatesReceiver.packageManagerHelper.getInstalledPackages()) {
                     String packageName2 = packageInfo2.packageName;
                     if (PackageUpdatesReceiver.hasLeanbackLauncherActivity(packageUpdatesReceiver.packageManagerHelper, packageName2) && !packageInfo2.applicationInfo.enabled) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public final class ThemeOverlayHelper {
     private static final int[] themeAttrs = new int[]{16842752, 2130970305};
 
@@ -11,11 +13,11 @@ public final class ThemeOverlayHelper {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, styleAttrs, n, n2);
         n = typedArray.getResourceId(0, 0);
         typedArray.recycle();
-        int n3 = context instanceof ThemedContextWrapper && ((ThemedContextWrapper)context).themeResId == n ? 1 : 0;
+        int n3 = context instanceof ContextThemeWrapper && ((ContextThemeWrapper)context).getThemeResId() == n ? 1 : 0;
         if (n == 0 || n3 != 0) {
             return context;
         }
-        Context context2 = new ThemedContextWrapper(context, n);
+        Context context2 = new ContextThemeWrapper(context, n);
         typedArray = context.obtainStyledAttributes(attributeSet, themeAttrs);
         n = typedArray.getResourceId(0, 0);
         n2 = typedArray.getResourceId(1, 0);

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 final class ThemedArrayAdapter extends ArrayAdapter {
     final AdapterColors colors;
     private final ColorStateList rippleColor;
@@ -33,7 +36,7 @@ final class ThemedArrayAdapter extends ArrayAdapter {
             int[] selectedState = {android.R.attr.state_selected, -android.R.attr.state_pressed};
             int selectedColor = colors.stateColors.getColorForState(selectedState, 0);
             int hoveredColor = colors.stateColors.getColorForState(hoveredState, 0);
-            tintList = new ColorStateList(new int[][]{selectedState, hoveredState, new int[0]}, new int[]{ColorUtils.e(selectedColor, colors.backgroundColor), ColorUtils.e(hoveredColor, colors.backgroundColor), colors.backgroundColor});
+            tintList = new ColorStateList(new int[][]{selectedState, hoveredState, new int[0]}, new int[]{ColorUtils.compositeColors(selectedColor, colors.backgroundColor), ColorUtils.compositeColors(hoveredColor, colors.backgroundColor), colors.backgroundColor});
         }
         this.tintList = tintList;
     }
@@ -49,7 +52,7 @@ final class ThemedArrayAdapter extends ArrayAdapter {
                 if (hasBackgroundColor()) {
                     ColorDrawable colorDrawable = new ColorDrawable(this.colors.backgroundColor);
                     if (this.rippleColor != null) {
-                        DrawableTints.setTintList(colorDrawable, this.tintList);
+                        DrawableCompat.setTintList(colorDrawable, this.tintList);
                         ColorStateList colorStateList = this.rippleColor;
                         background = new RippleDrawable(colorStateList, colorDrawable, null);
                     } else {

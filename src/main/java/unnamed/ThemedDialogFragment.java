@@ -30,8 +30,8 @@ public final class ThemedDialogFragment extends BaseDialogFragment
         final LottieAnimationView lottieAnimationView = (LottieAnimationView)inflate.findViewById(2131427438);
         lottieAnimationView.setOutlineProvider(new RoundOutlineProvider(this));
         lottieAnimationView.setClipToOutline(true);
-        lottieAnimationView.b(this.themeResId);
-        lottieAnimationView.a();
+        lottieAnimationView.setAnimation(this.themeResId);
+        lottieAnimationView.playAnimation();
         ((Button)inflate.findViewById(2131427399)).setOnClickListener(new ClickListener(this, 20, null));
         return inflate;
     }

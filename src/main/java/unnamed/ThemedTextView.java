@@ -6,6 +6,11 @@ import android.content.res.TypedArray;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
+import androidx.core.widget.TextViewCompat;
+
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+
 public final class ThemedTextView extends AppCompatTextView {
     public ThemedTextView(Context context, AttributeSet attributeSet) {
         super(ThemeOverlayHelper.wrapWithThemeOverlay(context, attributeSet, 16842884, 0), attributeSet, 16842884);
@@ -31,7 +36,7 @@ public final class ThemedTextView extends AppCompatTextView {
         int n2 = 0;
         do {
             if (n2 >= 2 || n >= 0) break;
-            n = ThemeResources.getDimensionPixelSize(context, typedArray, arrn[n2], -1);
+            n = MaterialResources.getDimensionPixelSize(context, typedArray, arrn[n2], -1);
             ++n2;
         } while (true);
         return n;
@@ -42,12 +47,12 @@ public final class ThemedTextView extends AppCompatTextView {
         n = ThemedTextView.resolveFirstAttribute(this.getContext(), typedArray, 1, 2);
         typedArray.recycle();
         if (n >= 0) {
-            TextViewStyling.setLineHeight(this, n);
+            TextViewCompat.setLineHeight(this, n);
         }
     }
 
     private static boolean isTextAppearanceEnabled(Context context) {
-        return ThemeResources.resolveBoolean(context, 2130970260, true);
+        return MaterialAttributes.resolveBoolean(context, 2130970260, true);
     }
 
     @Override

@@ -11,6 +11,8 @@ import android.media.tv.TvInputManager;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.common.collect.ImmutableSet;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,7 +116,7 @@ public final class TvInputResolver {
     tvInputManager = futureCombiner;
   }
   
-  public static final PackageSet SHARED_PACKAGES = PackageSet.of(
+  public static final ImmutableSet SHARED_PACKAGES = ImmutableSet.of(
       "com.google.android.backdrop",
       "com.android.tv.settings",
       "com.google.android.gms",

@@ -38,6 +38,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import androidx.palette.graphics.Target;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
@@ -1241,15 +1243,15 @@ public class TvLauncherUtils {
         throw new IllegalArgumentException("Bitmap is not valid");
       }
       filters.add(ColorPalette.DEFAULT_FILTER);
-      targets.add(PaletteTarget.LIGHT_VIBRANT);
-      targets.add(PaletteTarget.VIBRANT);
-      targets.add(PaletteTarget.DARK_VIBRANT);
-      targets.add(PaletteTarget.LIGHT_MUTED);
-      targets.add(PaletteTarget.DARK_MUTED);
-      targets.add(PaletteTarget.MUTED);
+      targets.add(Target.LIGHT_VIBRANT);
+      targets.add(Target.VIBRANT);
+      targets.add(Target.DARK_VIBRANT);
+      targets.add(Target.LIGHT_MUTED);
+      targets.add(Target.DARK_MUTED);
+      targets.add(Target.MUTED);
       ColorPalette palette = PaletteHelper.generate(appBitmap, targets, filters);
       int logoColor;
-      int swatchDarkRgb = palette.getRgb(palette.getColorOrDefault(PaletteTarget.DARK_MUTED, 0));
+      int swatchDarkRgb = palette.getRgb(palette.getColorOrDefault(Target.DARK_MUTED, 0));
       // A result of 0 is taken as no dark muted color, and the fallback resource color is used
       // instead.
       if (swatchDarkRgb != 0) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 public final class WorkerWrapperTags {
     /**
      * Log tag for the "WorkerWrapper" name, computed once at class load.
      */
-    public static final String tag = WorkLogger.tagFor("WorkerWrapper");
+    public static final String tag = Logger.tagWithPrefix("WorkerWrapper");
 
 }

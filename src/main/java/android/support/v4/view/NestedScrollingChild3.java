@@ -2,6 +2,7 @@ package android.support.v4.view;
 
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import androidx.core.view.NestedScrollingChild2;
 
 /**
  * Adds a variant of nested scroll dispatch that takes a non-null consumed array.

@@ -2,6 +2,7 @@ package android.support.v4.view;
 
 import android.support.annotation.NonNull;
 import android.view.View;
+import androidx.core.view.NestedScrollingParent2;
 
 /**
  * Adds a nested scroll callback overload that takes a non-null consumed array.

@@ -27,12 +27,12 @@ import unnamed.TvInputResolver;
 import unnamed.BackgroundExecutors;
 import unnamed.InputListener;
 import unnamed.OemConfigManager;
-import unnamed.PackageSet;
+import com.google.common.collect.ImmutableSet;
 
 public class ForegroundActivityTrackerJobService extends JobService {
     private static boolean initialized;
     private static InputListener listener;
-    private static final PackageSet ignoredPackages;
+    private static final ImmutableSet ignoredPackages;
     public static boolean isTrackingPaused;
     private static TvInputResolver tvInputHelper;
 
@@ -221,7 +221,7 @@ public class ForegroundActivityTrackerJobService extends JobService {
     }
 
     static {
-        ignoredPackages = PackageSet.of("com.android.tv.settings", "com.google.android.gms");
+        ignoredPackages = ImmutableSet.of("com.android.tv.settings", "com.google.android.gms");
         isTrackingPaused = false;
     }
 }

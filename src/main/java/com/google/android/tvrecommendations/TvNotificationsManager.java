@@ -2,6 +2,7 @@ package com.google.android.tvrecommendations;
 
 import android.annotation.SuppressLint;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -100,7 +101,7 @@ class TvNotificationsManager {
                         mContext, activeNotification, mWhitelistedApps)
                         && NotificationsUtils.getNotificationImportance(
                                 rankingMap, activeNotification.getKey())
-                                >= NotificationListenerService.Ranking.IMPORTANCE_DEFAULT
+                                >= NotificationManager.IMPORTANCE_DEFAULT
                         && NotificationsUtils.isLauncherInForeground(mContext)
                         && OemConfiguration.get(mContext).areHeadsUpNotificationsEnabled()) {
                     mTvHeadsUpManager.addHeadsUpNotification(activeNotification);
@@ -162,7 +163,7 @@ class TvNotificationsManager {
                         mContext, activeNotification, mWhitelistedApps)
                         && NotificationsUtils.getNotificationImportance(
                                 rankingMap, activeNotification.getKey())
-                                >= NotificationListenerService.Ranking.IMPORTANCE_MAX
+                                >= NotificationManager.IMPORTANCE_MAX
                         && !NotificationsUtils.isNotificationHidden(
                                 mContext, activeNotification.getKey())) {
                     count++;
@@ -232,7 +233,7 @@ class TvNotificationsManager {
                         mContext, activeNotification, mWhitelistedApps)
                         && NotificationsUtils.getNotificationImportance(
                                 rankingMap, activeNotification.getKey())
-                                >= NotificationListenerService.Ranking.IMPORTANCE_MAX
+                                >= NotificationManager.IMPORTANCE_MAX
                         && !NotificationsUtils.isNotificationHidden(
                                 mContext, activeNotification.getKey())) {
                     Object[] values = createNotificationRow(

@@ -5,15 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.google.common.collect.Sets;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.TreeSet;
 
 import unnamed.PromoFlags;
-import unnamed.SetDifference;
-import unnamed.SetOperations;
-import unnamed.SortedSetView;
 import unnamed.WatchNextPrefs;
 
 /**
@@ -49,14 +48,14 @@ public class WatchNextPreferenceReceiver extends BroadcastReceiver {
                     WatchNextPrefs watchNextPrefs2 = this.preferences;
                     TreeSet treeSet = new TreeSet(stringArrayListExtra);
                     // Packages no longer disabled lose their entry; newly disabled ones are stored as false.
-                    SetDifference difference = SetOperations.difference((Set) watchNextPrefs2.pending, treeSet);
-                    SetDifference difference2 = SetOperations.difference(treeSet, (Set) watchNextPrefs2.pending);
-                    Iterator it = ((SortedSetView) difference).iterator();
+                    Sets.SetView difference = Sets.difference((Set) watchNextPrefs2.pending, treeSet);
+                    Sets.SetView difference2 = Sets.difference(treeSet, (Set) watchNextPrefs2.pending);
+                    Iterator it = ((Sets.SetView) difference).iterator();
                     while (it.hasNext()) {
                         String str = (String) it.next();
                         ((SharedPreferences) watchNextPrefs2.lock).edit().remove("watch_next_package_key_prefix".concat(String.valueOf(str))).apply();
                     }
-                    Iterator it2 = ((SortedSetView) difference2).iterator();
+                    Iterator it2 = ((Sets.SetView) difference2).iterator();
                     while (it2.hasNext()) {
                         String str2 = (String) it2.next();
                         ((SharedPreferences) watchNextPrefs2.lock).edit().putBoolean("watch_next_package_key_prefix".concat(String.valueOf(str2)), false).apply();

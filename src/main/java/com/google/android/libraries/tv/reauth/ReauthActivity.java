@@ -209,9 +209,9 @@ public class ReauthActivity extends ActivityBase {
     // Multiplied as a long, so large values cannot overflow int, e.g. 3600 s becomes 3,600,000 ms.
     viewModel.cachedTokenDurationMillis = useCachedTokenDurationSeconds * 1000L;
     ReauthComponent dependencies = ReauthComponentProvider.getComponent(applicationContext);
-    viewModel.executor = (ListeningExecutorService) dependencies.executorProvider.a();
-    ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) dependencies.scheduledExecutorProvider.a();
-    viewModel.featureEnabled = (Boolean) dependencies.featureEnabledProvider.a();
+    viewModel.executor = (ListeningExecutorService) dependencies.executorProvider.get();
+    ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) dependencies.scheduledExecutorProvider.get();
+    viewModel.featureEnabled = (Boolean) dependencies.featureEnabledProvider.get();
     viewModel.helper = new ReauthHelper(applicationContext);
     viewModel.surveyEventLogger = new SurveyEventLogger(applicationContext, (char[]) null);
     // Both managers share the one process-wide ReauthDatabase instance.

@@ -17,7 +17,7 @@ import unnamed.ConfigEvent;
 import unnamed.ConfigStore;
 import unnamed.FlagRecord;
 import unnamed.MessageBuilder;
-import unnamed.Messages;
+import unnamed.Logging;
 
 /** Provides access to dynamic configuration data for channels. */
 public class ConfigurationProvider extends ContentProvider {
@@ -161,7 +161,7 @@ public class ConfigurationProvider extends ContentProvider {
       default:
         // An unknown URI throws instead of returning null.
         throw new IllegalArgumentException(
-            Messages.format(uri, "Invalid URI: ", " specified."));
+            Logging.formatMessage(uri, "Invalid URI: ", " specified."));
     }
   }
 

@@ -2,6 +2,7 @@ package com.google.android.libraries.tv.feedback.internal;
 
 import android.content.Context;
 
+import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -14,10 +15,9 @@ import unnamed.CommonUtils;
 import unnamed.FeedbackHelper;
 import unnamed.IndexedTask;
 import unnamed.ServiceFactory;
-import unnamed.WorkerBase;
 
-/** {@link WorkerBase} implementation used to trigger cleanup of stored feedback. */
-public class FeedbackCleanupWorker extends WorkerBase {
+/** {@link ListenableWorker} implementation used to trigger cleanup of stored feedback. */
+public class FeedbackCleanupWorker extends ListenableWorker {
     /**
      * This is one hour in milliseconds: 3,600,000.
      */
