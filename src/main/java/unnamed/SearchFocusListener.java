@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.leanback.widget.SearchBar;
+import androidx.leanback.widget.SearchBarAccess;
 
 /**
  * Modes 0 and 1 need a SearchBar target. Any other mode needs a target that is both an
@@ -28,24 +29,24 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         switch (this.switching_field) {
             case 0:
                 if (z) {
-                    ((SearchBar) this.target).a();
+                    SearchBarAccess.hideNativeKeyboard((SearchBar) this.target);
                     SearchBar searchBar = (SearchBar) this.target;
                     // The flag is cleared right after, so this call runs once each time the flag
                     // is set.
-                    if (searchBar.e) {
-                        searchBar.b();
-                        ((SearchBar) this.target).e = false;
+                    if (SearchBarAccess.autoStartRecognition(searchBar)) {
+                        searchBar.startRecognition();
+                        SearchBarAccess.setAutoStartRecognition((SearchBar) this.target, false);
                     }
                 }
-                ((SearchBar) this.target).c(z);
+                SearchBarAccess.updateUi((SearchBar) this.target, z);
                 return;
             case 1:
                 if (z) {
-                    ((SearchBar) this.target).d.post(new ScheduledRunnable(this.target, 11, null));
+                    SearchBarAccess.handler((SearchBar) this.target).post(() -> SearchBarAccess.showNativeKeyboard((SearchBar) this.target));
                 } else {
-                    ((SearchBar) this.target).a();
+                    SearchBarAccess.hideNativeKeyboard((SearchBar) this.target);
                 }
-                ((SearchBar) this.target).c(z);
+                SearchBarAccess.updateUi((SearchBar) this.target, z);
                 return;
             default:
                 if (z) {
