@@ -17,7 +17,7 @@ public final class AccountCheckTask extends AsyncTask {
     protected final Object doInBackground(Object[] objArr) {
         this.context = ((Context[]) objArr)[0].getApplicationContext();
         OemConfigManager oemConfigManager = OemConfigManager.getInstance(this.context);
-        return Boolean.valueOf((TextUtils.isEmpty(oemConfigManager.getBrandName()) || oemConfigManager.configData.trackingDisabled) ? false : true);
+        return Boolean.valueOf((TextUtils.isEmpty(oemConfigManager.getBrandName()) || oemConfigManager.configData.forceLaunchAfterBoot) ? false : true);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
         key.getClass();
         signalsConfig.bitField |= 0x8;
         signalsConfig.description = key;
-        imageCache.setDisplayData(Preconditions.wrapSignalsConfig((SignalsConfig)builder.build()));
+        imageCache.setDisplayData(ReauthUtils.wrapAvatarData((SignalsConfig)builder.build()));
         imageCache.drawInto(bitmap);
         final BitmapDrawable bitmapDrawable = new BitmapDrawable(accountViewHolder.itemView.getContext().getResources(), bitmap);
         accountViewHolder.nameView.setText((CharSequence)recordMessage.key);

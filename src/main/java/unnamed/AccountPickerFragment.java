@@ -23,10 +23,10 @@ public final class AccountPickerFragment extends BaseFragment
     @Override
     public final void onActivityCreated(final Bundle bundle) {
         super.onActivityCreated(bundle);
-        this.imageCache = ReauthComponentProvider.getComponent(this.requireActivity().getApplicationContext()).getImageCache();
+        this.imageCache = ReauthComponentProvider.getComponent(this.requireActivity().getApplicationContext()).createMonogramSink();
         this.viewModel = (ReauthActivityViewModel)ModelProviders.get(ReauthActivityViewModel.class, this.requireActivity().getViewModelStore(), this.requireActivity().getDefaultViewModelProviderFactory(), CreationExtras.Empty.INSTANCE);
         final ReauthActivityViewModel viewModel = this.viewModel;
-        this.adapter = new AccountListAdapter(viewModel.accounts, viewModel.selected, new AccountChangeListener(this, null), this.imageCache, new Handler());
+        this.adapter = new AccountListAdapter(viewModel.pinList, viewModel.selectedIndex, new AccountChangeListener(this, null), this.imageCache, new Handler());
         final RecyclerView recyclerView = (RecyclerView)this.requireView().findViewById(2131427988);
         this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));

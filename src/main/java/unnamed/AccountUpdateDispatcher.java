@@ -78,7 +78,7 @@ public final class AccountUpdateDispatcher implements OnAccountsUpdateListener {
                 accountSyncState.updateAccounts(accountArr);
                 synchronized (accountSyncState.lock) {
                     if (!SurveyUtils.accountsEqual(accountSyncState.account, account)) {
-                        for (UserSettingsChangeListener userSettingsChangeListener : accountSyncState.listeners) {
+                        for (AccountChangeListener userSettingsChangeListener : accountSyncState.listeners) {
                             userSettingsChangeListener.onAccountChanged();
                         }
                     }

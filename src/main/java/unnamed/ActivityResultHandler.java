@@ -47,7 +47,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
           ((PinPreferences) requestPinRequestBuilder.instance).linked = true;
           // verified and linked reach the shared request builder before pinResultStatus reports
           // OK.
-          pinRequestBuilder.mergeFrom(requestPinRequestBuilder);
+          PinCreateLog.setPreferences(pinRequestBuilder, requestPinRequestBuilder);
           ((CreatePinActivity) host)
               .viewModel.pinResultStatus.setValue(Activity.RESULT_OK);
         } else if (number == Activity.RESULT_CANCELED) {

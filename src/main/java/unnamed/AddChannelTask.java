@@ -46,7 +46,7 @@ final class AddChannelTask extends AsyncTask {
         string2.getClass();
         channelEventMessage.bitField0 |= 1;
         channelEventMessage.packageName = string2;
-        this.activity.channelEventLogger.log(signal);
+        this.activity.channelEventLogger.accept(signal);
         this.activity.setResult(-1);
         this.activity.finish();
     }

@@ -17,7 +17,7 @@ public final class AtcTransitionListener extends TransitionListenerAdapter {
         // Removed first so this listener acts only once, even if the transition runs again.
         transition.removeListener(this);
         // The activity finishes only after the transition ends, so the exit animation plays fully.
-        AtcActivity.callSuperFinish(activity);
+        AtcActivity.finishWithoutTransition(activity);
     }
 
     @Override

@@ -21,11 +21,11 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 public final class BootUtils {
 
     public static SurveyNotificationData createSurveyConfig(Context context, boolean z) {
-        GservicesConfig gservicesConfig = GservicesConfig.getInstance();
+        InsetsAnimationCompat gservicesConfig = InsetsAnimationCompat.getInstance();
         ContentResolver contentResolver = context.getApplicationContext().getContentResolver();
         // The content resolver is fetched before initialize() runs. The limit is read after it.
-        GservicesInitializer.initialize();
-        int registrationLimitHours = gservicesConfig.getRegistrationLimitHours(contentResolver);
+        GservicesConfig.getInstance();
+        int registrationLimitHours = gservicesConfig.getRegistrationHours(contentResolver);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
         // The channel is created only when the service exists. The config is returned in both
         // cases.
@@ -55,33 +55,33 @@ public final class BootUtils {
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
-        SurveyStateProto state = (SurveyStateProto) builder.instance;
-        SurveyStateProto defaultInstance = SurveyStateProto.DEFAULT_INSTANCE;
-        state.bitField |= 4;
-        state.showSurveys = showSurveys;
+        ImageStats state = (ImageStats) builder.instance;
+        ImageStats defaultInstance = ImageStats.DEFAULT_INSTANCE;
+        state.width |= 4;
+        state.gg_ = showSurveys;
         ProtoBuilder builder2 = deviceMetrics.getPlaybackState();
         boolean showSurveysOnOperatorTier = PromoFlags.isShowSurveysOnOperatorTier();
         if (!builder2.instance.isMutable()) {
             builder2.copyOnWrite();
         }
-        SurveyStateProto state2 = (SurveyStateProto) builder2.instance;
-        state2.bitField |= 8;
-        state2.showSurveysOnOperatorTier = showSurveysOnOperatorTier;
+        ImageStats state2 = (ImageStats) builder2.instance;
+        state2.width |= 8;
+        state2.yy_ = showSurveysOnOperatorTier;
         ProtoBuilder builder3 = deviceMetrics.getPlaybackState();
         boolean showSurveysOnNonOperatorTier = PromoFlags.isShowSurveysOnNonOperatorTier();
         if (!builder3.instance.isMutable()) {
             builder3.copyOnWrite();
         }
-        SurveyStateProto state3 = (SurveyStateProto) builder3.instance;
-        state3.bitField |= 0x10;
-        state3.showSurveysOnNonOperatorTier = showSurveysOnNonOperatorTier;
+        ImageStats state3 = (ImageStats) builder3.instance;
+        state3.width |= 0x10;
+        state3.ee_ = showSurveysOnNonOperatorTier;
         ProtoBuilder builder4 = deviceMetrics.getPlaybackState();
         if (!builder4.instance.isMutable()) {
             builder4.copyOnWrite();
         }
-        SurveyStateProto state4 = (SurveyStateProto) builder4.instance;
-        state4.bitField |= 0x20;
-        state4.isOperatorTier = isTvOperatorTier;
+        ImageStats state4 = (ImageStats) builder4.instance;
+        state4.width |= 0x20;
+        state4.ww_ = isTvOperatorTier;
         // Logged whatever the decision. The flags are read again for logging, separately from the
         // decision above.
         EventLogger.instance.log(deviceMetrics);

@@ -44,7 +44,8 @@ public final class BugreportFailureHandler implements ProtoFunction {
                 FeedbackReportProto feedbackReportProto3 = (FeedbackReportProto) builder2.instance;
                 feedbackReportProto3.presenceBits &= -3;
                 feedbackReportProto3.screenshotPath = FeedbackReportProto.defaultInstance.screenshotPath;
-                builder.put(str3, (FeedbackReportProto) builder2.build());
+                builder.copyOnWrite();
+                ((FeedbackReportMap) builder.instance).getReports().put(str3, (FeedbackReportProto) builder2.build());
             }
         }
         String str = this.errorCategory;

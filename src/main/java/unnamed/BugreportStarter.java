@@ -24,7 +24,7 @@ public final class BugreportStarter implements ProtoFunction {
         MessageBuilder builder = (MessageBuilder) feedbackReportMap.newBuilder(5);
         builder.mergeFrom(feedbackReportMap);
         String str = bugreportName;
-        FeedbackReportProto feedbackReportProto = (FeedbackReportProto) builder.getOrDefault(str, FeedbackReportProto.defaultInstance);
+        FeedbackReportProto feedbackReportProto = ((FeedbackReportMap) builder.instance).reports.getOrDefault(str, FeedbackReportProto.defaultInstance);
         MessageBuilder builder2 = (MessageBuilder) feedbackReportProto.newBuilder(5);
         builder2.mergeFrom(feedbackReportProto);
         FeedbackReportProto feedbackReportProto2 = (FeedbackReportProto) builder2.instance;
@@ -89,7 +89,8 @@ public final class BugreportStarter implements ProtoFunction {
                 feedbackReportProto7.presenceBits |= 4;
                 feedbackReportProto7.createdAtMillis = currentTimeMillis;
             }
-            builder.put(str, (FeedbackReportProto) builder2.build());
+            builder.copyOnWrite();
+            ((FeedbackReportMap) builder.instance).getReports().put(str, (FeedbackReportProto) builder2.build());
             return (FeedbackReportMap) builder.build();
         }
         return feedbackReportMap;

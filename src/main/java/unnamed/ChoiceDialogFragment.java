@@ -46,7 +46,7 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
         final Button button2 = (Button)inflate.findViewById(2131428038);
         button2.setOnFocusChangeListener(FocusScaleListener.SCALE_DOWN);
         button2.setOnClickListener(new PinPadClickListener(this, 14));
-        final AccountFragment accountFragment = AccountFragment.newInstance(account);
+        final AccountHeaderFragment accountFragment = AccountHeaderFragment.newInstance(account);
         final FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
         transaction.replace(2131427385, accountFragment);
         transaction.commit();

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 
 public final class ContextSingleton {
-    public static volatile ContextSingleton sInstance;
+    public static volatile ContextSingleton instance;
     public static final Object lock = new Object();
     public final Context context;
 

@@ -53,7 +53,7 @@ final class CreatePinCallback implements FutureCallback {
             PinSetupResult deviceSyncOuterClass$DeviceSignupRequest3 = (PinSetupResult) messageBuilder.instance;
             deviceSyncOuterClass$DeviceSignupRequest3.bitField |= 4;
             deviceSyncOuterClass$DeviceSignupRequest3.completed = true;
-            this.viewModel.pinRequestBuilder.mergeFrom(messageBuilder);
+            PinCreateLog.setSetupResult(this.viewModel.pinRequestBuilder, messageBuilder);
             this.viewModel.finishedState.update(true);
             this.viewModel.handler.postDelayed(new TaskRunnable(this.viewModel, 0), 3000L);
             return;

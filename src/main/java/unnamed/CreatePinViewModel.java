@@ -18,7 +18,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
     public final ValueHolder completionState;
     public Context context;
     public final ValueHolder dismissState;
-    public PinApiClient executor;
+    public ReauthFrontEndService executor;
     public PinStore pinStore;
     public boolean usesAccount;
     private String firstPin;
@@ -29,7 +29,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
     public boolean pinRequired;
     public boolean reauthInProgress;
     public int pinStep = 1;
-    public final MessageBuilder pinRequestBuilder = PinSetupSummary.DEFAULT_INSTANCE.newBuilder();
+    public final MessageBuilder pinRequestBuilder = PinCreateLog.DEFAULT_INSTANCE.newBuilder();
     public final ValueHolder messageState = new ValueHolder();
     public final ValueHolder notAllowedState = new ValueHolder();
     public final ValueHolder pinResultStatus = new ValueHolder();
@@ -80,7 +80,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
         PinSetupResult deviceSyncOuterClass$DeviceSignupRequest3 = (PinSetupResult) messageBuilder.instance;
         deviceSyncOuterClass$DeviceSignupRequest3.bitField |= 4;
         deviceSyncOuterClass$DeviceSignupRequest3.completed = false;
-        this.pinRequestBuilder.mergeFrom(messageBuilder);
+        PinCreateLog.setSetupResult(this.pinRequestBuilder, messageBuilder);
         this.completionState.update(true);
         this.handler.postDelayed(new TaskRunnable(this, 1), 3000L);
     }
@@ -120,7 +120,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
             }
             if (!TextUtils.equals(this.firstPin, str)) {
                 Context context = this.context;
-                ToastHelper.show(context, context.getString(2131952083));
+                Toasts.show(context, context.getString(2131952083));
                 this.actionState.update(PinAction.REJECT_PIN);
                 return;
             }
@@ -134,8 +134,8 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
             ((UserRecordProto) userRecordOuterClass$UserRecordProto).accountName = str;
 
             UserRecordProto record = (UserRecordProto) messageBuilder.build();
-            PinApiClient pinService = this.executor;
-            FuturesCore.addCallback(FuturesTransform.transformAsync(FluentResult.from(this.pinService.requestToken(this.account)), new SwitchTask(pinService, record, 11, null), pinService.backgroundExecutor),
+            ReauthFrontEndService pinService = this.executor;
+            FuturesCore.addCallback(FuturesTransform.transformAsync(FluentResult.from(this.pinService.requestToken(this.account)), new SwitchTask(pinService, record, 11, null), pinService.executor),
                     new CreatePinCallback(this, str), this.callbackExecutor);
             return;
         }

@@ -27,7 +27,7 @@ public final class DeferredLayoutTask implements LayoutCallback2 {
                 }
                 return;
             default:
-                ((AccountListAdapter) this.target).refresh();
+                ((AccountListAdapter) this.target).scheduleUpdate();
                 return;
         }
     }

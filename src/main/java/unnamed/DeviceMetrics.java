@@ -70,7 +70,10 @@ public class DeviceMetrics {
             volumeState2.level = level;
             return;
         }
-        volumeState.addLevel(volume.level);
+        volumeState.makeMutable();
+        VolumeState levels = (VolumeState) volumeState.message;
+        levels.levels = com.google.protobuf.LiteBridge.mutableCopy(levels.levels);
+        levels.levels.addInt(volume.level);
     }
 
     /**

@@ -41,14 +41,19 @@ public final class DeviceProfile extends fcg implements fdn {
             }
             case 3: {
                 Object[] info = new Object[]{
-                        "", "", EnumVerifiers.PROFILE_VERIFIER, "",
-                        EnumVerifiers.PROFILE_SECONDARY_VERIFIER, "",
-                        EnumVerifiers.PROFILE_TERTIARY_VERIFIER, "",
+                        "width", "height", EnumVerifiers.PROFILE_VERIFIER, "density",
+                        EnumVerifiers.PROFILE_SECONDARY_VERIFIER, "dpi",
+                        EnumVerifiers.PROFILE_TERTIARY_VERIFIER, "orientation",
                         EnumVerifiers.PROFILE_SHARED_VERIFIER,
-                        "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-                        SimpleRecord.class, "", EnumVerifiers.PROFILE_SHARED_VERIFIER, ""
+                        "touchEnabled", "darkMode", "batteryLevel", "memoryMb", "cpuCores", "storageMb", "networkType",
+                        "roaming", "lastSeen", "sdkLevel", "modelBytes", "brandBytes", "localeBytes", "carrierBytes", "osBytes",
+                        SimpleRecord.class, "layoutMode", EnumVerifiers.PROFILE_SHARED_VERIFIER, "deviceId"
                 };
-                return v(DEFAULT_INSTANCE, "", info);
+                return v(DEFAULT_INSTANCE, "\u0001\u0015\u0000\u0001\u0001\u0015\u0015\u0000\u0005\u0000"
+                        + "\u0001\u180c\u0000\u0002\u180c\u0001\u0003\u180c\u0002\u0004\u180c\u0003\u0005\u1007\u0005\u0006\u1007\u0006"
+                        + "\u0007\u1004\u0007\b\u1004\b\t\u1004\t\n\u1004\n\u000b\u1004\f\f\u1007\r\r\u1002\u000e"
+                        + "\u000e\u1004\u000f\u000f\u001a\u0010\u001a\u0011\u001a\u0012\u001a\u0013\u001b\u0014\u180c\u0004"
+                        + "\u0015\u1008\u0010", info);
             }
             case 4: {
                 return new DeviceProfile();

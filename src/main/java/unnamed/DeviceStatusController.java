@@ -11,7 +11,7 @@ import android.os.PersistableBundle;
 
 import com.google.android.libraries.tv.analytics.internal.EventLoggerJobService;
 
-public final class DeviceStatusController implements StatusSink {
+public final class DeviceStatusController implements SignalSinkProvider {
     private final SignalUploader statusConfig;
     private final SignalSinkImpl statusManager;
 

@@ -52,13 +52,13 @@ public final class DialogKeyHandler implements DialogInterface.OnKeyListener {
         return result;
       }
       case 3:
-        ((ReauthActivity) target).viewModel.finishResult.setValue(0);
+        ((ReauthActivity) target).viewModel.errorState.setValue(0);
         return true;
       default: {
         ReauthActivityViewModel viewModel = ((ReauthActivity) target).viewModel;
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
           if (keyCode == KeyEvent.KEYCODE_BACK) {
-            viewModel.finishResult.setValue(0);
+            viewModel.errorState.setValue(0);
           } else {
             Intent wifiSettingsIntent =
                     new Intent(Settings.ACTION_WIFI_SETTINGS);

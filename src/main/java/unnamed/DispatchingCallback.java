@@ -75,10 +75,10 @@ public final class DispatchingCallback implements esk {
         }
         break;
       // A failed user-info lookup ends the same way as a success reporting no info: post a
-      // UserInfoEvent for the account, then raise the cancelled signal.
+      // UserInfoRow for the account, then raise the cancelled signal.
       case 4:
         ((ekc)((ekc)CreatePinViewModel.logger.d()).h("com/google/android/libraries/tv/reauth/CreatePinActivityViewModel$2", "onFailure", 206, "CreatePinActivityViewModel.java")).p("No user info available");
-        ((CreatePinViewModel) this.target).accountTokenProvider.post(new UserInfoEvent(((CreatePinViewModel) this.target).account));
+        ((CreatePinViewModel) this.target).accountTokenProvider.saveUserInfo(new UserInfoRow(((CreatePinViewModel) this.target).account));
         ((CreatePinViewModel) this.target).cancelledSignal.g(Boolean.TRUE);
         break;
       case 5:
@@ -152,7 +152,7 @@ public final class DispatchingCallback implements esk {
         ReauthAttemptEvent updatedEvent = (ReauthAttemptEvent) eventBuilder.b;
         updatedEvent.credentialType_ = 1;
         updatedEvent.bitField0_ |= 2;
-        builder.ab(eventBuilder);
+        ReauthAuthLog.addAttempt(builder, eventBuilder);
         if (t instanceof CredentialVerificationException) {
           CredentialVerificationException exception = (CredentialVerificationException) t;
           if (exception.isIncorrectCredential()) {
@@ -213,7 +213,7 @@ public final class DispatchingCallback implements esk {
         ReauthAttemptEvent updatedEvent = (ReauthAttemptEvent) eventBuilder.b;
         updatedEvent.credentialType_ = 2;
         updatedEvent.bitField0_ |= 2;
-        builder.ab(eventBuilder);
+        ReauthAuthLog.addAttempt(builder, eventBuilder);
         if (t instanceof CredentialVerificationException) {
           if (((CredentialVerificationException) t).isIncorrectCredential()) {
             // Wrong passwords 1 and 2 show a message and re-prompt; from the third on,
@@ -242,8 +242,8 @@ public final class DispatchingCallback implements esk {
       }
       case 13:
         ((ekc)((ekc)ReauthActivityViewModel.logger.d()).h("com/google/android/libraries/tv/reauth/ReauthActivityViewModel$7", "onFailure", 685, "ReauthActivityViewModel.java")).p("No user info available");
-        ((ReauthActivityViewModel) this.target).eventBus.post(new UserInfoEvent(((ReauthActivityViewModel) this.target).account));
-        ((ReauthActivityViewModel) this.target).noUserInfo.g(Boolean.TRUE);
+        ((ReauthActivityViewModel) this.target).userInfoManager.saveUserInfo(new UserInfoRow(((ReauthActivityViewModel) this.target).account));
+        ((ReauthActivityViewModel) this.target).accessibilityFocusRequest.g(Boolean.TRUE);
         break;
       case 14:
         // Clearing ready makes later token results in kinds 6, 11 and 12 publish errorState -1
@@ -299,7 +299,7 @@ public final class DispatchingCallback implements esk {
         // pinRequired must be set before the test below, which reads it.
         createPinViewModel.pinRequired = ((CredentialInfo) r).pin.status == CredentialStatus.ACTIVE;
         if (!((CreatePinViewModel) this.target).pinRequired || ((CreatePinViewModel) this.target).pinSaved) {
-          ExecutorHolder executor = ((CreatePinViewModel) this.target).executor;
+          ReauthFrontEndService executor = ((CreatePinViewModel) this.target).executor;
           // The nested kind 2 callback reaches the view model through its target, so it must be
           // built with this callback, not with the view model.
           FuturesCore.addCallback(eri.j(FluentResult.from(((CreatePinViewModel) this.target).pinService.fetchStatus(((CreatePinViewModel) this.target).account)), new ExecutorFunction(executor, 3), executor.executor),
@@ -310,8 +310,8 @@ public final class DispatchingCallback implements esk {
         break;
       }
       case 4:
-        if (!((UserInfoEvent) r).available) {
-          ((CreatePinViewModel) this.target).accountTokenProvider.post(new UserInfoEvent(((CreatePinViewModel) this.target).account));
+        if (!((UserInfoRow) r).tutorialShown) {
+          ((CreatePinViewModel) this.target).accountTokenProvider.saveUserInfo(new UserInfoRow(((CreatePinViewModel) this.target).account));
           ((CreatePinViewModel) this.target).cancelledSignal.g(Boolean.TRUE);
         } else {
           ((CreatePinViewModel) this.target).loadingState.g(Boolean.FALSE);
@@ -328,7 +328,7 @@ public final class DispatchingCallback implements esk {
           }
           fcb requestBuilder = ((CreatePinViewModel) this.target).pinRequestBuilder;
           PinCreationEvent.markCompleted((PinCreationEvent) eventBuilder.b);
-          requestBuilder.ac(eventBuilder);
+          PinCreateLog.setCreationEvent(requestBuilder, eventBuilder);
           ((CreatePinViewModel) this.target).pinResultStatus.g(-1);
         } else {
           fcb eventBuilder = PinCreationEvent.DEFAULT_INSTANCE.l();
@@ -337,18 +337,18 @@ public final class DispatchingCallback implements esk {
           }
           fcb requestBuilder = ((CreatePinViewModel) this.target).pinRequestBuilder;
           PinCreationEvent.markCompleted((PinCreationEvent) eventBuilder.b);
-          requestBuilder.ac(eventBuilder);
+          PinCreateLog.setCreationEvent(requestBuilder, eventBuilder);
           ((CreatePinViewModel) this.target).pinResultStatus.g(0);
         }
         break;
       case 6: {
         PinInfo pinInfo = (PinInfo) r;
-        // The token is reused only while expiryMillis + tokenValidityMillis is later than now.
+        // The token is reused only while raptTimestampMillis + cachedTokenDurationMillis is later than now.
         // With 1000 and 500 it is still used at 1499 and refetched at 1500.
-        if (pinInfo.token == null || pinInfo.expiryMillis + ((ReauthActivityViewModel) this.target).tokenValidityMillis <= System.currentTimeMillis()) {
+        if (pinInfo.rapt == null || pinInfo.raptTimestampMillis + ((ReauthActivityViewModel) this.target).cachedTokenDurationMillis <= System.currentTimeMillis()) {
           ((ReauthActivityViewModel) this.target).requestReauth();
         } else {
-          ((ReauthActivityViewModel) this.target).token = pinInfo.token;
+          ((ReauthActivityViewModel) this.target).raptToken = pinInfo.rapt;
           // Resuming needs ready. Otherwise the token is kept but errorState gets -1.
           if (((ReauthActivityViewModel) this.target).ready) {
             ((ReauthActivityViewModel) this.target).resumeWith(((ReauthActivityViewModel) this.target).pendingUser, ((ReauthActivityViewModel) this.target).pendingFlag);
@@ -361,7 +361,7 @@ public final class DispatchingCallback implements esk {
       case 7: {
         List records = ((AccountListProto) r).items;
         ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).pinList.clear();
-        ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).selectedIndex = eey.a;
+        ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).selectedIndex = VeIdDefaults.INSTANCE;
         if (records.isEmpty()) {
           ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).onLoadFailed();
         } else {
@@ -375,14 +375,14 @@ public final class DispatchingCallback implements esk {
             // match the reset selection stays.
             for (int index = 0; index < ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).pinList.size(); index++) {
               if (set.contains(((RecordMessage) ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).pinList.get(index)).value)) {
-                ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).selectedIndex = efn.h(index);
+                ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).selectedIndex = VeIdentifier.of(index);
                 break;
               }
             }
           } catch (btl | RemoteException | btm e) {
             Logging.logWithCause(ReauthActivityViewModel.logger.e(), "Failed to get list of the accounts registered on the device.", "com/google/android/libraries/tv/reauth/ReauthActivityViewModel$2$1", "onSuccess", (char) 295, "ReauthActivityViewModel.java", e);
           }
-          ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).userListLoaded.g(Boolean.FALSE);
+          ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).loading.g(Boolean.FALSE);
           ((ReauthActivityViewModel) ((DispatchingCallback) this.target).target).accountsReady.g(Boolean.TRUE);
         }
         break;
@@ -393,7 +393,7 @@ public final class DispatchingCallback implements esk {
         if (!((Boolean) r).booleanValue() && !((ReauthActivityViewModel) this.target).hasCredentials) {
           ((ReauthActivityViewModel) this.target).onLoadFailed();
         } else {
-          SurveyEventLogger surveyLogger = ((ReauthActivityViewModel) this.target).surveyLogger;
+          SurveyEventLogger surveyLogger = ((ReauthActivityViewModel) this.target).surveyEventLogger;
           Object accountManager = surveyLogger.accountManager;
           Account account = ((ReauthActivityViewModel) this.target).account;
           // With notifyAuthFailure true, AccountManager posts a notification when the user must
@@ -401,7 +401,7 @@ public final class DispatchingCallback implements esk {
           surveyLogger.setAuthToken(((AccountManager) accountManager).getAuthToken(account, "oauth2:https://www.googleapis.com/auth/youtube", null, true, null, null));
           // Kind 7 reads its view model through this callback's target, so it is handed this
           // callback rather than the view model.
-          FuturesCore.addCallback(FuturesCore.immediateFailed(new UnsupportedOperationException()), new DispatchingCallback(this, 7), ((ReauthActivityViewModel) this.target).callbackExecutor);
+          FuturesCore.addCallback(FuturesCore.immediateFailed(new UnsupportedOperationException()), new DispatchingCallback(this, 7), ((ReauthActivityViewModel) this.target).executor);
         }
         break;
       }
@@ -419,13 +419,13 @@ public final class DispatchingCallback implements esk {
         } else {
           ((ReauthActivityViewModel) this.target).usesPin = false;
           ((ekc) ((ekc) ReauthActivityViewModel.logger.e()).h("com/google/android/libraries/tv/reauth/ReauthActivityViewModel$3", "onSuccess", 382, "ReauthActivityViewModel.java")).p("PIN and password on the account are both locked or not configured.");
-          ((ReauthActivityViewModel) this.target).passwordLocked.g(Boolean.TRUE);
+          ((ReauthActivityViewModel) this.target).authResult.g(Boolean.TRUE);
         }
         break;
       }
       case 10: {
         PinInfo cachedPinInfo = (PinInfo) r;
-        int length = cachedPinInfo.length;
+        int length = cachedPinInfo.pinLength;
         // A cached length of 0 or less counts as no cache and takes the same path as a failed
         // lookup.
         if (length <= 0) {
@@ -458,9 +458,9 @@ public final class DispatchingCallback implements esk {
         ReauthAttemptEvent updatedEvent = (ReauthAttemptEvent) eventBuilder.b;
         updatedEvent.credentialType_ = authMethod - 1;
         updatedEvent.bitField0_ |= 2;
-        builder.ab(eventBuilder);
-        ((ReauthActivityViewModel) this.target).tokenStore.save(((ReauthActivityViewModel) this.target).account, efn.h(pinVerificationResult.pin), pinVerificationResult.rapt, System.currentTimeMillis());
-        ((ReauthActivityViewModel) this.target).token = pinVerificationResult.rapt;
+        ReauthAuthLog.addAttempt(builder, eventBuilder);
+        ((ReauthActivityViewModel) this.target).pinCacheManager.savePin(((ReauthActivityViewModel) this.target).account, VeIdentifier.of(pinVerificationResult.pin), pinVerificationResult.rapt, System.currentTimeMillis());
+        ((ReauthActivityViewModel) this.target).raptToken = pinVerificationResult.rapt;
         if (((ReauthActivityViewModel) this.target).ready) {
           ((ReauthActivityViewModel) this.target).resumeWith(((ReauthActivityViewModel) this.target).pendingUser, ((ReauthActivityViewModel) this.target).pendingFlag);
         } else {
@@ -488,9 +488,9 @@ public final class DispatchingCallback implements esk {
         ReauthAttemptEvent updatedEvent = (ReauthAttemptEvent) eventBuilder.b;
         updatedEvent.credentialType_ = authMethod - 1;
         updatedEvent.bitField0_ |= 2;
-        builder.ab(eventBuilder);
-        ((ReauthActivityViewModel) this.target).tokenStore.save(((ReauthActivityViewModel) this.target).account, eey.a, str, System.currentTimeMillis());
-        ((ReauthActivityViewModel) this.target).token = str;
+        ReauthAuthLog.addAttempt(builder, eventBuilder);
+        ((ReauthActivityViewModel) this.target).pinCacheManager.savePin(((ReauthActivityViewModel) this.target).account, VeIdDefaults.INSTANCE, str, System.currentTimeMillis());
+        ((ReauthActivityViewModel) this.target).raptToken = str;
         if (((ReauthActivityViewModel) this.target).ready) {
           ((ReauthActivityViewModel) this.target).resumeWith(((ReauthActivityViewModel) this.target).pendingUser, ((ReauthActivityViewModel) this.target).pendingFlag);
         } else {
@@ -500,13 +500,13 @@ public final class DispatchingCallback implements esk {
       }
       case 13:
         // Unavailable user info is handled like a failed lookup in kind 13 of the failure handler.
-        if (!((UserInfoEvent) r).available) {
-          ((ReauthActivityViewModel) this.target).eventBus.post(new UserInfoEvent(((ReauthActivityViewModel) this.target).account));
-          ((ReauthActivityViewModel) this.target).noUserInfo.g(Boolean.TRUE);
+        if (!((UserInfoRow) r).tutorialShown) {
+          ((ReauthActivityViewModel) this.target).userInfoManager.saveUserInfo(new UserInfoRow(((ReauthActivityViewModel) this.target).account));
+          ((ReauthActivityViewModel) this.target).accessibilityFocusRequest.g(Boolean.TRUE);
         } else {
-          ((ReauthActivityViewModel) this.target).pinVisible.g(Boolean.FALSE);
-          ((ReauthActivityViewModel) this.target).passwordVisible.g(Boolean.FALSE);
-          ((ReauthActivityViewModel) this.target).errorVisible.g(Boolean.TRUE);
+          ((ReauthActivityViewModel) this.target).loading.g(Boolean.FALSE);
+          ((ReauthActivityViewModel) this.target).passwordState.g(Boolean.FALSE);
+          ((ReauthActivityViewModel) this.target).pinPadState.g(Boolean.TRUE);
         }
         break;
       case 14:

@@ -35,7 +35,7 @@ public class FeedbackActivity extends AppCompatActivity {
         if (feedbackRequest == null) {
             feedbackRequest = FeedbackRequest.DEFAULT_INSTANCE;
         }
-        if (feedbackRequest.bugreportEnabled && feedbackRequest.bugreportSupported && feedbackRequest.bugreportPreselected && !feedbackArguments.bugReportTriggered) {
+        if (feedbackRequest.enableBugreport && feedbackRequest.enableScreenshot && feedbackRequest.enableRetries && !feedbackArguments.bugReportTriggered) {
             FeedbackHelper feedbackHelper = this.controller;
             String id = this.feedbackId;
             FutureUtils.logFailureOnComplete(feedbackHelper.startBugreport(id, true), "Failed to trigger bugreport with id:%s", this.feedbackId);

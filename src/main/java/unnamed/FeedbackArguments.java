@@ -25,8 +25,8 @@ public final class FeedbackArguments extends fcg implements fdn {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objArr = {"", "", "", "", "", ""};
-                return v(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = {"bitField", "details", "bugReportEnabled", "bugReportTriggered", "userText", "feedbackId"};
+                return v(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\t\u0002\u0007\u0003\u0007\u0004\u0208\u0005\u0208", objArr);
             case 3:
                 return new FeedbackArguments();
             case 4:

@@ -15,6 +15,11 @@ import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.util.ArrayMap;
 
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
 import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.libraries.tv.feedback.internal.FeedbackCleanupWorker;
 
@@ -54,7 +59,7 @@ public final class FeedbackHelper {
   public AccountChangeListener sessionListener;
 
   public FeedbackHelper() {
-    ConcurrentProcessingService concurrentProcessingService = ConcurrentProcessingService.getInstance();
+    ServiceFactory concurrentProcessingService = ServiceFactory.getInstance();
 
     this.context = (Context) concurrentProcessingService.context;
     this.settings = (FeedbackSettings) concurrentProcessingService.settings;
@@ -159,34 +164,22 @@ public final class FeedbackHelper {
       }
       FeedbackReportProto certifiedReport = (FeedbackReportProto) reportBuilder.instance;
       certifiedReport.certified = true;
-      builder.putReport(id, (FeedbackReportProto) reportBuilder.build());
+      builder.copyOnWrite();
+      ((FeedbackReportMap) builder.instance).getReports().put(id, (FeedbackReportProto) reportBuilder.build());
     }
   }
 
   public final void processFeedbackReports(MessageBuilder builder, boolean isInit) {
     // Schedule the cleanup worker.
     TimeUnit unit = TimeUnit.DAYS;
-    WorkScheduler scheduler = WorkScheduler.getInstance(this.context);
-    JobRequestBuilder requestBuilder = new TimedJobRequestBuilder(FeedbackCleanupWorker.class, unit);
-    requestBuilder.tags.add("atv_feedback_cleanup_worker");
-    RequestHolder requestHolder = new RequestHolder(null);
-    Set set = SetUtils.snapshot(new LinkedHashSet<>());
-    JobConstraints constraints =
-        new JobConstraints(requestHolder, 1, false, true, false, false, -1L, -1L, set);
-    requestBuilder.spec.constraints = constraints;
-    requestBuilder.spec.initialDelay =
-        TimeUnit.MILLISECONDS.toMillis(FeedbackCleanupWorker.cleanupIntervalMillis);
-    if (Long.MAX_VALUE - System.currentTimeMillis() <= requestBuilder.spec.initialDelay) {
-      throw new IllegalArgumentException(
-          "The given initial delay is too large and will cause an overflow!");
-    }
-    JobRequest request = requestBuilder.build();
-    JobOperation operation = new JobOperation();
-    EnqueueAction enqueueAction = new EnqueueAction(request, scheduler, operation, 0);
-    Object backgroundExecutor = scheduler.taskRunner.backgroundExecutor;
-    ScheduleAction scheduleAction =
-        new ScheduleAction(scheduler, operation, enqueueAction, request, 3);
-    ((SerialTaskExecutor) backgroundExecutor).execute(scheduleAction);
+    PeriodicWorkRequest.Builder requestBuilder =
+        new PeriodicWorkRequest.Builder(FeedbackCleanupWorker.class, 1, unit);
+    requestBuilder.addTag("atv_feedback_cleanup_worker");
+    requestBuilder.setConstraints(new Constraints.Builder().setRequiresDeviceIdle(true).build());
+    requestBuilder.setInitialDelay(FeedbackCleanupWorker.cleanupIntervalMillis, TimeUnit.MILLISECONDS);
+    WorkManager.getInstance(this.context)
+        .enqueueUniquePeriodicWork(
+            "atv_feedback_cleanup_worker", ExistingPeriodicWorkPolicy.KEEP, requestBuilder.build());
 
     Map<String, Boolean> deleteFilesMap = new ArrayMap<>();
     // Aggregate reports to delete
@@ -252,11 +245,12 @@ public final class FeedbackHelper {
                 failedBuilder.copyOnWrite();
               }
               FeedbackReportProto beforeFailedReportProto = (FeedbackReportProto) failedBuilder.instance;
-              beforeFailedReportProto.reportType = ProtoHelper.encodeReportType(3);
+              beforeFailedReportProto.reportType = ReportTypeResolver.encodeReportType(3);
 
               FeedbackReportProto failedReport = (FeedbackReportProto) failedBuilder.build();
 
-              builder.putReport(id, failedReport);
+              builder.copyOnWrite();
+              ((FeedbackReportMap) builder.instance).getReports().put(id, failedReport);
               processed = true;
             }
           } else {
@@ -280,11 +274,12 @@ public final class FeedbackHelper {
               successBuilder.copyOnWrite();
             }
             FeedbackReportProto beforeSuccessReportProto = (FeedbackReportProto) successBuilder.instance;
-            beforeSuccessReportProto.reportType = ProtoHelper.encodeReportType(3);
+            beforeSuccessReportProto.reportType = ReportTypeResolver.encodeReportType(3);
 
             FeedbackReportProto successReport = (FeedbackReportProto) successBuilder.build();
 
-            builder.putReport(id, successReport);
+            builder.copyOnWrite();
+            ((FeedbackReportMap) builder.instance).getReports().put(id, successReport);
             processed = true;
           }
         }
@@ -389,7 +384,8 @@ public final class FeedbackHelper {
         listener.onBugreportFinished(errorReason);
       }
 
-      builder.putReport((String) entry.getKey(), (FeedbackReportProto) reportBuilder.build());
+      builder.copyOnWrite();
+      ((FeedbackReportMap) builder.instance).getReports().put((String) entry.getKey(), (FeedbackReportProto) reportBuilder.build());
     }
   }
 
@@ -495,7 +491,7 @@ public final class FeedbackHelper {
         feedbackBuilder.addString("bugreportErrorReason", "pii_not_allowed");
       }
     }
-    if (!CommonUtils.isNullOrEmpty(errorReason)) {
+    if (!StringChecks.isNullOrEmpty(errorReason)) {
       feedbackBuilder.addString("bugreportErrorReason", errorReason);
     }
 
@@ -530,7 +526,7 @@ public final class FeedbackHelper {
         boolean applicableToReport = isPIIAllowed || !attachment.isAvailable();
         if (applicableToReport) {
           attachmentFutures.add(
-              CommonUtils.transform(
+              FuturesTransform.transform(
                   attachment.getContentFuture(), new IndexedFunction(attachment, 14), this.executor));
         }
       }
@@ -547,7 +543,7 @@ public final class FeedbackHelper {
             FallbackFutures.catching(
                 listenableFuture,
                 ExecutionException.class,
-                Functions.constant(EmptyValue.INSTANCE),
+                Functions.constant(ImmutableList.of()),
                 executor));
 
     FutureUtils.logFailureOnComplete(
@@ -557,7 +553,7 @@ public final class FeedbackHelper {
   }
 
   private final byte[] readFileBytes(String filename) {
-    if (CommonUtils.isNullOrEmpty(filename)) {
+    if (StringChecks.isNullOrEmpty(filename)) {
       ((LogStatement)
               ((LogStatement) logger.atInfo())
                   .atSite(
@@ -638,7 +634,7 @@ public final class FeedbackHelper {
   }
 
   public final void deleteFile(String filename) {
-    if (CommonUtils.isNullOrEmpty(filename)) {
+    if (StringChecks.isNullOrEmpty(filename)) {
       ((LogStatement)
               ((LogStatement) logger.atInfo())
                   .atSite(

@@ -25,10 +25,10 @@ public final class FeedbackInfo extends GeneratedBase implements MessageOwner {
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objArr = new Object[3];
-                objArr[0] = "";
-                objArr[1] = "";
-                objArr[2] = "";
-                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                objArr[0] = "description";
+                objArr[1] = "enabled";
+                objArr[2] = "title";
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\u0208", objArr);
             case 3:
                 return new FeedbackInfo();
             case 4:

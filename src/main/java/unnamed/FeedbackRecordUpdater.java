@@ -42,7 +42,7 @@ public final class FeedbackRecordUpdater implements ProtoFunction {
         ByteString copyFrom = ByteString.copyFrom(marshall);
         String str = bugreportName;
         Internal.ProtobufList byteData = extras.extraAttachments;
-        FeedbackReportProto feedbackReportProto = (FeedbackReportProto) builder.getOrDefault(str, FeedbackReportProto.defaultInstance);
+        FeedbackReportProto feedbackReportProto = ((FeedbackReportMap) builder.instance).reports.getOrDefault(str, FeedbackReportProto.defaultInstance);
         MessageBuilder builder2 = (MessageBuilder) feedbackReportProto.newBuilder(5);
         builder2.mergeFrom(feedbackReportProto);
         if (!builder2.instance.isMutable()) {
@@ -96,8 +96,9 @@ public final class FeedbackRecordUpdater implements ProtoFunction {
         blob.getClass();
         feedbackReportProto5.presenceBits |= 16;
         feedbackReportProto5.screenshotBytes = blob;
-        builder.put(str, (FeedbackReportProto) builder2.build());
-        FeedbackHelper.markCertified(builder);
+        builder.copyOnWrite();
+        ((FeedbackReportMap) builder.instance).getReports().put(str, (FeedbackReportProto) builder2.build());
+        FeedbackHelper.markAllCertified(builder);
         feedbackHelper.processFeedbackReports(builder, false);
         return (FeedbackReportMap) builder.build();
     }

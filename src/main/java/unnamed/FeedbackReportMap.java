@@ -21,9 +21,9 @@ public final class FeedbackReportMap extends GeneratedBase implements MessageOwn
                 return (byte)1;
             case 2: {
                 Object objects[] = new Object[2];
-                objects[0] = "";
+                objects[0] = "reports";
                 objects[1] = EntryDescriptor.entryDescriptor;
-                return GeneratedBase.newMessageInfo(FeedbackReportMap.defaultInstance, "", objects);
+                return GeneratedBase.newMessageInfo(FeedbackReportMap.defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u00012", objects);
             }
             case 3: {
                 return new FeedbackReportMap();

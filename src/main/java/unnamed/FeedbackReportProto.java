@@ -44,8 +44,8 @@ public final class FeedbackReportProto extends GeneratedBase implements MessageO
             case 0:
                 return (byte)1;
             case 2: {
-                Object objects[] = new Object[]{"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", ""};
-                return GeneratedBase.newMessageInfo(FeedbackReportProto.defaultInstance, "", objects);
+                Object objects[] = new Object[]{"presenceBits", "bugreportEnabled", "bugreportPath", "screenshotPath", "optionsBytes", "buildFingerprint", "sourceIds", "systemLogs", "eventLogs", "screenshotRequested", "screenshotBytes", "createdAtMillis", "hasBugreport", "uploaded", "errorReason", "reportType", "systemLogEntries", "certified"};
+                return GeneratedBase.newMessageInfo(FeedbackReportProto.defaultInstance, "\u0000\u0011\u0000\u0001\u0001\u0011\u0011\u0000\u0003\u0000\u0001\u0007\u0002\u1208\u0000\u0003\u1208\u0001\u0004\n\u0005\u0208\u0006\u0208\u0007\u021a\b\u021a\t\u0007\n\u100a\u0004\u000b\u1002\u0002\f\u0007\r\u0007\u000e\u1208\u0003\u000f\f\u0010\u021a\u0011\u0007", objects);
             }
             case 3: {
                 return new FeedbackReportProto();

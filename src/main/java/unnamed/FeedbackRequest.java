@@ -45,21 +45,21 @@ public final class FeedbackRequest extends GeneratedBase implements MessageOwner
                 return Byte.valueOf((byte) 1);
             case 2:
                 Object[] objArr = new Object[14];
-                objArr[0] = "";
-                objArr[1] = "";
-                objArr[2] = "";
+                objArr[0] = "feedbackText";
+                objArr[1] = "feedbackEmail";
+                objArr[2] = "attachments";
                 objArr[3] = FeedbackInfo.class;
-                objArr[4] = "";
-                objArr[5] = "";
-                objArr[6] = "";
-                objArr[7] = "";
-                objArr[8] = "";
-                objArr[9] = "";
-                objArr[10] = "";
-                objArr[11] = "";
-                objArr[12] = "";
+                objArr[4] = "extraAttachments";
+                objArr[5] = "packageName";
+                objArr[6] = "appVersion";
+                objArr[7] = "deviceModel";
+                objArr[8] = "locale";
+                objArr[9] = "enableBugreport";
+                objArr[10] = "enableRetries";
+                objArr[11] = "enableScreenshot";
+                objArr[12] = "experiments";
                 objArr[13] = SettingsDefaults.defaults;
-                return newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0000\u0001\f\f\u0001\u0002\u0000\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u021a\u0005\u0208\u0006\u0208\u0007\u0208\b\u0208\t\u0007\n\u0007\u000b\u0007\f2", objArr);
             case 3:
                 return new FeedbackRequest();
             case 4:

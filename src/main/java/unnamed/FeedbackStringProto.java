@@ -19,8 +19,8 @@ public final class FeedbackStringProto extends GeneratedBase implements MessageO
                 return (byte)1;
             case 2: {
                 Object objects[] = new Object[1];
-                objects[0] = "";
-                return GeneratedBase.newMessageInfo(FeedbackStringProto.defaultInstance, "", objects);
+                objects[0] = "value";
+                return GeneratedBase.newMessageInfo(FeedbackStringProto.defaultInstance, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", objects);
             }
             case 3: {
                 return new FeedbackStringProto();

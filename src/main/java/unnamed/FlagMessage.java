@@ -23,8 +23,8 @@ public final class FlagMessage extends GeneratedBase implements MessageOwner {
       case 0:
         return (byte) 1;
       case 2:
-        Object[] objectsArray = {"", ""};
-        return newMessageInfo(DEFAULT_INSTANCE, "", objectsArray);
+        Object[] objectsArray = {"name", "enabled"};
+        return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0007", objectsArray);
       case 3:
         return new FlagMessage();
       case 4:

@@ -18,8 +18,8 @@ public final class FlagRecord extends fcg implements fdn {
                 return (byte) 1;
             }
             case 3: {
-                Object[] info = new Object[]{"", "", ""};
-                return v(DEFAULT_INSTANCE, "", info);
+                Object[] info = new Object[]{"active", "count", "timestamp"};
+                return v(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0007\u0002\f\u0003\u0002", info);
             }
             case 4: {
                 return new FlagRecord();

@@ -54,7 +54,7 @@ public final class HeadsUpManager {
         this.pendingViews = new LinkedHashMap();
         this.context = context.getApplicationContext();
         contentResolver = context.getContentResolver();
-        String gravitySpec = oemConfigManager.configData.gravity;
+        String gravitySpec = oemConfigManager.configData.headsUpLocation;
         // Parses the configured position, e.g. "top|end", into a Gravity value
         if (!TextUtils.isEmpty(gravitySpec)) {
             // Whitespace is stripped and case is folded first, so " Top | End " matches "top|end".
@@ -95,7 +95,7 @@ public final class HeadsUpManager {
         }
 
         this.backgroundColor = backgroundColor;
-        String fontFamily = configData.fontFamily;
+        String fontFamily = configData.headsUpFont;
         // Without a configured font family the typeface stays null, and enqueueNotification keeps
         // the layout's own typeface.
         if(!TextUtils.isEmpty(fontFamily)) {

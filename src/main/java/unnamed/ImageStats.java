@@ -2,9 +2,9 @@ package unnamed;
 
 public final  class ImageStats extends GeneratedBase implements
         MessageOwner {
-    public int width_;
+    public int width;
     public int height_;
-    public int format_;
+    public int format;
     public boolean gg_;
     public boolean yy_;
     public boolean ee_;

@@ -49,8 +49,9 @@ public final class IndexedFunction implements Function {
                 if (!reportBuilder.instance.isMutable()) {
                     reportBuilder.ensureMutable();
                 }
-                ((FeedbackReportProto) reportBuilder.instance).reportType = ProtoHelper.encodeReportType(4);
-                builder.put(feedbackId, (FeedbackReportProto) reportBuilder.build());
+                ((FeedbackReportProto) reportBuilder.instance).reportType = ReportTypeResolver.encodeReportType(4);
+                builder.copyOnWrite();
+                ((FeedbackReportMap) builder.instance).getReports().put(feedbackId, (FeedbackReportProto) reportBuilder.build());
                 return (FeedbackReportMap) builder.build();
             }
             default:

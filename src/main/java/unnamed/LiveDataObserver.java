@@ -27,7 +27,7 @@ public final class LiveDataObserver implements ValueObserver {
         ((CreatePinActivity) target).finishWithResult(resultCode);
         break;
       case 1:
-        AccountDisplayInfo clientData = (AccountDisplayInfo) value;
+        OwnerInfo clientData = (OwnerInfo) value;
         BaseFragment currentFragment = (BaseFragment) target;
         // The avatar is drawn into a bitmap sized from the account picture dimensions and then
         // serves as the placeholder while the photo URL loads.
@@ -43,20 +43,20 @@ public final class LiveDataObserver implements ValueObserver {
                     .getDimensionPixelSize(R.dimen.account_picture_height),
                 Bitmap.Config.ARGB_8888);
         ((AccountHeaderFragment) target).avatarRenderer.setColorSeed(clientData.displayName);
-        MessageBuilder displayDataBuilder = AvatarData.DEFAULT_INSTANCE.newBuilder();
+        MessageBuilder displayDataBuilder = SignalsConfig.DEFAULT_INSTANCE.newBuilder();
         // A builder can start on the shared default instance, so copyOnWrite must run before any
         // field is written directly.
         if (!displayDataBuilder.instance.isMutable()) {
           displayDataBuilder.copyOnWrite();
         }
-        AvatarData displayDataMessage = (AvatarData) displayDataBuilder.instance;
+        SignalsConfig displayDataMessage = (SignalsConfig) displayDataBuilder.instance;
         // Bit 8 of fieldBits is set together with displayName, so the flag and the field stay in
         // step.
-        displayDataMessage.fieldBits |= 8;
-        displayDataMessage.displayName = clientData.displayName;
+        displayDataMessage.bitField |= 8;
+        displayDataMessage.description = clientData.displayName;
         ((AccountHeaderFragment) target)
             .avatarRenderer
-            .setDisplayData(ReauthUtils.wrapAvatarData((AvatarData) displayDataBuilder.build()));
+            .setDisplayData(ReauthUtils.wrapAvatarData((SignalsConfig) displayDataBuilder.build()));
         ((AccountHeaderFragment) target).avatarRenderer.drawInto(bitmap);
         BitmapDrawable drawable =
             new BitmapDrawable(currentFragment.requireContext().getResources(), bitmap);
@@ -114,7 +114,7 @@ public final class LiveDataObserver implements ValueObserver {
           ActivityBase activity = (ActivityBase) target;
           // The keyboard opens only when the view model allows it and touch exploration is off.
           boolean showKeyboardOnPinEntry =
-              ((CreatePinActivity) target).viewModel.keyboardEnabled
+              ((CreatePinActivity) target).viewModel.usesAccount
                   && !ReauthUtils.isAccessibilityTouchExplorationActive(
                       ((CreatePinActivity) target).getApplicationContext());
           PinEntryFragment2 pinEntryFragment =
@@ -122,7 +122,7 @@ public final class LiveDataObserver implements ValueObserver {
           FragmentTransaction2 t = activity.getFragmentHost().beginTransaction();
           // The new pin entry fragment replaces whatever is in the fragment container.
           t.replace(R.id.fragment_container, pinEntryFragment);
-          t.commit();
+          t.commitNow();
           pinEntryFragment.setCallback(((CreatePinActivity) target).viewModel);
           ((CreatePinActivity) target).fragmentContainer.setVisibility(View.VISIBLE);
           ((CreatePinActivity) target).titleView.setVisibility(View.VISIBLE);
@@ -134,8 +134,8 @@ public final class LiveDataObserver implements ValueObserver {
         if (showLetsCreatePinDialog) {
           ActivityBase activity = (ActivityBase) target;
           FragmentHost fragmentHost = activity.getFragmentHost();
-          ConfirmationDialogFragment linkNotEligibleDialog =
-              ConfirmationDialogFragment.newInstance(
+          ChoiceDialogFragment linkNotEligibleDialog =
+              ChoiceDialogFragment.newInstance(
                   ((CreatePinActivity) target).viewModel.account,
                   R.string.reauth_lets_create_pin_dialog_title,
                   R.string.create_pin_add_fop_description_2,
@@ -145,7 +145,7 @@ public final class LiveDataObserver implements ValueObserver {
           // The actions are attached after showNow returns. The positive button gets PinFlowAction
           // kind 1 (a verify relaunch) and the negative gets kind 0.
           linkNotEligibleDialog.showNow(fragmentHost, /* tag= */ null);
-          linkNotEligibleDialog.setActions(
+          linkNotEligibleDialog.setCallbacks(
               new PinFlowAction(activity, 1), new PinFlowAction(activity, 0));
         }
         break;
@@ -192,8 +192,8 @@ public final class LiveDataObserver implements ValueObserver {
         if (showLinkNotEligibleDialog) {
           ActivityBase activity = (ActivityBase) target;
           FragmentHost fragmentHost = activity.getFragmentHost();
-          ConfirmationDialogFragment linkNotEligibleDialog =
-              ConfirmationDialogFragment.newInstance(
+          ChoiceDialogFragment linkNotEligibleDialog =
+              ChoiceDialogFragment.newInstance(
                   ((CreatePinActivity) target).viewModel.account,
                   R.string.reauth_account_not_eligible_title,
                   R.string.reauth_link_create_pin_description,
@@ -201,7 +201,7 @@ public final class LiveDataObserver implements ValueObserver {
                   R.string.reauth_link_create_pin_not_now);
           linkNotEligibleDialog.setCancelable(false);
           linkNotEligibleDialog.showNow(fragmentHost, /* tag= */ null);
-          linkNotEligibleDialog.setActions(
+          linkNotEligibleDialog.setCallbacks(
               new PinFlowAction(activity, 2), new PinFlowAction(activity, 3));
         }
         break;
@@ -242,7 +242,7 @@ public final class LiveDataObserver implements ValueObserver {
             BaseFragment fragment =
                 ((ActivityBase) target).getFragmentHost().findFragmentById(R.id.fragment_container);
             if (fragment instanceof PinEntryFragment2) {
-              ((PinEntryFragment2) fragment).requestPinFocus();
+              ((PinEntryFragment2) fragment).resetPin();
               boolean enableKeyboard =
                   !ReauthUtils.isAccessibilityTouchExplorationActive(
                       ((CreatePinActivity) target).getApplicationContext());
@@ -263,7 +263,7 @@ public final class LiveDataObserver implements ValueObserver {
           FragmentHost fragmentHost = activity.getFragmentHost();
           ((CreatePinActivity) target).pinFlow =
               ThemedDialogFragment.newInstance(
-                  ((CreatePinActivity) target).viewModel.theme);
+                  ((CreatePinActivity) target).viewModel.retryCount);
           ((CreatePinActivity) target)
               .pinFlow
               .showNow(fragmentHost, ThemedDialogFragment.class.getSimpleName());
@@ -358,14 +358,14 @@ public final class LiveDataObserver implements ValueObserver {
                     vm.pinLength,
                     false,
                     isUserAccountVisible,
-                    vm.showKeyboard);
+                    vm.featureEnabledWithoutTouchExploration);
             FragmentTransaction2 t = ((ActivityBase) target).getFragmentHost().beginTransaction();
             t.replace(R.id.fragment_container, fragment);
-            t.commit();
+            t.commitNow();
             fragment.setCallback(((ReauthActivity) target).viewModel);
           } else {
             PinEntryFragment2 fragment = (PinEntryFragment2) currentFragment;
-            fragment.requestPinFocus();
+            fragment.resetPin();
             boolean enableKeyboard =
                 !ReauthUtils.isAccessibilityTouchExplorationActive(
                     ((ReauthActivity) target).getApplicationContext());

@@ -41,6 +41,6 @@ public final class LocaleChangeReceiver extends BroadcastReceiver {
             }
         }
         // Runs for every intent delivered here, not only locale changes.
-        this.service.rankingTracker.contentResolver.notifyChange(NotificationUris.contentUri, null);
+        this.service.rankingTracker.contentResolver.notifyChange(NotificationUris.NOTIFICATIONS, null);
     }
 }

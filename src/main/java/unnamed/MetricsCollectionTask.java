@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.app.job.JobParameters;
 import android.content.Context;
+import android.media.tv.TvContract;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -157,7 +158,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         // The getString, getInt and getLong column indexes below rely on the column order of
         // CHANNEL_PROJECTION. The same holds for PROGRAM_PROJECTION and PREVIEW_PROJECTION further
         // down. Only preview channels are read.
-        Cursor channelCursor = this.context.getContentResolver().query(ChannelsUri.CONTENT_URI, ColumnNames.CHANNEL_PROJECTION, "type=?", new String[]{"TYPE_PREVIEW"}, null);
+        Cursor channelCursor = this.context.getContentResolver().query(TvContract.Channels.CONTENT_URI, ColumnNames.CHANNEL_PROJECTION, "type=?", new String[]{"TYPE_PREVIEW"}, null);
         if (channelCursor != null) {
           try {
             while (channelCursor.moveToNext()) {
@@ -243,7 +244,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
           // none, setLength(-1) would throw and "channel_id IN ()" would not be a valid filter, so
           // the program query is skipped.
           channelIdList.setLength(channelIdList.length() - 1);
-          Cursor programCursor = this.context.getContentResolver().query(ProgramsUri.CONTENT_URI, ColumnNames.PROGRAM_PROJECTION, QueryStrings.wrap(channelIdList, "channel_id IN (", ")"), null, "weight DESC");
+          Cursor programCursor = this.context.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI, ColumnNames.PROGRAM_PROJECTION, QueryStrings.wrap(channelIdList, "channel_id IN (", ")"), null, "weight DESC");
           if (programCursor != null) {
             try {
               while (programCursor.moveToNext()) {
@@ -419,7 +420,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         }
         // Only browsable programs with an engagement time are included, most recently engaged
         // first.
-        Cursor watchNextCursor = this.context.getContentResolver().query(WatchNextUri.CONTENT_URI, ColumnNames.PREVIEW_PROJECTION, "last_engagement_time_utc_millis NOT NULL AND browsable=1", null, "last_engagement_time_utc_millis DESC");
+        Cursor watchNextCursor = this.context.getContentResolver().query(TvContract.WatchNextPrograms.CONTENT_URI, ColumnNames.PREVIEW_PROJECTION, "last_engagement_time_utc_millis NOT NULL AND browsable=1", null, "last_engagement_time_utc_millis DESC");
         MessageBuilder watchNextBuilder;
         // A null cursor leaves the watch-next field unset on the request.
         if (watchNextCursor == null) {
@@ -497,7 +498,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
       } catch (Exception e) {
         Logging.logWithCause(EventLoggerJobService.logger.e(), "Error collecting daily metrics", "com/google/android/libraries/tv/analytics/internal/EventLoggerJobService$1", "doInBackground", 'z', "EventLoggerJobService.java", e);
       }
-      EventLoggerJobService.a(this.context, jobParameters.getJobId());
+      EventLoggerJobService.scheduleDailyMetricsJob(this.context, jobParameters.getJobId());
     } else if ("DEVICE_STATUS".equals(jobName)) {
       try {
         TvSessionRegistry registry = TvSessionRegistry.getInstance(this.context);

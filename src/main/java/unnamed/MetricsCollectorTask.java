@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ActivityManager;
 import android.app.job.JobParameters;
 import android.content.Context;
+import android.media.tv.TvContract;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
@@ -55,7 +56,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     // partner widget and the preview and user settings below.
                     SharedPreferences prefs = this.context.getSharedPreferences(
                             "HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0);
-                    EventLogger logger = EventLogger.INSTANCE;
+                    EventLogger logger = EventLogger.instance;
                     Map<String, AppEntry> appMap = new HashMap<>();
                     Intent filter = new Intent(Intent.ACTION_MAIN);
                     filter.addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER);
@@ -161,7 +162,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     for (int i = 0; i < channels.length; ++i) {
                         channelOrder.put(Long.parseLong(channels[i]), i);
                     }
-                    Cursor cursor = context.getContentResolver().query(ChannelsUri.CONTENT_URI,
+                    Cursor cursor = context.getContentResolver().query(TvContract.Channels.CONTENT_URI,
                             QueryProjections.PREVIEW_PROJECTION,
                             "type=?",
                             new String[] {
@@ -266,7 +267,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         // This drops the trailing comma: "12,34," becomes "12,34". The list holds
                         // only numeric ids read as longs.
                         in.setLength(in.length() - 1);
-                        cursor = context.getContentResolver().query(ProgramsUri.CONTENT_URI,
+                        cursor = context.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI,
                                 QueryProjections.PROGRAM_PROJECTION,
                                 Logging.surround(in, "channel_id IN (", ")"), null,
                                 "weight DESC");
@@ -464,7 +465,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         responseBuilder.addApp(appBuilder);
                     }
                     final Cursor watchnext = context.getContentResolver().query(
-                            WatchNextUri.CONTENT_URI,
+                            TvContract.WatchNextPrograms.CONTENT_URI,
                             QueryProjections.WATCH_NEXT_PROJECTION,
                             "last_engagement_time_utc_millis NOT NULL AND browsable=1",
                             null,

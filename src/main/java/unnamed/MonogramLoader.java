@@ -8,7 +8,7 @@ public final class MonogramLoader implements MonogramSource {
    public MonogramLoader(MonogramState data) {
       this.data = data;
       if (!data.loaded) {
-         ListenableFuture future = data.executor.submit(new DispatchingTask(data, 13));
+         ListenableFuture future = data.executor.submit(new TaskCallable(data, 13));
          future.addListener(new RunnableTask(data, future, 12, null), InlineExecutor.INSTANCE);
          data.loaded = true;
       }

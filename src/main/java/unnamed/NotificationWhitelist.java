@@ -29,7 +29,7 @@ public final class NotificationWhitelist {
     HashSet whitelistedPackages = new HashSet<>();
 
     // Must run before getStringList reads the packages configured in Gservices.
-    GservicesConfig.initialize();
+    GservicesConfig.getInstance();
     whitelistedPackages
         .addAll(
             GservicesConfig.getStringList(

@@ -12,6 +12,7 @@ final class NowPlayingCard {
     String artist;
     String subtitle;
     PendingIntent contentIntent;
+    String packageName;
 
     public NowPlayingCard() {
     }

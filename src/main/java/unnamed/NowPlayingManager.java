@@ -18,7 +18,7 @@ public final class NowPlayingManager {
 
   private static NowPlayingManager instance = null;
 
-  public final StateStore store;
+  public final AudioSessionState store;
   public final NotificationManager notificationManager;
   private final Context context;
   private final int imageSize;
@@ -31,7 +31,7 @@ public final class NowPlayingManager {
    * Application context is kept so the singleton holds no shorter-lived context.
    */
   private NowPlayingManager(Context context) {
-    StateStore stateStore = new StateStore(context.getApplicationContext());
+    AudioSessionState stateStore = new AudioSessionState(context.getApplicationContext());
     NotificationChannel notificationChannel =
       new NotificationChannel("now_playing", "now playing notification", 5);
     this.context = context.getApplicationContext();

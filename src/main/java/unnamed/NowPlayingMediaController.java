@@ -11,7 +11,7 @@ public final class NowPlayingMediaController {
   public final PendingIntent sessionActivity;
   public final MediaController.Callback callback = new SessionCallback(this);
   public final MediaController controller;
-  public final AccountChangeListener listener;
+  public final AudioSessionState listener;
   public final String packageName;
 
   public MediaMetadata metadata;
@@ -20,7 +20,7 @@ public final class NowPlayingMediaController {
   /**
    * The controller is also passed to SessionCallback as its owner.
    */
-  public NowPlayingMediaController(MediaController controller, AccountChangeListener listener) {
+  public NowPlayingMediaController(MediaController controller, AudioSessionState listener) {
     this.controller = controller;
     this.listener = listener;
     // The callback field is already set here; registering before the reads below means a change

@@ -111,14 +111,14 @@ public final class OemConfigManager {
   }
 
   public String getBrandName() {
-    return configData.brandName;
+    return configData.launchAfterBootPackage;
   }
 
   public boolean isFeatureEnabled() {
-    return configData.featureEnabled;
+    return configData.headsUpEnabled;
   }
 
   public boolean isDefaultSetup() {
-    return configData.defaultSetup;
+    return configData.launchOnWake;
   }
 }

@@ -8,6 +8,8 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.util.Consumer;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -32,7 +34,7 @@ public final class PackageCheckTask implements Runnable {
      * In this form, jobParams holds the Handler, extra holds the callable and owner holds the
      * result consumer.
      */
-    public PackageCheckTask(Handler handler, Callable callable, ResultConsumer consumer, int i) {
+    public PackageCheckTask(Handler handler, Callable callable, Consumer consumer, int i) {
         this.type = i;
         this.extra = callable;
         this.owner = consumer;
@@ -46,12 +48,12 @@ public final class PackageCheckTask implements Runnable {
         final PackageCheckTask check = this;
         if(enabled){
             // Runs the callable and posts its result to the handler
-            CallResult result = null;
+            Object result = null;
 
             // Any exception becomes a null result, so a PostedRunnable is always posted, carrying
             // null on failure.
             try {
-                result = ((ResultCallable) check.extra).call();
+                result = ((Callable) check.extra).call();
             } catch (Exception e) {
                 result = null;
             }

@@ -372,38 +372,38 @@ public final class PackageUpdatesReceiver extends BroadcastReceiver {
         // fully removed one is resolved again, and a fresh install resolves only a watcher that
         // has no package yet.
         if (Intent.ACTION_PACKAGE_REPLACED.equals(action)) {
-            synchronized (PackageWatcher.lock) {
-                final PackageWatcher watcher = PackageWatcher.instance;
+            synchronized (OemConfigManager.lock) {
+                final OemConfigManager watcher = OemConfigManager.instance;
                 if (watcher == null) {
                     return;
                 }
                 if (pkgName.equals(watcher.packageName)) {
-                    PackageWatcher.instance.reloadPackage();
+                    OemConfigManager.instance.applyConfiguration();
                 }
                 return;
             }
         }
         if (Intent.ACTION_PACKAGE_FULLY_REMOVED.equals(action)) {
-            synchronized (PackageWatcher.lock) {
-                final PackageWatcher watcher = PackageWatcher.instance;
+            synchronized (OemConfigManager.lock) {
+                final OemConfigManager watcher = OemConfigManager.instance;
                 if (watcher == null) {
                     return;
                 }
                 if (pkgName.equals(watcher.packageName)) {
-                    PackageWatcher.instance.resolvePackage();
+                    OemConfigManager.instance.loadConfiguration();
                 }
                 return;
             }
         }
         if (Intent.ACTION_PACKAGE_ADDED.equals(action)
             && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
-            synchronized (PackageWatcher.lock) {
-                final PackageWatcher watcher = PackageWatcher.instance;
+            synchronized (OemConfigManager.lock) {
+                final OemConfigManager watcher = OemConfigManager.instance;
                 if (watcher == null) {
                     return;
                 }
                 if (watcher.packageName == null) {
-                    watcher.resolvePackage();
+                    watcher.loadConfiguration();
                 }
                 return;
             }

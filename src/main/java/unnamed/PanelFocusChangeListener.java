@@ -15,7 +15,7 @@ public final class PanelFocusChangeListener implements ViewTreeObserver.OnGlobal
 
     @Override
     public final void onGlobalFocusChanged(View view, View view2) {
-        NotificationsPanelAdapter notificationsPanelAdapter = this.panel.panelAdapter;
+        NotificationsAdapter notificationsPanelAdapter = this.panel.panelAdapter;
         if (notificationsPanelAdapter != null) {
             // Cancels any queued run, so at most one is pending.
             notificationsPanelAdapter.handler.removeCallbacks(notificationsPanelAdapter.focusRunnable);

@@ -26,7 +26,7 @@ public final class PinCacheManager
     }
     
     public PinCacheManager(final ReauthDatabase database, final Context context) {
-        this.executor = (ListeningExecutorService)ReauthComponentProvider.getComponent(context).executorProvider.get();
+        this.executor = (ListeningExecutorService)ReauthComponentProvider.getComponent(context).configProvider.get();
         this.database = database;
         this.context = context;
         FuturesCore.addCallback(this.executor.submit(new TaskCallable(this, 15)), new LoggingCallback(0), DirectExecutor.INSTANCE);
@@ -46,7 +46,7 @@ public final class PinCacheManager
     }
 
     public final ListenableFuture getPinInfo(final Account account) {
-        return FuturesTransform.transform(this.executor.submit(new SwitchCallable(this, account, 4)), Functions.transformer, DirectExecutor.INSTANCE);
+        return FuturesTransform.transform(this.executor.submit(new SwitchCallable(this, account, 4)), Transforms.USER_INFO_RESULT, DirectExecutor.INSTANCE);
     }
 
     final void savePin(final Account account, final VeIdentifier veIdentifier, final String s, final long n) {

@@ -22,7 +22,7 @@ public final class PinCacheTask implements Runnable {
                 final Object rapt = this.rapt;
                 final long timestampMillis = this.timestampMillis;
                 final Object subject = this.subject;
-                final PinInfoDataAccess pinInfoDao = ((PinCacheManager)this.manager).database.t();
+                final PinDao pinInfoDao = ((PinCacheManager)this.manager).database.pinInfoDao();
                 final Account account = (Account)subject;
                 final PinInfo pinInfo = new PinInfo(account.name, account.type, pinHash, pinLength, (String)rapt, timestampMillis);
                 final PinInfoDao pinInfoDao2 = (PinInfoDao)pinInfoDao;

@@ -70,10 +70,10 @@ public final class PinEntryFragment extends BaseFragment {
         this.pinField.setFocusable(false);
         final ReauthActivityViewModel viewModel = this.viewModel;
         final String string = this.pinField.getText().toString();
-        viewModel.checkingPin.set(true);
-        final PinChecker pinChecker = viewModel.pinChecker;
+        viewModel.loading.g(true);
+        final ReauthHelper pinChecker = viewModel.helper;
         final ListenableFuture pinFuture = FuturesCore.immediateFuture(string);
-        final ListenableFuture pinInfoFuture = viewModel.pinInfoRepository.load(viewModel.account);
+        final ListenableFuture pinInfoFuture = viewModel.surveyEventLogger.requestToken(viewModel.account);
         final StringTransform urlBuilder = viewModel.urlBuilder;
         FuturesCore.addCallback(FuturesTransform.transform(FuturesCore.whenAllSucceed(pinFuture, pinInfoFuture).call(new PinCheckCallable(pinChecker, pinFuture, pinInfoFuture, urlBuilder, 4), DirectExecutor.INSTANCE), new PinCheckResultFunction(pinChecker, 1), DirectExecutor.INSTANCE), new DispatchingCallback(viewModel, 12), DirectExecutor.INSTANCE);
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.transition.Fade;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -73,9 +74,9 @@ public final class PinEntryFragment2 extends BaseFragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TransitionEffect enterAnim = new TransitionEffect(1);
+        Fade enterAnim = new Fade(Fade.IN);
         setEnterTransition(enterAnim);
-        TransitionEffect exitAnim = new TransitionEffect(2);
+        Fade exitAnim = new Fade(Fade.OUT);
         setExitTransition(exitAnim);
     }
 

@@ -9,7 +9,7 @@ import com.google.android.libraries.tv.reauth.ReauthActivity;
  * kind picks the action. Kinds 0 to 3 require a CreatePinActivity host, while 4 and any other
  * value require a ReauthActivity.
  */
-public final class PinFlowAction implements ActionCallback2 {
+public final class PinFlowAction implements ChoiceCallback {
   private final int kind;
   public final ActivityBase host;
 
@@ -56,7 +56,7 @@ public final class PinFlowAction implements ActionCallback2 {
         // The decline is merged into the view model's shared request builder before finishing with
         // 0, which equals RESULT_CANCELED.
         PinPreferences.markDeclined((PinPreferences) requestPinRequestBuilder.instance);
-        pinRequestBuilder.mergeFrom(requestPinRequestBuilder);
+        PinCreateLog.setPreferences(pinRequestBuilder, requestPinRequestBuilder);
         ((CreatePinActivity) host).finishWithResult(0);
         break;
       case 4:

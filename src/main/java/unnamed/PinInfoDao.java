@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.room.RoomDatabase;
 
-public final class PinInfoDao implements PinInfoDataAccess
+public final class PinInfoDao implements PinDao
 {
     public final RoomDatabase database;
     public final InsertionAdapter insertAdapter;

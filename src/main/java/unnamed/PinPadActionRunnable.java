@@ -38,7 +38,7 @@ public final class PinPadActionRunnable implements AnimationEndCallback {
       default:
         ReauthActivity activity = (ReauthActivity) this.target;
         // Any other kind sets the activity's pin state back to 0.
-        activity.viewModel.pinState.setState(0);
+        activity.viewModel.errorState.g(0);
     }
   }
 }

@@ -45,16 +45,16 @@ public final class PinPadClickListener implements View.OnClickListener {
 
         // Confirm shows loading, marks the pad as confirming and turns key input off. Ids other
         // than these three do nothing.
-        if (id == R.id.reauth_action_confirm) {
-          pinPadView.callback.setLoading(true);
-          pinPadView.inConfirmation = true;
-          pinPadView.keysEnabled = false;
+        if (id == 2131427961) {
+          pinPadView.pinEntryListener.setLoading(true);
+          pinPadView.awaitingResult = true;
+          pinPadView.firstFocusPending = true;
 
-        } else if (id == R.id.reauth_action_clear) {
-          pinPadView.callback.clearError();
+        } else if (id == 2131427960) {
+          pinPadView.pinEntryListener.clearError();
 
-        } else if (id == R.id.reauth_action_next) {
-          pinPadView.callback.onSubmitSuccess();
+        } else if (id == 2131427958) {
+          pinPadView.pinEntryListener.onSubmitSuccess();
 
         }
         return;
@@ -107,13 +107,13 @@ public final class PinPadClickListener implements View.OnClickListener {
         BaseDialogFragment dialog = (BaseDialogFragment) this.target;
         // The dialog is dismissed before its callback runs.
         dialog.dismiss();
-        ((ConfirmationDialogFragment) this.target).viewModel.confirmCallback.invoke();
+        ((ChoiceDialogFragment) this.target).viewModel.onConfirm.invoke();
         return;
 
       case 14:
         dialog = (BaseDialogFragment) this.target;
         dialog.dismiss();
-        ((ConfirmationDialogFragment) this.target).viewModel.cancelCallback.invoke();
+        ((ChoiceDialogFragment) this.target).viewModel.onCancel.invoke();
         return;
 
       case 15:

@@ -55,14 +55,14 @@ public final class PinPadFocusListener implements View.OnFocusChangeListener {
 
         // If keys are already enabled, the indicators animate in and the grid animates out.
         // Otherwise keys are switched on and the faded views are restored, with neither animation.
-        if (pinPadView.keysEnabled) {
-            pinPadView.animateIndicators(true);
-            pinPadView.animateGridVisibility(false);
+        if (!pinPadView.firstFocusPending) {
+            pinPadView.getAsyncScreenshotBuffer(true);
+            pinPadView.setActionRowHighlighted(false);
         } else {
-            pinPadView.keysEnabled = true;
+            pinPadView.firstFocusPending = false;
             // fadeViews needs at least four entries, or the loop throws
             // ArrayIndexOutOfBoundsException.
-            View[] fadeViews = pinPadView.fadeViews;
+            View[] fadeViews = pinPadView.dimmableViews;
             // Only the first four views are restored to full opacity.
             for (int i = 0; i < 4; i++) {
                 fadeViews[i].setAlpha(1.0f);

@@ -26,7 +26,7 @@ public final class PinPadKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         PinPadViewObfuscated pinPadView = this.pinPadView;
         // Digit keys are handled first. Only keys that onDigitKey declines reach the switch.
-        if (pinPadView.onDigitKey(keyCode, event)) {
+        if (pinPadView.handleDigitKey(keyCode, event)) {
             return true;
         }
         switch (keyCode) {
@@ -35,8 +35,8 @@ public final class PinPadKeyListener implements View.OnKeyListener {
                 // digit twice.
                 if (event.getAction() == 0) {
                     PinPadViewObfuscated.setTextColors(this.digitViews, this.digitIndex);
-                    pinPadView.animateIndicators(false);
-                    pinPadView.animateGridVisibility(true);
+                    pinPadView.getAsyncScreenshotBuffer(false);
+                    pinPadView.setActionRowHighlighted(true);
                     // Returning false leaves the up key unconsumed, so normal focus movement still
                     // happens after the recolouring.
                     return false;

@@ -28,14 +28,14 @@ public final class PinPadScrollListener extends ScrollListenerBase {
         View rightArrow = this.rightArrow;
 
         // Without overflow there is nothing to page to, so the right arrow stays hidden.
-        if (pinPadView.contentOverflows) {
+        if (pinPadView.actionRowOverflows) {
             // At state 0 the right arrow is hidden even when the content overflows.
             if (state == 0) {
                 rightArrow.setVisibility(View.INVISIBLE);
                 return;
             }
 
-            if (state == (pinPadView.listState.getItemCount() - 1)) {
+            if (state == (pinPadView.actionListState.getItemCount() - 1)) {
                 rightArrow.setVisibility(View.VISIBLE);
             } else {
                 rightArrow.setVisibility(View.VISIBLE);

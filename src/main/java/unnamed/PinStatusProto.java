@@ -13,8 +13,8 @@ public final class PinStatusProto extends GeneratedBase implements MessageOwner 
                 return (byte)1;
             }
             case 2: {
-                final Object[] fields = { "", "" };
-                return GeneratedBase.newMessageInfo(PinStatusProto.DEFAULT_INSTANCE, "", fields);
+                final Object[] fields = { "attemptCount", "tutorialShown" };
+                return GeneratedBase.newMessageInfo(PinStatusProto.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0007", fields);
             }
             case 3: {
                 return new PinStatusProto();

@@ -10,7 +10,7 @@ public final class PreloadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] objArr) {
         Context context = ((Context[]) objArr)[0];
-        MetricsUtil.addMissingColumnsToTvProviderDb(context);
+        TvProviderUtils.addMissingColumns(context);
         return null;
     }
 }

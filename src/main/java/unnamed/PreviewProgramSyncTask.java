@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.tvrecommendations.NotificationsService;
+import com.google.android.tvrecommendations.util.TvUriUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -204,7 +205,7 @@ final class PreviewProgramSyncTask implements Runnable {
                                             values.put("short_description", description.toString());
                                         }
 
-                                        values.put("poster_art_uri", TintUtils.getPosterArtUri(programKey).toString());
+                                        values.put("poster_art_uri", TvUriUtils.getPreviewProgramPosterArtUri(programKey).toString());
                                         int programs =
                                             new TvProviderResolver(channelsHelperContext)
                                                 .update(TvContract.buildPreviewProgramUri(previewProgramId),

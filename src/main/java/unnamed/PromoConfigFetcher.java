@@ -3,6 +3,9 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
 
+import com.google.android.tvrecommendations.util.PackageUtils;
+import com.google.wireless.android.tv.channels.promo.GetPromoConfigResponse;
+
 import io.grpc.CallCredentials;
 import io.grpc.Channel;
 import io.grpc.ClientInterceptors;
@@ -33,6 +36,7 @@ import android.os.SystemProperties;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.util.Pair;
 import android.view.Display;
 import android.view.WindowManager;
 
@@ -84,7 +88,7 @@ public final class PromoConfigFetcher {
             "Accept-Language", Metadata.ASCII_STRING_MARSHALLER);
 
     // Rebuilds the transport and stub when forced or when the endpoint, key or locale changed.
-    private void updateChannel(Context context, SurveyEventLogger endpoint, boolean z)
+    private void updateChannel(Context context, Pair endpoint, boolean z)
     {
         boolean flag = false;
         // A new transport is built only when forced or when endpoint.first differs from the cached
@@ -118,7 +122,7 @@ public final class PromoConfigFetcher {
      * set and the screen isn't interactive. Throws AndroidTvChannelServerException after a failed
      * call, which also forces a channel rebuild.
      */
-    public final PromoConfigResponse fetchPromoConfig(Context accountManagerWrapper, SurveyEventLogger endpoint, FlagRecord flagRecord, boolean flag)
+    public final GetPromoConfigResponse fetchPromoConfig(Context accountManagerWrapper, Pair endpoint, FlagRecord flagRecord, boolean flag)
             throws DisplayOffException, AndroidTvChannelServerException, CredentialException {
         // Not forced here, so the channel is rebuilt only if the endpoint, key or locale changed
         // since the last call.
@@ -129,10 +133,10 @@ public final class PromoConfigFetcher {
         // lock again; Java monitors are reentrant, so this does not deadlock.
         synchronized (tokenProvider.lock) {
             UserSettingsManagerProvider credentialSettings = tokenProvider.settingsProvider;
-            if (!credentialSettings.loaded) {
-                credentialSettings.load();
+            if (!credentialSettings.initialized) {
+                credentialSettings.updateManager();
             }
-            credentialSettings.store.clear();
+            credentialSettings.currentManager.clear();
             synchronized (tokenProvider.lock) {
                 try {
                     if (tokenProvider.authToken != null) {
@@ -154,7 +158,7 @@ public final class PromoConfigFetcher {
         }
         ((PageSnapshot) snapshotBuilder.b).name = "com.google.android.tvrecommendations";
         // Version codes of three packages are sent as decimal strings.
-        String tvl = String.valueOf(TvLauncherUtils.getPackageVersionCode(accountManagerWrapper, "com.google.android.tvlauncher"));
+        String tvl = String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.google.android.tvlauncher"));
         if (!snapshotBuilder.b.A()) {
             snapshotBuilder.n();
         }
@@ -163,14 +167,14 @@ public final class PromoConfigFetcher {
         // instead of being stored.
         tvl.getClass();
         startBreadcrumb.title = tvl;
-        tvl = String.valueOf(TvLauncherUtils.getPackageVersionCode(accountManagerWrapper, "com.google.android.tvrecommendations"));
+        tvl = String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.google.android.tvrecommendations"));
         if (!snapshotBuilder.b.A()) {
             snapshotBuilder.n();
         }
         startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
         tvl.getClass();
         startBreadcrumb.target = tvl;
-        tvl = String.valueOf(TvLauncherUtils.getPackageVersionCode(accountManagerWrapper, "com.android.vending"));
+        tvl = String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.android.vending"));
         if (!snapshotBuilder.b.A()) {
             snapshotBuilder.n();
         }
@@ -240,11 +244,11 @@ public final class PromoConfigFetcher {
         tvl.getClass();
         startBreadcrumb.locale = tvl;
         UserSettingsManagerProvider userSettings = settings;
-        if (!userSettings.loaded) {
-            userSettings.load();
+        if (!userSettings.initialized) {
+            userSettings.updateManager();
         }
         // A null settings value leaves source unset. An empty one is sent as "{}".
-        tvl = userSettings.store.read();
+        tvl = userSettings.currentManager.getContentFilter();
         if (tvl != null) {
             if (true == tvl.isEmpty())
                 tvl = "{}";
@@ -713,14 +717,14 @@ public final class PromoConfigFetcher {
                         methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("wireless.android.tv.channels.promo.PromoConfigService", "GetPromoConfig"));
                         methodBuilder.setSampledToLocalTracing(true);
                         methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(ConfigEntry3.DEFAULT_INSTANCE));
-                        methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(PromoConfigResponse.DEFAULT_INSTANCE));
+                        methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetPromoConfigResponse.getDefaultInstance()));
                         method = methodBuilder.build();
                         TokenFuture.getPromoConfigMethod = method;
                     }
                 }
             }
             // A blocking unary call; the caller's thread waits for the response.
-            return (PromoConfigResponse) ClientCalls.blockingUnaryCall(stubChannel, method, stub.callOptions, builtRequest);
+            return (GetPromoConfigResponse) ClientCalls.blockingUnaryCall(stubChannel, method, stub.callOptions, builtRequest);
         } catch (StatusRuntimeException exception) {
             Log.e("ChannelsPromoServerInternal", "Grpc call failed: ".concat(exception.toString()));
             updateChannel(accountManagerWrapper, endpoint, true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.libraries.phenotype.client.Flag;
+
 /**
  * Static fields initialise in source order, so each namespace must be declared above any flag
  * built from it.

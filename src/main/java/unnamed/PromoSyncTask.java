@@ -80,7 +80,7 @@ public final class PromoSyncTask extends AsyncTask {
                 } else {
                     immediateSync = false;
                 }
-                ContentLock builder = FlagRecord.DEFAULT_INSTANCE.newBuilder();
+                ProtoBuilder builder = FlagRecord.DEFAULT_INSTANCE.newBuilder();
                 if (!builder.message.isMutable()) {
                     builder.ensureMutable();
                 }

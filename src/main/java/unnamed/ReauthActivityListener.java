@@ -38,7 +38,7 @@ public final class ReauthActivityListener implements ValueObserver {
                             activityBase.getResources().getString(2131951791),
                             2131231160
                     );
-                    message.show(fragmentHost, "alert_message_fragment");
+                    message.showNow(fragmentHost, "alert_message_fragment");
                     // The key listener is attached after show. The two alert kinds differ only in
                     // strings, icon and DialogKeyHandler kind (4 here, 3 below).
                     message.setOnKeyListener(new DialogKeyHandler(activityBase, 4));
@@ -60,7 +60,7 @@ public final class ReauthActivityListener implements ValueObserver {
                             activityBase.getResources().getString(2131951655),
                             2131231150
                     );
-                    message.show(fragmentHost, "alert_message_fragment");
+                    message.showNow(fragmentHost, "alert_message_fragment");
                     message.setOnKeyListener(new DialogKeyHandler(activityBase, 3));
                 }
 
@@ -99,7 +99,7 @@ public final class ReauthActivityListener implements ValueObserver {
                     activityBase.viewModel.resetState();
 
                     FragmentHost fragmentHost = activityBase.getFragmentHost();
-                    ConfirmationDialogFragment confirmation = ConfirmationDialogFragment.newInstance(
+                    ChoiceDialogFragment confirmation = ChoiceDialogFragment.newInstance(
                             activityBase.viewModel.account,
                             2131951818,
                             2131951817,
@@ -110,8 +110,8 @@ public final class ReauthActivityListener implements ValueObserver {
                     // Marked non-cancelable before show. The actions are attached afterwards as
                     // PinFlowAction kinds 4 and 5.
                     confirmation.setCancelable(false);
-                    confirmation.show(fragmentHost, null);
-                    confirmation.setActions(
+                    confirmation.showNow(fragmentHost, null);
+                    confirmation.setCallbacks(
                             new PinFlowAction(activityBase, 4),
                             new PinFlowAction(activityBase, 5)
                     );
@@ -135,7 +135,7 @@ public final class ReauthActivityListener implements ValueObserver {
                 boolVal = (Boolean) bool;
                 activity = this.activity;
 
-                currentFragment = activity.getFragmentHost().findFragmentById(R.id.pin_and_account_picker);
+                currentFragment = activity.getFragmentHost().findFragmentById(R.id.progress_fragment_container);
                 // Acts only while an AccountPickerFragment occupies that container. Otherwise the
                 // change is ignored.
                 if (currentFragment instanceof AccountPickerFragment) {
@@ -191,10 +191,10 @@ public final class ReauthActivityListener implements ValueObserver {
                     // The dialog is kept in fragmentHelper so that a later false value can dismiss
                     // it.
                     activity.fragmentHelper = ThemedDialogFragment.newInstance(
-                            activity.viewModel.themeResId
+                            activity.viewModel.theme
                     );
 
-                    activity.fragmentHelper.show(
+                    activity.fragmentHelper.showNow(
                             fragmentHost,
                             ThemedDialogFragment.class.getSimpleName()
                     );

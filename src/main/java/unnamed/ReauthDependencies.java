@@ -11,11 +11,11 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 public final class ReauthDependencies {
     public final Context context;
     public final ListeningExecutorService executor;
-    public final ChannelConfig channelConfig;
+    public final HttpClientConfig channelConfig;
     public final ReauthFrontEndService reauthService;
     public final Boolean useObfuscatedPinEntry;
 
-    public ReauthDependencies(Context context, ListeningExecutorService executor, ChannelConfig channelConfig, ReauthFrontEndService reauthService, Boolean useObfuscatedPinEntry) {
+    public ReauthDependencies(Context context, ListeningExecutorService executor, HttpClientConfig channelConfig, ReauthFrontEndService reauthService, Boolean useObfuscatedPinEntry) {
         this.context = context;
         this.executor = executor;
         this.channelConfig = channelConfig;

@@ -29,7 +29,8 @@ public final class ReauthFlowCallback implements DismissCallback {
             default:
                 CreatePinActivity activity2 = (CreatePinActivity) this.host;
                 activity2.pinFlow.setDismissListener(null);
-                activity2.viewModel.resetState();
+                activity2.viewModel.loadingState.update(false);
+                activity2.viewModel.notAllowedState.update(true);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class ReauthLibrary {
                 }
             }
             if (cronetEngine != null) {
-                ChannelConfigBuilder builder = new ChannelConfigBuilder();
+                HttpClientConfig builder = new HttpClientConfig();
                 ListeningExecutorService executor = params.executor;
                 builder.executor = executor;
                 builder.callbackExecutor = executor;
@@ -68,7 +68,7 @@ public final class ReauthLibrary {
                 builder.executor.getClass();
                 builder.callbackExecutor.getClass();
                 builder.engineSupplier.getClass();
-                ChannelConfig channelConfig = new ChannelConfig(builder);
+                HttpClientConfig channelConfig = builder;
                 PromoConfig channelSupplier = new PromoConfig(params, cronetEngine);
                 // The service gets its channel supplier before the component is built and
                 // published.

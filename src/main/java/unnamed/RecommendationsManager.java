@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.tvrecommendations.NotificationsService;
+import com.google.android.tvrecommendations.util.TvUriUtils;
 
 
 import java.util.HashMap;
@@ -30,7 +31,7 @@ public final class RecommendationsManager implements ComponentCallbacks {
     public static final int DEFAULT_MODE;
     private static final String[] EXCLUDED_PACKAGES;
     public final Context appContext;
-    public final HashMap channelIds;
+    public final HashMap<String, Long> channelIds;
     public final Handler handler;
     public LocaleList locales;
 
@@ -40,7 +41,7 @@ public final class RecommendationsManager implements ComponentCallbacks {
     }
 
     public RecommendationsManager(Context context, Handler handler) {
-        this.channelIds = new HashMap();
+        this.channelIds = new HashMap<>();
         BackgroundThreads.assertUiThread();
         this.appContext = context.getApplicationContext();
         this.locales = context.getResources().getConfiguration().getLocales();
@@ -116,7 +117,7 @@ public final class RecommendationsManager implements ComponentCallbacks {
         String titleText = !TextUtils.isEmpty(title) ? title.toString() : "";
         programValuesBuilder.values.put("title", titleText);
         programValuesBuilder.values.put("type", Integer.valueOf(4));
-        Uri posterUri = LeanbackUtil.toUri(recommendationKey);
+        Uri posterUri = TvUriUtils.getPreviewProgramPosterArtUri(recommendationKey);
         programValuesBuilder.values.put("poster_art_uri", posterUri == null ? null : posterUri.toString());
         // Map the bitmap's aspect ratio onto a poster aspect ratio bucket.
         int i = 3;
@@ -158,7 +159,7 @@ public final class RecommendationsManager implements ComponentCallbacks {
         ContentValues contentValues = new ContentValues(programValues);
         contentValues.remove("browsable");
         // Update the existing preview program if there is one, otherwise insert a new one.
-        long programId = TvLauncherUtils.findProgramId(context, recommendationKey);
+        long programId = TvLauncherUtils.findPreviewProgramId(context, recommendationKey);
         TvProviderResolver resolver = new TvProviderResolver(context);
         // An update that matches no rows (the program row has gone) falls through to the insert
         // below, so the recommendation is still written.

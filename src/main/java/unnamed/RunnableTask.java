@@ -40,7 +40,7 @@ public final class RunnableTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             default: {
-                final ServiceContext serviceContext = new ServiceContext((ListeningExecutorService) this.first);
+                final ReauthFrontEndService serviceContext = new ReauthFrontEndService((ListeningExecutorService) this.first);
                 final Context applicationContext = ((TvRecommendationsApplication) this.second).getApplicationContext();
                 // Each null value throws with its name before initialize receives it.
                 if (applicationContext == null) {
@@ -76,7 +76,7 @@ public final class RunnableTask implements Runnable {
                 final Bundle extras = notification.extras;
                 // Title and text may be absent from extras and then reach onNotification as null.
                 final Bitmap bitmap = NotificationsService.getLargeIconBitmap((Context) this.first, notification);
-                ((NotificationsService) this.first).componentCallbacks.onNotification(statusBarNotification.getPackageName(), statusBarNotification.getKey(), extras.getCharSequence("android.title"), extras.getCharSequence("android.text"), bitmap);
+                ((NotificationsService) this.first).componentCallbacks.updateRecommendation(statusBarNotification.getPackageName(), statusBarNotification.getKey(), extras.getCharSequence("android.title"), extras.getCharSequence("android.text"), bitmap);
                 return;
             }
             case 16: {
@@ -103,7 +103,7 @@ public final class RunnableTask implements Runnable {
             }
             case 14: {
                 // The actions are shown only when the setting is on; otherwise nothing changes.
-                if ((boolean) ((ReauthActivity) this.second).settings.pinActionsEnabled.get()) {
+                if (Boolean.TRUE.equals(((ReauthActivity) this.second).viewModel.inputEnabled.getValue())) {
                     ((PinEntryFragment) this.first).setActionsVisible(true);
                     return;
                 }
@@ -111,20 +111,20 @@ public final class RunnableTask implements Runnable {
             }
             case 13: {
                 // Forgot-PIN is enabled only when the setting is on; otherwise nothing changes.
-                if ((boolean) ((ReauthActivity) this.second).settings.pinActionsEnabled.get()) {
+                if (Boolean.TRUE.equals(((ReauthActivity) this.second).viewModel.inputEnabled.getValue())) {
                     ((PinEntryFragment2) this.first).setForgotPinEnabled(true);
                     return;
                 }
                 return;
             }
             case 12: {
-                MonogramData data;
+                TrieMap data;
                 try {
                     if (false) {
                         throw (ExecutionException) null;
                     }
                     // first must already be done; an execution failure is rethrown unchecked.
-                    data = (MonogramData) FuturesCore.getDone((Future) this.first);
+                    data = (TrieMap) FuturesCore.getDone((Future) this.first);
                 }
                 catch (ExecutionException ex) {
                     throw new RuntimeException((Throwable) ex);

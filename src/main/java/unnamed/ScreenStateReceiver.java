@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.util.Log;
@@ -76,7 +77,7 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                     bootHandler.handler.postDelayed(bootTask, (long) launchDelayMillis);
                 }
             } else {
-                new ScreenStateTask(context, intent, bootResumeEnabled).executeOnExecutor(TaskExecutors.executor, new Void[0]);
+                new ScreenStateTask(context, intent, bootResumeEnabled).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
             // The dreaming flag is cleared only after the task for this event has been started.
             if ("android.intent.action.DREAMING_STOPPED".equals(intent.getAction())) {

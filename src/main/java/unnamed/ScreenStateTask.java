@@ -55,10 +55,10 @@ final class ScreenStateTask extends AsyncTask {
                 if (foregroundPackage == null || foregroundPackage.equals(bootHandler.lastPackage)) {
                     long millisSinceScreenOff = System.currentTimeMillis() - BootHandler.getScreenOffTimestamp(context);
                     String oemPackage = oemConfigManager.getBrandName();
-                    // Example: with launchTimeoutSeconds = 300, an off period of 300,000 ms or
+                    // Example: with minSleepForLaunchOnWake = 300, an off period of 300,000 ms or
                     // more launches the OEM app. A shorter one resumes the app that was on top at
                     // sleep.
-                    if (millisSinceScreenOff >= oemConfigManager.configData.launchTimeoutSeconds * 1000L) {
+                    if (millisSinceScreenOff >= oemConfigManager.configData.minSleepForLaunchOnWake * 1000L) {
                         if (BootUtils.isBootResumeLoggingEnabled(context)) {
                             Log.w("BootHandler", "OT, Launching OEM app");
                         }

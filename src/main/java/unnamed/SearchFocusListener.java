@@ -55,7 +55,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
                     // A negative position is ignored, and losing focus changes nothing, so the
                     // last selection stays.
                     if (position >= 0) {
-                        ((AccountViewHolder) obj).adapter.selectedPosition = position;
+                        ((AccountViewHolder) obj).adapter.selectedIndex = position;
                         return;
                     }
                     return;

@@ -27,8 +27,8 @@ public final class SignalsConfig extends GeneratedBase implements MessageOwner {
          case 0:
             return (byte)1;
          case 2:
-            Object[] objects = new Object[]{"", "", "", "", ""};
-            return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+            Object[] objects = new Object[]{"bitField", "contentType", "channelId", "label", "description"};
+            return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1008\u0001\u0003\u1008\u0002\u0004\u1008\u0003", objects);
          case 3:
             return new SignalsConfig();
          case 4:

@@ -19,9 +19,9 @@ public final class SimpleRecord extends fcg implements fdn {
             }
             case 3: {
                 Object[] info = new Object[]{
-                        "", "", ""
+                        "code", "text", "number"
                 };
-                return v(DEFAULT_INSTANCE, "", info);
+                return v(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1004\u0001", info);
             }
             case 4: {
                 return new SimpleRecord();

@@ -61,7 +61,7 @@ public final class SurveyClientFactory {
                     ObjectStore engineStore = new ObjectStore(engine);
                     context.getClass();
                     // This check always passes because its condition is the constant true.
-                    CommonUtils.checkArgumentWithMessage(true, "SDK < 16 isn't supported");
+                    Preconditions.checkArgument(true, "SDK < 16 isn't supported");
                     List entries = SurveyDefaults.entries;
                     // Double-checked under the lock: the first context stored wins and is never
                     // replaced.

@@ -47,7 +47,7 @@ public final class SurveyJobHandler {
                 SurveyEventLogger surveyEventLogger = (SurveyEventLogger) surveyBackgroundJobState.eventLogger;
                 if (surveyEventLogger != null) {
                     DeviceMetrics deviceMetrics = new DeviceMetrics(69);
-                    MessageBuilder builder = deviceMetrics.builder();
+                    MessageBuilder builder = deviceMetrics.getPlaybackState();
                     // The message is copied before it is mutated whenever the builder's message is
                     // immutable.
                     if (!builder.message.isMutable()) {
@@ -75,7 +75,7 @@ public final class SurveyJobHandler {
                 SurveyEventLogger surveyEventLogger3 = eventLogger;
                 if (surveyEventLogger3 != null) {
                     DeviceMetrics deviceMetrics = new DeviceMetrics(69);
-                    MessageBuilder builder = deviceMetrics.builder();
+                    MessageBuilder builder = deviceMetrics.getPlaybackState();
                     if (!builder.message.isMutable()) {
                         builder.copyOnWrite();
                     }
@@ -102,7 +102,7 @@ public final class SurveyJobHandler {
         Context context = (Context) surveyBackgroundJobState.context;
         String defaultTitle = context.getString(2131952041);
         // A non-empty custom text of the current job's config replaces the default title.
-        String title = SurveyJobState.instance != null && SurveyJobState.instance.config != null && !CommonUtils.isNullOrEmpty(((SurveyNotificationData) SurveyJobState.instance.config).extra) ? ((SurveyNotificationData) SurveyJobState.instance.config).extra : defaultTitle;
+        String title = SurveyJobState.instance != null && SurveyJobState.instance.config != null && !StringChecks.isNullOrEmpty(((SurveyNotificationData) SurveyJobState.instance.config).extra) ? ((SurveyNotificationData) SurveyJobState.instance.config).extra : defaultTitle;
         // The flags value 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The content intent
         // carries the timeout, the survey data and the config to the survey activity. Deleting the
         // notification broadcasts the dismiss-or-expire action.
@@ -115,7 +115,7 @@ public final class SurveyJobHandler {
         SurveyEventLogger surveyEventLogger4 = (SurveyEventLogger) surveyBackgroundJobState.eventLogger;
         if (surveyEventLogger4 != null) {
             DeviceMetrics deviceMetrics = new DeviceMetrics(69);
-            MessageBuilder builder = deviceMetrics.builder();
+            MessageBuilder builder = deviceMetrics.getPlaybackState();
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }
@@ -130,7 +130,7 @@ public final class SurveyJobHandler {
         SurveyEventLogger surveyEventLogger6 = eventLogger;
         if (surveyEventLogger6 != null) {
             DeviceMetrics deviceMetrics = new DeviceMetrics(69);
-            MessageBuilder builder = deviceMetrics.builder();
+            MessageBuilder builder = deviceMetrics.getPlaybackState();
             if (!builder.message.isMutable()) {
                 builder.copyOnWrite();
             }

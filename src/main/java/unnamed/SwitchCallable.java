@@ -97,7 +97,7 @@ public final class SwitchCallable implements Callable {
             case 4:
                 {
                     Object accountObject = this.secondary;
-                    PinInfoStore pinInfoDaoBase = ((PinCacheManager) this.primary).database.pinInfoDao();
+                    PinDao pinInfoDaoBase = ((PinCacheManager) this.primary).database.pinInfoDao();
                     Account account = (Account) accountObject;
                     String name = account.name;
                     String type = account.type;
@@ -178,7 +178,7 @@ public final class SwitchCallable implements Callable {
                             }
                             // Any nonzero value counts as shown. Zero gives false.
                             boolean tutorialShown = cursor.getInt(tutorialShownIndex) != 0 ? true : defaultFlag;
-                            result = new UserInfo(accountName, s, tutorialShown);
+                            result = new UserInfoRow(accountName, s, tutorialShown);
                         }
                         return VeIdentifier.fromNullable(result);
                     } finally {

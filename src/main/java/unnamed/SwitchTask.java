@@ -64,7 +64,7 @@ public final class SwitchTask implements err {
                 if (httpMethod != null) {
                     builder.setHttpMethod(httpMethod);
                 }
-                final Iterator i = ((ehy) request.headers.f()).e_3();
+                final Iterator i = request.headers.entrySet().iterator();
                 while (i.hasNext()) {
                     final Map.Entry entry = (Map.Entry) i.next();
                     builder.addHeader(((HeaderKey) entry.getKey()).name, (String) entry.getValue());
@@ -108,13 +108,13 @@ public final class SwitchTask implements err {
                 return responseFuture;
             }
             case 11: {
-                final CallCredentials credentials = fvq.j(eer.c(new eel((String) o)));
-                final ServiceContext serviceContext = (ServiceContext) this.second;
-                final ManagedChannel channel = ((PromoConfig) serviceContext.config).buildImageManager();
+                final CallCredentials credentials = new BearerTokenCredentials((String) o);
+                final ReauthFrontEndService serviceContext = (ReauthFrontEndService) this.second;
+                final ManagedChannel channel = serviceContext.channelSupplier.buildImageManager();
                 final AbstractCall stub = (WatsonFrontEndServiceFutureStub) WatsonFrontEndServiceGrpc.newFutureStub(channel).withListener(credentials);
                 final Channel stubChannel = stub.channel;
                 final ProtoBuilder requestBuilder = UpdateAccountPinRequest.DEFAULT_INSTANCE.l();
-                final String pin = ((PinUpdater) this.first).pin;
+                final String pin = ((UserRecordProto) this.first).accountName;
                 // copyOnWrite must run before the pin is written, so the write lands on the
                 // builder's own instance and not on DEFAULT_INSTANCE.
                 if (!requestBuilder.instance.A()) {
@@ -139,7 +139,7 @@ public final class SwitchTask implements err {
                             methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("wireless.android.tv.watson.WatsonFrontEndService", "UpdateAccountPin"));
                             methodBuilder.setSampledToLocalTracing(true);
                             methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(UpdateAccountPinRequest.DEFAULT_INSTANCE));
-                            methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(UpdateAccountPinResponse.DEFAULT_INSTANCE));
+                            methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(PinStatusProto.DEFAULT_INSTANCE));
                             method = methodBuilder.build();
                             WatsonFrontEndServiceGrpc.updateAccountPinMethod = method;
                         }
@@ -149,18 +149,18 @@ public final class SwitchTask implements err {
                 // Once the call settles, success or failure, a task over the channel runs on the
                 // service executor.
                 response.addListener(new TaskRunnable(channel, 20), serviceContext.executor);
-                return FuturesTransform.transform(response, new IndexedFunction(2), erx.INSTANCE);
+                return FuturesTransform.transform(response, com.google.common.base.Functions.identity(), erx.INSTANCE);
             }
             case 10: {
                 final String s = (String) o;
-                final String url = ((EndpointResolver) this.first).resolve("/settings");
+                final String url = ((StringTransform) this.first).transform("/settings");
                 final HttpRequestBuilder requestBuilder = new HttpRequestBuilder();
                 requestBuilder.setUrl(url);
                 requestBuilder.setMethod("GET");
                 // Authorization is applied before build(), so the sent request carries it.
-                SettingsClient.authorize(requestBuilder, s);
+                PinStore.authorize(requestBuilder, s);
                 final HttpRequest request = requestBuilder.build();
-                return ((SettingsClient) this.second).httpClient.send(request);
+                return ((PinStore) this.second).httpClient.send(request);
             }
             case 9: {
                 final UriWriter writer = (UriWriter) this.first;

@@ -163,7 +163,7 @@ public final class TaskCallable implements Callable
 
           Map map = Collections.unmodifiableMap(config.prefixMap);
           final int mapSize = map.size();
-          CompactMap rootMap = new CompactMap(mapSize);
+          TrieMap rootMap = new TrieMap(mapSize);
 
           // Build a character trie from each prefix to its monogram value.
           for (Map.Entry entry : (Set<Map.Entry>) map.entrySet())
@@ -185,13 +185,13 @@ public final class TaskCallable implements Callable
             TrieNode node = null;
             for (char character : chars)
             {
-              CompactMap or2 = rootMap;
+              TrieMap or2 = rootMap;
               if (node != null) {
                 if (node.children == null) {
-                  node.children = new CompactMap();
+                  node.children = new TrieMap();
                 }
 
-                or2 = (CompactMap) node.children;
+                or2 = (TrieMap) node.children;
               }
 
               Character characterObj = character;
@@ -222,8 +222,8 @@ public final class TaskCallable implements Callable
             set.add(account.name);
           }
 
-          PinInfoStore pinInfoStore = pinCacheManager.database.pinInfoStore();
-          PinInfoStore storeCopy = pinInfoStore;
+          PinDao pinInfoStore = pinCacheManager.database.pinInfoDao();
+          PinDao storeCopy = pinInfoStore;
           PinInfoDao pinInfoDao = (PinInfoDao) pinInfoStore;
           pinInfoDao.database.assertNotSuspendingTransaction();
 
@@ -243,7 +243,7 @@ public final class TaskCallable implements Callable
 
           stringBuilder.append(") AND account_type=?");
           String query = stringBuilder.toString();
-          SqlStatement deleteStatement = pinInfoDao.database.compileStatement(query);
+          androidx.sqlite.db.SupportSQLiteStatement deleteStatement = pinInfoDao.database.compileStatement(query);
 
           // Parameters are 1-based and bound in the set's iteration order, so the count always
           // matches the placeholders.

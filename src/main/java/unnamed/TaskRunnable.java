@@ -45,18 +45,18 @@ public final class TaskRunnable implements Runnable {
                 createPinActivityViewModel.pinResultStatus.update(0);
                 return;
             case 2:
-                ListTransitionHelper transitionHelper = (ListTransitionHelper) this.context;
-                ListItemAnimator itemAnimator = transitionHelper.recyclerView.itemAnimator;
+                AccountListAdapter transitionHelper = (AccountListAdapter) this.context;
+                androidx.recyclerview.widget.RecyclerView.ItemAnimator itemAnimator = transitionHelper.recyclerView.getItemAnimator();
                 if (itemAnimator == null || !itemAnimator.isRunning()) {
-                    transitionHelper.pendingTransition.start();
+                    transitionHelper.pendingTransition.apply();
                     return;
                 } else {
-                    transitionHelper.recyclerView.itemAnimator.runWhenFinished(new AnimationsFinishedListener(transitionHelper, 1));
+                    itemAnimator.isRunning(new DeferredLayoutTask(transitionHelper, 1)::execute);
                     return;
                 }
             case 3:
                 PinPadViewObfuscated pinPadViewObfuscated = (PinPadViewObfuscated) this.context;
-                pinPadViewObfuscated.callback.showError(pinPadViewObfuscated.enteredDigits.toString());
+                pinPadViewObfuscated.pinEntryListener.showError(pinPadViewObfuscated.enteredDigits.toString());
                 return;
             case 4:
                 PinPadViewUnobfuscated pinPadViewUnobfuscated = (PinPadViewUnobfuscated) this.context;
@@ -305,17 +305,9 @@ public final class TaskRunnable implements Runnable {
                 NotificationsPanelView notificationsPanelView = notificationsSidePanelActivity.panelView;
                 notificationsAdapter.panelView = notificationsPanelView;
                 NotificationItemAnimator notificationItemAnimator = new NotificationItemAnimator(null);
-                ListItemAnimator previousAnimator = notificationsPanelView.itemAnimator;
-                if (previousAnimator != null) {
-                    previousAnimator.endAnimations();
-                    notificationsPanelView.itemAnimator.listener = null;
-                }
-                notificationsPanelView.itemAnimator = notificationItemAnimator;
-                ListItemAnimator currentAnimator = notificationsPanelView.itemAnimator;
-                if (currentAnimator != null) {
-                    currentAnimator.listener = notificationsPanelView.itemAnimatorListener;
-                }
-                notificationsSidePanelActivity.panelView.attachAdapter(notificationsSidePanelActivity.adapter);
+                // RecyclerView.setItemAnimator and setAdapter, which the shrinker had inlined here.
+                notificationsPanelView.setItemAnimator(notificationItemAnimator);
+                notificationsSidePanelActivity.panelView.setAdapter(notificationsSidePanelActivity.adapter);
                 Object loaderCallbacks = ((TransitionPreDrawListener) this.context).owner;
                 ((NotificationsSidePanelActivity) loaderCallbacks).getLoaderManager().initLoader(0, null, (LoaderManager.LoaderCallbacks) loaderCallbacks);
                 notificationsSidePanelActivity.panelView.panelAdapter = notificationsSidePanelActivity.adapter;
@@ -339,7 +331,7 @@ public final class TaskRunnable implements Runnable {
                                 String installerPackageName = packageUpdatesReceiver.packageManagerHelper.getInstallerPackageName(packageName);
                                 boolean packageInstalled = PackageUpdatesReceiver.isPackageInstalled(context.getPackageManager(), packageName);
                                 if ("com.android.vending".equals(installerPackageName) || packageInstalled) {
-                                    ChannelManager channelManager = packageUpdatesReceiver.channelManager;
+                                    ChannelCache channelManager = packageUpdatesReceiver.channelManager;
                                     PackageUpdatesReceiver.sendInitializeProgramsIntent(context, channelManager, packageName, installerPackageName, packageInfo.applicationInfo.enabled, packageInstalled);
                                 }
                             } catch (IllegalArgumentException e) {

@@ -1,10 +1,10 @@
 package unnamed;
 
-import android.app.Application;
-
 import com.google.android.tvrecommendations.ForegroundActivityTrackerJobService;
+import com.google.android.tvrecommendations.application.TvRecommendationsApplicationBase;
+import com.google.android.libraries.phenotype.client.Flag;
 
-public class TvLauncherApplication extends Application {
+public class TvLauncherApplication extends TvRecommendationsApplicationBase {
     @Override // android.app.Application
     public void onCreate() {
         super.onCreate();

@@ -38,6 +38,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import android.support.media.tv.ChannelLogoUtils;
+
 import androidx.palette.graphics.Target;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -235,7 +237,7 @@ public class TvLauncherUtils {
                 if (mode == null) {
                   throw new XmlPullParserException("Missing device mode");
                 }
-                oemConfigData.deviceMode = DeviceMode.fromString(mode);
+                oemConfigData.deviceMode = DeviceMode.fromValue(mode);
                 break;
               }
               default:
@@ -1136,7 +1138,6 @@ public class TvLauncherUtils {
     long programId = findPreviewProgramId(context, id);
     if (programId != -1) {
       TvProviderResolver resolver = new TvProviderResolver(context);
-      String[] projection = PreviewProgramColumns.PROJECTION;
       Uri programUriWithId = TvContract.buildPreviewProgramUri(programId);
       try {
         resolver.contentResolver.delete(programUriWithId, null, null);
@@ -1251,7 +1252,7 @@ public class TvLauncherUtils {
       targets.add(Target.MUTED);
       ColorPalette palette = PaletteHelper.generate(appBitmap, targets, filters);
       int logoColor;
-      int swatchDarkRgb = palette.getRgb(palette.getColorOrDefault(Target.DARK_MUTED, 0));
+      int swatchDarkRgb = palette.getColorOrDefault(Target.DARK_MUTED, 0);
       // A result of 0 is taken as no dark muted color, and the fallback resource color is used
       // instead.
       if (swatchDarkRgb != 0) {
@@ -1270,7 +1271,7 @@ public class TvLauncherUtils {
       Canvas combinedCanvas = new Canvas(logoBitmap);
       combinedCanvas.drawColor(logoColor);
       combinedCanvas.drawBitmap(scaledBitmap, iconXPos, iconYPos, null);
-      ChannelLogoWriter.writeLogo(context, channelId, logoBitmap);
+      ChannelLogoUtils.storeChannelLogo(context, channelId, logoBitmap);
     } catch (IllegalArgumentException e) {
       TvProviderResolver.handleExceptionsIfNeeded(context, e);
     }

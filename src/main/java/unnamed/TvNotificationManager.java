@@ -149,11 +149,11 @@ public final class TvNotificationManager {
     }
 
     /**
-     * Both URIs are notified so observers of the list and of the count both refresh.
+     * Both URIs are notified so observers of the list and of the tray both refresh.
      */
     public final void notifyDataChanged() {
-        contentResolver.notifyChange(NotificationUris.NOTIFICATIONS_URI, null);
-        contentResolver.notifyChange(NotificationUris.NOTIFICATION_COUNT_URI, null);
+        contentResolver.notifyChange(NotificationUris.NOTIFICATIONS, null);
+        contentResolver.notifyChange(NotificationUris.TRAY, null);
     }
 
     /**

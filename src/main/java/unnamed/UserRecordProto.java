@@ -12,8 +12,8 @@ public final class UserRecordProto extends GeneratedBase implements MessageOwner
                 return (byte)1;
             }
             case 2: {
-                final Object[] fields = { "" };
-                return GeneratedBase.newMessageInfo(UserRecordProto.DEFAULT_INSTANCE, "", fields);
+                final Object[] fields = { "accountName" };
+                return GeneratedBase.newMessageInfo(UserRecordProto.DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", fields);
             }
             case 3: {
                 return new UserRecordProto();

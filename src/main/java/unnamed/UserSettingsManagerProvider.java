@@ -138,7 +138,7 @@ public final class UserSettingsManagerProvider {
 
       for (AccountChangeListener accountChangeListener : (List<AccountChangeListener>) changeListeners) {
         PromoSyncJobService.scheduleImmediateSyncJob(
-            (Context) accountChangeListener.context,  ConfigEvent.USER_SETTINGS_MANAGER_CHANGED);
+            (Context) accountChangeListener.context,  PromoSyncReason.USER_SETTINGS_MANAGER_CHANGED);
       }
     }
     initialized = true;

@@ -72,7 +72,7 @@ final class UserSettingsObserver extends ContentObserver {
       if (!TextUtils.equals(manager.contentFilter, existingContentFilter)) {
         for (AccountChangeListener listener : (List<AccountChangeListener>) manager.listeners) {
           PromoSyncJobService.scheduleImmediateSyncJob((Context) listener.context,
-                                                       ConfigEvent.CONTENT_FILTER_CHANGED);
+                                                       PromoSyncReason.CONTENT_FILTER_CHANGED);
         }
       }
     }

@@ -12,13 +12,14 @@ import unnamed.SurveyUtils;
 import unnamed.ChannelPreviewTask;
 import unnamed.ChannelCache;
 import unnamed.EventLogger;
-import unnamed.UsageEvent;
+import unnamed.DeviceMetrics;
 import unnamed.ProtoBuilder;
 import unnamed.ChannelEventMessage;
 
 public class AddChannelActivity extends Activity {
     public String callingPackage;
     public SignalSink channelEventLogger;
+    public String channelName;
 
     public AddChannelActivity() {
     }
@@ -33,7 +34,7 @@ public class AddChannelActivity extends Activity {
         }
 
         long channelId = intent.getLongExtra("android.media.tv.extra.CHANNEL_ID", -1);
-        String caller = this.getCallingPackage();
+        String caller = this.callingPackage = this.getCallingPackage();
         if(caller == null) {
             this.cancelAndFinish();
         }
@@ -55,9 +56,15 @@ public class AddChannelActivity extends Activity {
         this.finish();
     }
 
+    /** The requesting package has no application label: the request counts as invalid. */
+    public final void handleUnknownPackage() {
+        Log.e("AddChannelActivity", "Unknown package " + this.callingPackage);
+        this.logAddChannelResult(this.callingPackage, 3);
+    }
+
     public final void logAddChannelResult(String packageName, int resultCode) {
-        UsageEvent usageEvent = new UsageEvent(36);
-        ProtoBuilder builder = usageEvent.getBuilder();
+        DeviceMetrics usageEvent = new DeviceMetrics(36);
+        ProtoBuilder builder = usageEvent.getChannel();
         if(!builder.instance.isMutable()) {
             builder.copyOnWrite();
         }
@@ -76,7 +83,7 @@ public class AddChannelActivity extends Activity {
         resultMessage.bitField0 |= 8;
         EventLogger.instance.log(usageEvent);
         SignalBuilderBase signal = new SignalBuilderBase(36);
-        ProtoBuilder signalBuilder = signal.getBuilder();
+        ProtoBuilder signalBuilder = signal.ensureDetailsBuilder();
         if(!signalBuilder.instance.isMutable()) {
             signalBuilder.copyOnWrite();
         }
@@ -92,7 +99,7 @@ public class AddChannelActivity extends Activity {
         ChannelEventMessage signalResultMessage = (ChannelEventMessage) signalBuilder.instance;
         signalResultMessage.result = resultCode;
         signalResultMessage.bitField0 |= 8;
-        this.channelEventLogger.log(signal);
+        this.channelEventLogger.accept(signal);
         this.cancelAndFinish();
     }
 

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import unnamed.LeanbackUtil;
+import com.google.android.tvrecommendations.util.Utils;
 
 public class AddChannelBroadcastReceiver extends BroadcastReceiver {
     public AddChannelBroadcastReceiver() {
@@ -18,14 +18,14 @@ public class AddChannelBroadcastReceiver extends BroadcastReceiver {
 
     public final void onReceive(Context context, Intent intent) {
         if(!"android.media.tv.action.CHANNEL_BROWSABLE_REQUESTED".equals(intent.getAction())) {
-            Log.e("AddChannelBroadcastRcvr", "Unknown action: " + intent.getAction() + ". Extras: " + LeanbackUtil.bundleToString(intent.getExtras()));
+            Log.e("AddChannelBroadcastRcvr", "Unknown action: " + intent.getAction() + ". Extras: " + Utils.bundleToString(intent.getExtras()));
             return;
         }
 
         long channelId = intent.getLongExtra("android.media.tv.extra.CHANNEL_ID", -1);
         String packageName = intent.getStringExtra("android.media.tv.extra.PACKAGE_NAME");
         if(channelId < 0 || TextUtils.isEmpty(packageName)) {
-            Log.e("AddChannelBroadcastRcvr", "Invalid package or channel id provided. Extras: " + LeanbackUtil.bundleToString(intent.getExtras()));
+            Log.e("AddChannelBroadcastRcvr", "Invalid package or channel id provided. Extras: " + Utils.bundleToString(intent.getExtras()));
             return;
         }
 

@@ -87,8 +87,8 @@ public class ForegroundActivityTrackerJobService extends JobService {
         if(!ForegroundActivityTrackerJobService.ignoredPackages.contains(foregroundPackage)) {
             StyledAttributes styledAttributes = StyledAttributes.getInstance(context.getApplicationContext());
             Object packages;
-            synchronized(styledAttributes.lock) {
-                packages = styledAttributes.packages;
+            synchronized(styledAttributes.source) {
+                packages = styledAttributes.cache;
             }
 
             if(!((List) packages).contains(foregroundPackage)) {

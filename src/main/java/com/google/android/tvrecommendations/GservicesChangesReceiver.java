@@ -8,7 +8,7 @@ import java.util.Collections;
 
 import unnamed.TvLauncherUtils;
 import unnamed.ChannelCache;
-import unnamed.ChannelDataSource;
+import unnamed.TvProviderResolver;
 import unnamed.TvNotificationManager;
 import unnamed.BackgroundThreads;
 
@@ -33,7 +33,7 @@ public class GservicesChangesReceiver extends BroadcastReceiver {
         ChannelCache cache = this.channelManager;
         BackgroundThreads.assertUiThread();
         Context cacheContext = cache.context;
-        ChannelDataSource dataSource = cache.dataSource;
+        TvProviderResolver dataSource = cache.dataSource;
         cache.blockedPackages = Collections.unmodifiableList(TvLauncherUtils.getBlacklistedPackages(cacheContext));
         cache.refresh();
     }

@@ -95,12 +95,12 @@ public class NotificationContentProvider extends ContentProvider {
                     break;
                 }
                 cursor = new MatrixCursor(strArr);
-                StatusBarNotification[] notifications = service.getNotifications();
+                StatusBarNotification[] notifications = service.fetchAllActiveNotifications();
                 if (notifications != null) {
                     for (int i = 0; i < notifications.length; i++) {
                         StatusBarNotification notification = notifications[i];
-                        if (TvNotificationUtils.shouldShowNotification(store.context, notification, store.filterConfig)) {
-                            cursor.addRow(store.getNotificationRow(notification, strArr, service));
+                        if (TvNotificationUtils.shouldShowOnTv(store.context, notification, store.packages)) {
+                            cursor.addRow(store.getColumnValues(notification, strArr, service));
                         }
                     }
                 }
@@ -120,17 +120,17 @@ public class NotificationContentProvider extends ContentProvider {
                     break;
                 }
                 cursor = new MatrixCursor(strArr);
-                StatusBarNotification[] notifications = service.getNotifications();
+                StatusBarNotification[] notifications = service.fetchAllActiveNotifications();
                 NotificationListenerService.RankingMap currentRanking = service.getCurrentRanking();
                 if (notifications != null) {
                     for (int i = 0; i < notifications.length; i++) {
                         StatusBarNotification notification = notifications[i];
                         // The tray keeps only notifications that pass the general filter, have an
                         // importance of at least 5, and are not in the user's hidden set.
-                        if (TvNotificationUtils.shouldShowNotification(store.context, notification, store.filterConfig)
+                        if (TvNotificationUtils.shouldShowOnTv(store.context, notification, store.packages)
                                 && TvNotificationUtils.getImportance(currentRanking, notification.getKey()) >= 5
-                                && !TvNotificationUtils.isNotificationHidden(store.context, notification.getKey())) {
-                            cursor.addRow(store.getNotificationRow(notification, strArr, service));
+                                && !TvNotificationUtils.isHiddenInUi(store.context, notification.getKey())) {
+                            cursor.addRow(store.getColumnValues(notification, strArr, service));
                         }
                     }
                 }
@@ -147,15 +147,15 @@ public class NotificationContentProvider extends ContentProvider {
                     Log.e("TVNotifService.NotifMgr", "Cannot get notification service while fetching total notifications count");
                     break;
                 }
-                // Each count cursor holds one row with a single value, so countProjection must
+                // Each count cursor holds one row with a single value, so countColumns must
                 // have exactly one column or addRow throws.
-                cursor = new MatrixCursor(store.countProjection);
-                StatusBarNotification[] notifications = service.getNotifications();
+                cursor = new MatrixCursor(store.countColumns);
+                StatusBarNotification[] notifications = service.fetchAllActiveNotifications();
                 int count = 0;
                 if (notifications != null) {
                     for (int i = 0; i < notifications.length; i++) {
                         StatusBarNotification notification = notifications[i];
-                        if (TvNotificationUtils.shouldShowNotification(store.context, notification, store.filterConfig)) {
+                        if (TvNotificationUtils.shouldShowOnTv(store.context, notification, store.packages)) {
                             count++;
                         }
                     }
@@ -171,17 +171,17 @@ public class NotificationContentProvider extends ContentProvider {
                     Log.e("TVNotifService.NotifMgr", "Cannot get notification service while fetching tray notification count");
                     break;
                 }
-                cursor = new MatrixCursor(store.countProjection);
-                StatusBarNotification[] notifications = service.getNotifications();
+                cursor = new MatrixCursor(store.countColumns);
+                StatusBarNotification[] notifications = service.fetchAllActiveNotifications();
                 int count = 0;
                 if (notifications != null) {
                     // The ranking is read only when there are notifications to check.
                     NotificationListenerService.RankingMap currentRanking = service.getCurrentRanking();
                     for (int i = 0; i < notifications.length; i++) {
                         StatusBarNotification notification = notifications[i];
-                        if (TvNotificationUtils.shouldShowNotification(store.context, notification, store.filterConfig)
+                        if (TvNotificationUtils.shouldShowOnTv(store.context, notification, store.packages)
                                 && TvNotificationUtils.getImportance(currentRanking, notification.getKey()) >= 5
-                                && !TvNotificationUtils.isNotificationHidden(store.context, notification.getKey())) {
+                                && !TvNotificationUtils.isHiddenInUi(store.context, notification.getKey())) {
                             count++;
                         }
                     }

@@ -40,7 +40,7 @@ import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityMonitor;
 import unnamed.DeviceStatusCollector;
 import unnamed.GservicesConfig;
-import unnamed.GservicesFlags;
+import unnamed.GservicesReader;
 import unnamed.HeadsUpManager;
 import unnamed.LocaleChangeReceiver;
 import unnamed.NotificationsTask;
@@ -290,7 +290,7 @@ public class NotificationsService extends NotificationListenerService implements
             bootCountMissing = true;
         }
         GservicesConfig.getInstance();
-        long j = GservicesFlags.getLong(getApplicationContext().getContentResolver(), "tvrecommendations:connectivity_listener_start_delay", 30L);
+        long j = GservicesReader.getLong(getApplicationContext().getContentResolver(), "tvrecommendations:connectivity_listener_start_delay", 30L);
         // Delay the connectivity listener on the first start after a boot.
         if (i2 <= i && !bootCountMissing) {
             this.connectivityListener.start();
@@ -310,7 +310,7 @@ public class NotificationsService extends NotificationListenerService implements
             AudioSessionState nowPlayingStore = nowPlayingManager.store;
             // An existing session is reactivated and refreshed. Otherwise the store is seeded with
             // the sessions that are active now.
-            if (nowPlayingStore.session != null) {
+            if (nowPlayingStore.mediaController != null) {
                 nowPlayingStore.activate();
                 nowPlayingStore.refresh();
             } else {

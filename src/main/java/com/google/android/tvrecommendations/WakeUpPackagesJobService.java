@@ -1,7 +1,10 @@
 package com.google.android.tvrecommendations;
 
+import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
+import android.content.ComponentName;
+import android.content.Context;
 
 import unnamed.BackgroundThreads;
 import unnamed.ChannelCache;
@@ -12,6 +15,14 @@ public class WakeUpPackagesJobService extends JobService {
 
     static {
         jobId = 0;
+    }
+
+    /** Job 3: not before 60 s, retried with a 60 s exponential backoff. */
+    public static JobInfo getJobInfo(Context context) {
+        return new JobInfo.Builder(3, new ComponentName(context, WakeUpPackagesJobService.class))
+                .setMinimumLatency(60000L)
+                .setBackoffCriteria(60000L, JobInfo.BACKOFF_POLICY_EXPONENTIAL)
+                .build();
     }
 
     @Override // android.app.job.JobService

@@ -26,10 +26,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.AccountChangeListener;
 import unnamed.AccountProvider;
-import unnamed.AccountStateListener;
-import unnamed.AccountsUpdateListener;
+import unnamed.AccountUpdateDispatcher;
 import unnamed.ActiveSessionsListener;
-import unnamed.AnalyticsInitializer;
 import unnamed.ApiClient;
 import unnamed.ApiClientBuilder;
 import unnamed.ApiClientCallback;
@@ -38,7 +36,6 @@ import unnamed.AtomicUtils;
 import unnamed.BackendConfiguration;
 import unnamed.BackendFactory;
 import unnamed.BootUtils;
-import unnamed.ConfigEvent;
 import unnamed.ConfigValue;
 import unnamed.ContextHolder;
 import unnamed.CrashReporter;
@@ -55,12 +52,13 @@ import unnamed.DefaultStoreEntry;
 import unnamed.DelayedAction;
 import unnamed.DelegatingBackendFactory;
 import unnamed.DeviceStatusCollector;
+import unnamed.DispatchingCallback2;
 import unnamed.EventLogger;
-import unnamed.FeedbackAccountProvider;
 import unnamed.FeedbackContextProvider;
 import unnamed.FeedbackHelper;
 import unnamed.FeedbackInitConfig;
 import unnamed.FeedbackReportMap;
+import unnamed.FeedbackSettings;
 import unnamed.FeedbackSettingsProvider;
 import unnamed.FeedbackStringProto;
 import unnamed.FuturesCore;
@@ -78,13 +76,13 @@ import unnamed.PrimesDefaults;
 import unnamed.PrimesOptions;
 import unnamed.PrimesSetup;
 import unnamed.PromoFlags;
+import unnamed.PromoSyncReason;
 import unnamed.ProviderFactory;
 import unnamed.ProviderTask;
 import unnamed.PsbdProviders;
 import unnamed.ReauthLibrary;
 import unnamed.RunnableTask;
 import unnamed.ServiceFactory;
-import unnamed.ServiceHandler;
 import unnamed.ServiceLocator;
 import unnamed.SharedContextHolder;
 import unnamed.StartupState;
@@ -93,12 +91,10 @@ import unnamed.StorageBackends;
 import unnamed.StorageConfig;
 import unnamed.StorageConfigBuilder;
 import unnamed.SurveyEventLogger;
-import unnamed.SurveyLogSink;
 import unnamed.SurveyUtils;
 import unnamed.SystemBackendFactory;
 import unnamed.SystemLogsFetcher;
 import unnamed.TestUsageStats;
-import unnamed.ThreadExceptionHandler;
 import unnamed.ThreadFactoryConfig;
 import unnamed.ThreadPools;
 import unnamed.TvHomeUsageStats;
@@ -113,9 +109,9 @@ import unnamed.VeIdentifier;
  */
 public class TvRecommendationsApplication extends TvLauncherApplication {
 
-  public volatile AnalyticsInitializer analyticsInitializer;
-  public volatile ServiceHandler primaryHandler;
-  public volatile ServiceHandler secondaryHandler;
+  public volatile ServiceLocator analyticsInitializer;
+  public volatile Object primaryHandler;
+  public volatile Object secondaryHandler;
   public volatile ServiceLocator serviceLocator;
   public volatile SurveyEventLogger crashReporter;
 
@@ -174,12 +170,12 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
     if (!BootUtils.isRunningInTest()) {
       // Listen for changes of the signed-in accounts.
       PreferenceController preferenceController = PreferenceController.getInstance(this);
-      Object accountProvider = preferenceController.accountProvider;
-      AccountStateListener accountStateListener = new AccountStateListener(preferenceController, 0);
+      Object accountProvider = preferenceController.accountSettings;
+      DispatchingCallback2 accountStateListener = new DispatchingCallback2(preferenceController, 0);
       ((AccountProvider) accountProvider).addListener(accountStateListener);
       Object accountManager = preferenceController.accountManager;
-      AccountsUpdateListener accountsUpdateListener =
-          new AccountsUpdateListener(preferenceController, 2);
+      AccountUpdateDispatcher accountsUpdateListener =
+          new AccountUpdateDispatcher(preferenceController, 2);
       // Only "com.google" accounts are watched. The null handler delivers callbacks on the main
       // thread, and true makes the listener fire once right away with the current accounts.
       String[] accountTypes = {"com.google"};
@@ -191,7 +187,7 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
       // A pending job with id 30000 is left untouched, so a changed interval flag takes effect
       // only once that job is gone. The sync reason is set only when scheduling anew.
       if (jobScheduler.getPendingJob(30000) == null) {
-        PromoSyncJobService.forceSyncReason = ConfigEvent.PERIODIC_INITIAL_SCHEDULE;
+        PromoSyncJobService.syncReason = PromoSyncReason.PERIODIC_INITIAL_SCHEDULE;
         jobScheduler.schedule(
             new JobInfo.Builder(30000,
                 new ComponentName(this, PromoSyncJobService.class))
@@ -232,8 +228,8 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
               reauthCrashReporter));
 
       // Also install a handler on the current thread.
-      ThreadExceptionHandler chainOnMainThread =
-          new ThreadExceptionHandler(
+      DefaultExceptionHandler chainOnMainThread =
+          new DefaultExceptionHandler(
               this,
               Thread.currentThread().getUncaughtExceptionHandler(),
               stateRef,
@@ -253,7 +249,7 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
     if (!BootUtils.isRunningInTest()) {
 
       TvHomeUsageStats tvHomeUsageStats = new TvHomeUsageStats(this);
-      EventLogger.INSTANCE = new EventLogger(tvHomeUsageStats,
+      EventLogger.instance = new EventLogger(tvHomeUsageStats,
           new SurveyEventLogger(this, null, null));
 
       if (!Build.TYPE.equals("unknown")) {
@@ -330,7 +326,7 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
         .reportTvState(this)) {
       TvLauncherUtils.ensureHelper();
       SurveyUtils.scheduleSurvey(this, BootUtils.createSurveyConfig(this, true),
-          new SurveyEventLogger(SurveyLogSink.INSTANCE, this));
+          new SurveyEventLogger(EventLogger.instance, this));
     }
 
     // Reauth is disabled unconditionally before the flag check. The background task is submitted
@@ -342,7 +338,7 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
     }
 
     // Register the modules for the feedback UI flow.
-    FeedbackAccountProvider accountProvider = new FeedbackAccountProvider(this);
+    FeedbackSettings accountProvider = new FeedbackSettings(this);
     // PsbdProviders.INSTANCE must be set before onCreate reaches here. A null value aborts
     // application start with NullPointerException.
     if (PsbdProviders.INSTANCE == null) {

@@ -5,9 +5,10 @@ import android.app.Application;
 import com.google.android.tvrecommendations.ForegroundActivityTrackerJobService;
 import com.google.android.tvrecommendations.promos.config.TvLauncherPackageUpdateHandler;
 import com.google.android.tvrecommendations.promos.usersettings.UserSettingsManagerFacade;
-import com.google.android.tvrecommendations.shared.util.TestUtils;
 import com.google.android.tvrecommendations.util.GservicesWrapper;
 import com.google.android.tvrecommendations.util.GservicesWrapperImpl;
+
+import unnamed.BootUtils;
 
 /**
  * Base class for TvRecommendations applications, handles initializing common components, like
@@ -31,11 +32,11 @@ public abstract class TvRecommendationsApplicationBase extends Application {
         super.onCreate();
         // Under tests, neither the crash handler nor the job schedule is set up, so uncaught
         // exceptions keep the default handling.
-        if (!TestUtils.isRunningInTest()) {
+        if (!BootUtils.isRunningInTest()) {
             // Setup crash protection.
             CrashProtector.startCrashMonitor();
             // Schedule the foreground activity tracker job.
-            ForegroundActivityTrackerJobService.updateJobSchedule(this);
+            ForegroundActivityTrackerJobService.checkForegroundState(this);
         }
     }
 

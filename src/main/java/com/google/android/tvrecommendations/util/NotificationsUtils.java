@@ -170,14 +170,14 @@ public final class NotificationsUtils {
   public static void markNotificationHeadsUpAsShown(Context context, String key) {
     SharedPreferences sharedPrefs =
         context.getSharedPreferences(NOTIF_HEADS_UP_SHOWN, Context.MODE_PRIVATE);
-    NotificationsService service = NotificationsService.getInstance();
+    NotificationsService service = NotificationsService.instance;
 
     // Check to see whether the specific notification is still active before marking the
     // notification as seen.
     if (service != null) {
       // Only keys the listener service still reports as active are recorded. A key already gone is
       // not stored, and no key is stored while the service is absent.
-      StatusBarNotification[] sbns = service.getActiveNotifications(new String[] {key}, false);
+      StatusBarNotification[] sbns = service.fetchActiveNotifications(new String[] {key}, false);
       if (sbns != null && sbns.length > 0) {
         Set<String> dismissed =
             new HashSet<>(sharedPrefs.getStringSet(SHOWN_NOTIFS_SET, new HashSet<>()));

@@ -52,7 +52,7 @@ public class TvUriUtils {
    * @param programKey: The program key of the poster art.
    * @return The content uri of the poster art image.
    */
-  static Uri getPreviewProgramPosterArtUri(String programKey) {
+  public static Uri getPreviewProgramPosterArtUri(String programKey) {
     return new Uri.Builder()
         .scheme(ContentResolver.SCHEME_CONTENT)
         .authority("com.google.android.tvrecommendations")

@@ -9,12 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import unnamed.AccountPinFragment;
+import unnamed.AccountHeaderFragment;
 import unnamed.ActivityBase;
 import unnamed.ActivityResultHandler;
 import unnamed.BaseFragment;
 import com.google.common.util.concurrent.ListeningExecutorService;
-import unnamed.CommonUtils;
+import unnamed.ReauthUtils;
 import unnamed.CreatePinViewModel;
 import unnamed.DispatchingCallback;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -39,7 +39,7 @@ import unnamed.ReauthUrlBuilder;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.SurveyEventLogger;
-import unnamed.TaskExecutor;
+import unnamed.ReauthFrontEndService;
 import unnamed.ThemedDialogFragment;
 import unnamed.UserInfoManager;
 
@@ -94,7 +94,7 @@ public final class CreatePinActivity extends ActivityBase {
     @Override
     public final void onBackPressed() {
         // Back is ignored while the PIN entry fragment has a complete PIN ready.
-        BaseFragment fragment = getFragmentHost().findFragmentById(2131427639);
+        BaseFragment fragment = getFragmentHost().findFragmentById(R.id.fragment_container);
         if (fragment instanceof PinEntryFragment2 && ((PinEntryFragment2) fragment).isPinReady()) {
             return;
         }
@@ -124,7 +124,7 @@ public final class CreatePinActivity extends ActivityBase {
                 pinCancelEvent2.dismissed = true;
                 // Merging into the view model's builder is what puts the cancel event into the log
                 // that finishWithResult sends back.
-                pinRequestBuilder.mergeFrom(builder);
+                PinCreateLog.setCancelEvent(pinRequestBuilder, builder);
             }
             finishWithResult(-1);
         } else {
@@ -206,7 +206,7 @@ public final class CreatePinActivity extends ActivityBase {
         vm.pinSaved = updateIfExists;
         final ReauthComponent component = ReauthComponentProvider.getComponent(appCtx);
         vm.callbackExecutor = (ListeningExecutorService) component.configProvider.get();
-        vm.executor = (TaskExecutor) component.storageProvider.get();
+        vm.executor = (ReauthFrontEndService) component.storageProvider.get();
         vm.pending = (Boolean) component.loggerProvider.get();
         vm.pinStore = new PinStore(appCtx);
         vm.pinService = new SurveyEventLogger(appCtx, (char[]) null);
@@ -214,7 +214,7 @@ public final class CreatePinActivity extends ActivityBase {
         vm.analytics = pinCacheManager;
         vm.accountTokenProvider = new UserInfoManager(ReauthDatabase.getInstance(appCtx, vm.callbackExecutor), appCtx);
         // This is true only when pending is set and touch exploration is off.
-        vm.usesAccount = vm.pending && !CommonUtils.isAccessibilityActive(appCtx);
+        vm.usesAccount = vm.pending && !ReauthUtils.isAccessibilityTouchExplorationActive(appCtx);
         final CreatePinViewModel vm2 = viewModel;
         // The activity is the lifecycle owner, so these observers are removed once it is
         // destroyed.
@@ -249,7 +249,7 @@ public final class CreatePinActivity extends ActivityBase {
         fragmentContainer = findViewById(R.id.pinpad_frag);
         // The PIN pad container starts hidden while its fragment is attached.
         fragmentContainer.setVisibility(View.INVISIBLE);
-        AccountPinFragment frag = AccountPinFragment.newInstance(account);
+        AccountHeaderFragment frag = AccountHeaderFragment.newInstance(account);
         FragmentTransaction2 transaction = getFragmentHost().beginTransaction();
         transaction.replace(R.id.pinpad_frag, frag);
         transaction.commit();

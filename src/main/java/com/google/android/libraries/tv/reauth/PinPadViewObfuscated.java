@@ -27,7 +27,7 @@ import unnamed.AdapterListState;
 import unnamed.AdapterListUpdateCallback;
 import unnamed.BatchingListUpdateCallback;
 import unnamed.Bounds;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DiffUtil;
 import unnamed.DiffDiagonal;
 import unnamed.DiffResult;
@@ -649,7 +649,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
     private static int resolveThemeColor(Context context, int attr) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attr, typedValue, true);
-        return ColorResolver.getColor(context, typedValue.resourceId);
+        return ContextCompat.getColor(context, typedValue.resourceId);
     }
 
     /**

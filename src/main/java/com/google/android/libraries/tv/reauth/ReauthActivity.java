@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.common.util.concurrent.ListeningScheduledExecutorService;
 
 import unnamed.ActivityResultHandler;
 import unnamed.DispatchingCallback;
@@ -141,7 +140,7 @@ public class ReauthActivity extends ActivityBase {
   }
 
   public final BaseFragment getCurrentFragment() {
-    return getFragmentHost().findFragmentById(R.id.reauth_fragment_container);
+    return getFragmentHost().findFragmentById(R.id.fragment_container);
   }
 
   @Override
@@ -209,9 +208,8 @@ public class ReauthActivity extends ActivityBase {
     // Multiplied as a long, so large values cannot overflow int, e.g. 3600 s becomes 3,600,000 ms.
     viewModel.cachedTokenDurationMillis = useCachedTokenDurationSeconds * 1000L;
     ReauthComponent dependencies = ReauthComponentProvider.getComponent(applicationContext);
-    viewModel.executor = (ListeningExecutorService) dependencies.executorProvider.get();
-    ListeningScheduledExecutorService scheduledExecutor = (ListeningScheduledExecutorService) dependencies.scheduledExecutorProvider.get();
-    viewModel.featureEnabled = (Boolean) dependencies.featureEnabledProvider.get();
+    viewModel.executor = (ListeningExecutorService) dependencies.configProvider.get();
+    viewModel.featureEnabled = (Boolean) dependencies.loggerProvider.get();
     viewModel.helper = new ReauthHelper(applicationContext);
     viewModel.surveyEventLogger = new SurveyEventLogger(applicationContext, (char[]) null);
     // Both managers share the one process-wide ReauthDatabase instance.
@@ -248,7 +246,7 @@ public class ReauthActivity extends ActivityBase {
     // Set only on the full reauth path, so onResume does nothing after the create-PIN path or an
     // early cancel.
     viewModel.reauthStarted = true;
-    viewModel.authLogBuilder = ReauthAuthLog.DEFAULT_INSTANCE.l();
+    viewModel.builder = ReauthAuthLog.DEFAULT_INSTANCE.l();
     viewModel.reauthMethod = intent.getIntExtra("reauthMethod", 3);
 
     // Only themes 0 and 1 are accepted; the theme is set before setContentView so the layout
@@ -279,22 +277,22 @@ public class ReauthActivity extends ActivityBase {
     }
     // All observers are tied to this activity's lifecycle and are registered after the texts above
     // have been set.
-    viewModel.currentScreen.d(this, new ReauthActivityListener(this, 3));
+    viewModel.loading.d(this, new ReauthActivityListener(this, 3));
     viewModel.loadingState.d(this, new LiveDataObserver(this, 15));
-    viewModel.errorState.d(this, new LiveDataObserver(this, 16));
+    viewModel.accountsReady.d(this, new LiveDataObserver(this, 16));
     viewModel.pinPadState.d(this, new LiveDataObserver(this, 17));
     viewModel.inputEnabled.d(this, new LiveDataObserver(this, 18));
     viewModel.passwordState.d(this, new LiveDataObserver(this, 19));
-    viewModel.offlinePinState.d(this, new LiveDataObserver(this, 20));
-    viewModel.pinLength.d(this, new ReauthActivityListener(this, 1));
+    viewModel.successState.d(this, new LiveDataObserver(this, 20));
+    viewModel.errorState.d(this, new ReauthActivityListener(this, 1));
     viewModel.finishResult.d(this, new ReauthActivityListener(this, 0));
     viewModel.authResult.d(this, new ReauthActivityListener(this, 2));
     viewModel.createPinRequest.d(this, new ReauthActivityListener(this, 4));
     viewModel.parentSelectionRequest.d(this, new ReauthActivityListener(this, 5));
     viewModel.accountIntent.d(this, new ReauthActivityListener(this, 6));
     viewModel.accessibilityFocusRequest.d(this, new ReauthActivityListener(this, 7));
-    viewModel.titleText.d(this, new ReauthActivityListener(this, 8));
-    viewModel.descriptionText.d(this, new LiveDataObserver(this, 12));
+    viewModel.descriptionText.d(this, new ReauthActivityListener(this, 8));
+    viewModel.titleText.d(this, new LiveDataObserver(this, 12));
     viewModel.dialogRequest.d(this, new LiveDataObserver(this, 13));
     viewModel.animationRequest.d(this, new LiveDataObserver(this, 14));
 
@@ -318,7 +316,7 @@ public class ReauthActivity extends ActivityBase {
       viewModel.startReauth();
       return;
     }
-    viewModel.cachedTokenFuture = viewModel.pinCacheManager.loadCachedToken(viewModel.account);
+    viewModel.cachedTokenFuture = viewModel.pinCacheManager.getPinInfo(viewModel.account);
     FuturesCore.addCallback(viewModel.cachedTokenFuture, new DispatchingCallback(viewModel, 6),
         erx.INSTANCE);
   }
@@ -350,7 +348,7 @@ public class ReauthActivity extends ActivityBase {
 
     ReauthActivityViewModel viewModel2 = this.viewModel;
     if (viewModel2 != null) {
-      int methodUsed = viewModel2.authSuccessMethod;
+      int methodUsed = viewModel2.authMethod;
       if (methodUsed != 1) {
         // The method is stored as its index plus one; 0 means it was never set.
         if (methodUsed == 0) {
@@ -364,7 +362,7 @@ public class ReauthActivity extends ActivityBase {
 
     ReauthActivityViewModel viewModel3 = this.viewModel;
     if (viewModel3 != null) {
-      fcb authLog = viewModel3.authLogBuilder;
+      fcb authLog = viewModel3.builder;
       if (authLog != null) {
         data.putExtra("reauthAuthLog",
             ((ReauthAuthLog) authLog.k()).f());

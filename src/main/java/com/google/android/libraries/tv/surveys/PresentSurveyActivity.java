@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import unnamed.FragmentHost;
 import unnamed.FragmentTransaction2;
 import unnamed.ActivityBase;
-import unnamed.DeviceSettings;
+import unnamed.GservicesReader;
 import unnamed.SurveyClock;
 import unnamed.TvLauncherUtils;
 import unnamed.FuturesCore;
@@ -37,7 +37,7 @@ import unnamed.Context2;
 import unnamed.SurveyEnvironment;
 import unnamed.AccessibilityUtils;
 import unnamed.DispatchingCallback;
-import unnamed.ContainerChangeListener;
+import unnamed.HierarchyChangeListenerAdapter;
 import unnamed.SurveyViewModel;
 import unnamed.SurveyNotificationData;
 import unnamed.SurveyUtils;
@@ -137,7 +137,7 @@ public class PresentSurveyActivity extends ActivityBase {
     // Add a listener to see when the survey has been added to the view.
     ViewGroup fragmentContainer = findViewById(2131428097);
     fragmentContainer.setOnHierarchyChangeListener(
-        new ContainerChangeListener(this, 0));
+        new HierarchyChangeListenerAdapter(this, 0));
 
     // Find out what version of the TVLauncher we have.
     SurveyViewModel model = this.viewModel;
@@ -152,7 +152,7 @@ public class PresentSurveyActivity extends ActivityBase {
         new ParamPair(
             "com.google.android.tvlauncher_VERSION_CODE",
             String.valueOf(
-                TvLauncherUtils.getVersionCode(
+                TvLauncherUtils.getPackageVersionCode(
                     (Context) logger.context, "com.google.android.tvlauncher"))));
     appVersions.add(
         new ParamPair(
@@ -162,7 +162,7 @@ public class PresentSurveyActivity extends ActivityBase {
         new ParamPair(
             "com.google.android.tvrecommendations_VERSION_CODE",
             String.valueOf(
-                TvLauncherUtils.getVersionCode(
+                TvLauncherUtils.getPackageVersionCode(
                     (Context) logger.context, "com.google.android.tvrecommendations"))));
     appVersions.add(
         new ParamPair(
@@ -175,11 +175,11 @@ public class PresentSurveyActivity extends ActivityBase {
     FuturesCore.addCallback(
         FuturesCore.immediateFuture(appVersions.build()),
         new DispatchingCallback(model, 15),
-        SurveyUtils.callbackExecutor);
+        SurveyUtils.executor);
 
     // Set action when the async operation is completed.
     viewModel
-        .clientDetails
+        .events
         .observe(
             this,
             result -> showSurvey(surveyData, surveyRequestConfig, (ImmutableList) result));
@@ -226,7 +226,7 @@ public class PresentSurveyActivity extends ActivityBase {
     customParams.add(
         new ParamPair(
             "COUNTRY",
-            DeviceSettings.getString(this.getContentResolver(), "device_country", null)));
+            GservicesReader.getString(this.getContentResolver(), "device_country", null)));
     SurveyStartListener surveyStartListener =
         new SurveyStartListener(this.getApplicationContext(), clientInfo, this);
 

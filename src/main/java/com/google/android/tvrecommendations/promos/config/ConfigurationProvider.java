@@ -12,11 +12,11 @@ import android.os.SystemClock;
 import java.util.List;
 
 import unnamed.ChannelConfig;
-import unnamed.ConfigBootstrap;
-import unnamed.ConfigEvent;
 import unnamed.ConfigStore;
+import com.google.android.libraries.phenotype.client.Flag;
 import unnamed.FlagRecord;
-import unnamed.MessageBuilder;
+import unnamed.PromoSyncReason;
+import unnamed.ProtoBuilder;
 import unnamed.Logging;
 
 /** Provides access to dynamic configuration data for channels. */
@@ -71,7 +71,7 @@ public class ConfigurationProvider extends ContentProvider {
     if (appContext == null) {
       appContext = getContext().getApplicationContext();
     }
-    ConfigBootstrap.initialize(appContext);
+    Flag.init(appContext);
     if (configStore == null) {
       configStore = ConfigStore.getInstance(appContext);
     }
@@ -92,23 +92,23 @@ public class ConfigurationProvider extends ContentProvider {
           // as requested, with reason CONFIGURATION_PROVIDER and the current elapsed realtime.
           if (!store.loaded) {
             // Record that the configuration was requested through this provider.
-            MessageBuilder builder = FlagRecord.defaultInstance.newBuilder();
+            ProtoBuilder builder = FlagRecord.DEFAULT_INSTANCE.newBuilder();
             // Each field write is preceded by this check, so the builder never writes into an
             // instance that is not mutable.
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            ((FlagRecord) builder.instance).requested = true;
-            ConfigEvent event = ConfigEvent.CONFIGURATION_PROVIDER;
+            ((FlagRecord) builder.instance).active = true;
+            PromoSyncReason event = PromoSyncReason.CONFIGURATION_PROVIDER;
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            ((FlagRecord) builder.instance).reason = event.getNumber();
+            ((FlagRecord) builder.instance).count = event.getNumber();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (!builder.instance.isMutable()) {
               builder.copyOnWrite();
             }
-            ((FlagRecord) builder.instance).elapsedRealtimeMillis = elapsedRealtime;
+            ((FlagRecord) builder.instance).timestamp = elapsedRealtime;
             store.load((FlagRecord) builder.build());
           }
           // The load may still leave the store unloaded. Then channels stays null and query

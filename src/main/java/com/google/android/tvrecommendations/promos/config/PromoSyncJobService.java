@@ -10,7 +10,7 @@ import android.os.AsyncTask;
 import android.os.PersistableBundle;
 
 import unnamed.BackgroundExecutors;
-import unnamed.ConfigEvent;
+import unnamed.PromoSyncReason;
 import unnamed.PromoFlags;
 import unnamed.PromoSyncTask;
 
@@ -29,7 +29,7 @@ public class PromoSyncJobService extends JobService {
 
   public boolean running;
   public AsyncTask syncTask;
-  public static volatile ConfigEvent syncReason = ConfigEvent.UNSPECIFIED;
+  public static volatile PromoSyncReason syncReason = PromoSyncReason.UNSPECIFIED;
 
   public PromoSyncJobService() {
     this.running = false;
@@ -46,7 +46,7 @@ public class PromoSyncJobService extends JobService {
     return jobScheduler;
   }
 
-  public static void scheduleImmediateSyncJob(Context context, ConfigEvent reason) {
+  public static void scheduleImmediateSyncJob(Context context, PromoSyncReason reason) {
     PersistableBundle bundle = new PersistableBundle();
     // The reason is stored as its number because a PersistableBundle holds only simple types.
     bundle.putInt(EXTRA_SYNC_REASON, reason.getNumber());
@@ -57,7 +57,7 @@ public class PromoSyncJobService extends JobService {
         new JobInfo.Builder(
                 PROMO_SYNC_REQUEST_CODE,
                 new ComponentName(context, PromoSyncJobService.class))
-            .setMinimumLatency(PromoFlags.immediateSyncMinLatencyMs.get())
+            .setMinimumLatency(((Long) PromoFlags.immediateSyncMinLatencyMs.get()).longValue())
             .setRequiredNetworkType(1)
             .setExtras(bundle)
             .build();

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
 
-import unnamed.ConfigEvent;
+import unnamed.PromoSyncReason;
 
 /**
  * Receives the sync broadcast event and tries to schedule a sync job to fetch Promo server data.
@@ -15,7 +15,7 @@ public class SyncBroadcastReceiver extends BroadcastReceiver {
 
   @Override
   public final void onReceive(Context context, Intent intent) {
-    ConfigEvent configEvent = ConfigEvent.SYNC_BROADCAST;
+    PromoSyncReason configEvent = PromoSyncReason.SYNC_BROADCAST;
     // Syncs share a single job id, so repeated broadcasts replace the pending job instead of
     // queueing several.
     PromoSyncJobService.scheduleImmediateSyncJob(context, configEvent);

@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 
 import java.util.List;
 
+import unnamed.SurveyUtils;
+
 /** A collection of helper functions to access oem information. */
 public class OemUtils {
 
@@ -35,7 +37,7 @@ public class OemUtils {
             } else {
                 for (ResolveInfo info : oemBroadcastReceivers) {
                     // Grab the last system app.
-                    if (AppUtil.isSystemApp(info)) {
+                    if (SurveyUtils.isSystemActivity(info)) {
                         oemInfo = info;
                     }
                 }

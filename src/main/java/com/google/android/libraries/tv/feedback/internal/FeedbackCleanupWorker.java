@@ -11,8 +11,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.CleanupFunctions;
-import unnamed.CommonUtils;
 import unnamed.FeedbackHelper;
+import unnamed.FuturesTransform;
 import unnamed.IndexedTask;
 import unnamed.ServiceFactory;
 
@@ -35,7 +35,7 @@ public class FeedbackCleanupWorker extends ListenableWorker {
         final FeedbackHelper helper = FeedbackHelper.getInstance();
         // The cleanup task runs on the helper's serial executor. Its result is then mapped on the
         // service factory's executor, and the worker completes only after that mapping.
-        return CommonUtils.transformOnExecutor(
+        return FuturesTransform.transform(
                 helper.asyncRunner.runAsync(new IndexedTask(helper, 17), helper.serialExecutor),
                 CleanupFunctions.RESULT_MAPPER,
                 (Executor) callbackExecutor);

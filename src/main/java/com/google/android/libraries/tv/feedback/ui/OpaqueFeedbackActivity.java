@@ -2,8 +2,8 @@ package com.google.android.libraries.tv.feedback.ui;
 
 import android.os.Bundle;
 
-import unnamed.CommonUtils;
 import unnamed.FeedbackActivity;
+import unnamed.Preconditions;
 
 public final class OpaqueFeedbackActivity extends FeedbackActivity {
     @Override
@@ -11,7 +11,7 @@ public final class OpaqueFeedbackActivity extends FeedbackActivity {
         super.onCreate(savedInstanceState);
         // An opaque activity must show with no startup delay, so any nonzero delay fails this
         // check.
-        CommonUtils.checkArgumentWithMessage(getStartupDelayMs() == 0,
+        Preconditions.checkArgument(getStartupDelayMs() == 0,
                 "an opaque FeedbackActivity cannot have a startup delay");
     }
 }

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.media.tv.TvInputManager;
+
+/**
+ * Holds the system TvInputManager for TvInputResolver (not Guava's Futures.FutureCombiner, which
+ * ResultCombiner and FuturesCore use under their own names).
+ */
+public final class FutureCombiner {
+    public final Object manager;
+
+    public FutureCombiner(TvInputManager manager, byte[] unused) {
+        this.manager = manager;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for a part of Play services' FeedbackOptions (option j) that this app only copies
+ * from one options object to another and never sets.
+ */
+public interface FeedbackProto {
+}

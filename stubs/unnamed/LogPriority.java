@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stands in for Clearcut's upload priority (quality of service) of a logger's events. */
+public enum LogPriority {
+    DEFAULT
+}
