@@ -11,6 +11,9 @@ public final class AndroidIdProvider {
 
   public final Object context;
 
+  /** The channel builder a report channel entry carries (the constructors without a Context). */
+  public final ProtoBuilder builder;
+
   /**
    * Zero means not yet read. A zero result is logged and queried again on the next call. Only the
    * Context constructor stores a Context, which this cast requires.
@@ -26,17 +29,18 @@ public final class AndroidIdProvider {
 
   public AndroidIdProvider() {
     this.androidId = 0L;
-    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.newBuilder();
+    this.context = this.builder = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.newBuilder();
   }
 
   public AndroidIdProvider(byte[] buf)
   {
     this.androidId = 0L;
-    this.context = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.newBuilder();
+    this.context = this.builder = (ProtoBuilder) ChannelEventMessage.DEFAULT_INSTANCE.newBuilder();
   }
   
   public AndroidIdProvider(Context context) {
     this.androidId = 0L;
     this.context = context.getApplicationContext();
+    this.builder = null;
   }
 }

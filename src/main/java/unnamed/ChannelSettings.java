@@ -15,7 +15,7 @@ public final class ChannelSettings extends GeneratedBase implements MessageOwner
 
     static {
         GeneratedBase.registerDefaultInstance(ChannelSettings.class, ChannelSettings.DEFAULT_INSTANCE);
-        typeDescriptor = GeneratedBase.newSingularExtension(ContainingMessage.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 482079444, WireFormat.FieldType.MESSAGE);
+        typeDescriptor = GeneratedBase.newSingularExtension(ClientRequest.DEFAULT_INSTANCE, DEFAULT_INSTANCE, DEFAULT_INSTANCE, 482079444, WireFormat.FieldType.MESSAGE);
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class ChannelSettings extends GeneratedBase implements MessageOwner
                 return (byte)1;
             }
             case 2: {
-                Object[] objects = new Object[]{"", "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0", "enabled", "visible"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1007\u0000\u0002\u1007\u0001", objects);
             }
             case 3: {
                 return new ChannelSettings();

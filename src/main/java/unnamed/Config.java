@@ -5,14 +5,14 @@ import com.google.protobuf.Internal;
 public final  class Config extends GeneratedBase implements
         MessageOwner {
     public static final  Config DEFAULT_INSTANCE;
-    public int flags_;
+    public int flag;
     private byte memoizedIsInitialized = 2;
     private static volatile  ProtoParser PARSER;
-    public int ff_;
-    public  Profile profile_;
-    public  ConfigPayload mm_;
-    public  Request LL;
-    public  PlaybackState2 extra_;
+    public int count;
+    public  Profile profile;
+    public  DeviceStatus settings;
+    public  Request request;
+    public  PlaybackState2 playback;
     public  Label xx_;
     public  ConfigAttachment ll_;
 

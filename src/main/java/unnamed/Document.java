@@ -6,10 +6,10 @@ public final class Document extends GeneratedBase implements MessageOwner {
     public static final  Document DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
     private static volatile  ProtoParser PARSER;
-    public int version_;
-    public  DocumentHeader header_;
-    public  DeviceInfo device_;
-    public  Layout image_;
+    public int flags;
+    public  ChannelEventMessage view;
+    public  DeviceInfo device;
+    public  Layout layout;
     public  ImageStats stats_;
     public  DocumentMeta meta_;
     public  DocumentTitle title_;

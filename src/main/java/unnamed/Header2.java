@@ -7,10 +7,10 @@ public final  class Header2 extends GeneratedBase implements
 
     public static final  Header2 DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
-    public int width_;
+    public int bitField0;
     private static volatile  ProtoParser PARSER;
-    public int height_;
-    public Internal.ProtobufList ee_ = emptyProtobufList();
+    public int totalCount;
+    public Internal.ProtobufList<Session> programs = emptyProtobufList();
 
     private Header2() {
     }

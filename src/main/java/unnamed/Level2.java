@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Level2 extends GeneratedBase implements MessageOwner {
-    public int bb_;
-    public int tt_ = 1;
+    public int bitField0;
+    public int value = 1;
     private static volatile  ProtoParser PARSER;
     public static final  Level2 DEFAULT_INSTANCE;
 

@@ -51,7 +51,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
     if ("DAILY_METRICS".equals(jobName)) {
       try {
         String[] channelProjection = ColumnNames.CHANNEL_PROJECTION;
-        ChannelRepository repository = ChannelRepository.getInstance(this.context);
+        ContextHolder repository = ContextHolder.of(this.context);
         SharedPreferences sharedPreferences = this.context.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0);
         SignalSinkImpl signalSink = SignalSinkImpl.DEFAULT;
         Map<String, AppStats> appStatsByPackage = new HashMap<>();
@@ -244,7 +244,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
           // none, setLength(-1) would throw and "channel_id IN ()" would not be a valid filter, so
           // the program query is skipped.
           channelIdList.setLength(channelIdList.length() - 1);
-          Cursor programCursor = this.context.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI, ColumnNames.PROGRAM_PROJECTION, QueryStrings.wrap(channelIdList, "channel_id IN (", ")"), null, "weight DESC");
+          Cursor programCursor = this.context.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI, ColumnNames.PROGRAM_PROJECTION, Logging.surround(channelIdList, "channel_id IN (", ")"), null, "weight DESC");
           if (programCursor != null) {
             try {
               while (programCursor.moveToNext()) {
@@ -254,7 +254,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                 // heaviest ones for that channel.
                 if (channel != null && ((ChannelEventMessage) ((ProtoBuilder) channel.builder).instance).programs.size() <= 10) {
                   ProtoBuilder programBuilder = (ProtoBuilder) Session.DEFAULT_INSTANCE.newBuilder();
-                  ProgramProtoUtil.setEventFields(programBuilder, programCursor.getInt(2), programCursor.getString(4), programCursor.getString(3), programCursor.getString(8), programCursor.getString(9));
+                  ProtoHelper.setEventFields(programBuilder, programCursor.getInt(2), programCursor.getString(4), programCursor.getString(3), programCursor.getString(8), programCursor.getString(9));
                   if (!TextUtils.isEmpty(programCursor.getString(1))) {
                     EmptyMessage emptyMessage = EmptyMessage.DEFAULT_INSTANCE;
                     if (!programBuilder.instance.isMutable()) {
@@ -263,14 +263,14 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                     Session markedSession = (Session) programBuilder.instance;
                     emptyMessage.getClass();
                     markedSession.optionalMarker = emptyMessage;
-                    markedSession.bitField0 |= 16;
+                    markedSession.bits |= 16;
                   }
                   boolean hasOptionalValue = !TextUtils.isEmpty(programCursor.getString(5));
                   if (!programBuilder.instance.isMutable()) {
                     programBuilder.copyOnWrite();
                   }
                   Session session = (Session) programBuilder.instance;
-                  session.bitField0 |= 512;
+                  session.bits |= 512;
                   session.hasOptionalValue = hasOptionalValue;
                   // A level is attached only when column 7 is non-zero. If the mapped enum value
                   // is 0, an empty level is still attached with its value unset.
@@ -292,7 +292,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                     Level2 builtLevel = (Level2) levelBuilder.build();
                     builtLevel.getClass();
                     leveledSession.level = builtLevel;
-                    leveledSession.bitField0 |= 32;
+                    leveledSession.bits |= 32;
                   }
                   if (!TextUtils.isEmpty(programCursor.getString(10))) {
                     MessageBuilder motionBuilder;
@@ -304,25 +304,25 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                         if (!motionBuilder.instance.isMutable()) {
                           motionBuilder.copyOnWrite();
                         }
-                        Motion.applyVariantZero((Motion) motionBuilder.instance);
+                        Motion.clearUU((Motion) motionBuilder.instance);
                         break;
                       case 1:
                         motionBuilder = Motion.DEFAULT_INSTANCE.newBuilder();
                         if (!motionBuilder.instance.isMutable()) {
                           motionBuilder.copyOnWrite();
                         }
-                        Motion.applyVariantOneFirst((Motion) motionBuilder.instance);
+                        Motion.clearII((Motion) motionBuilder.instance);
                         if (!motionBuilder.instance.isMutable()) {
                           motionBuilder.copyOnWrite();
                         }
-                        Motion.applyVariantOneSecond((Motion) motionBuilder.instance);
+                        Motion.clearTT((Motion) motionBuilder.instance);
                         break;
                       case 2:
                         motionBuilder = Motion.DEFAULT_INSTANCE.newBuilder();
                         if (!motionBuilder.instance.isMutable()) {
                           motionBuilder.copyOnWrite();
                         }
-                        Motion.applyVariantTwo((Motion) motionBuilder.instance);
+                        Motion.clearEE((Motion) motionBuilder.instance);
                         break;
                       default:
                         motionBuilder = null;
@@ -336,10 +336,10 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                       Motion builtMotion = (Motion) motionBuilder.build();
                       builtMotion.getClass();
                       motionSession.motion = builtMotion;
-                      motionSession.bitField0 |= 8;
+                      motionSession.bits |= 8;
                     }
                   }
-                  ((ProtoBuilder) channel.builder).addProgram(programBuilder);
+                  ChannelEventMessage.addProgram((ProtoBuilder) channel.builder, programBuilder);
                 }
               }
             } finally {
@@ -365,7 +365,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         Request defaultRequest = Request.DEFAULT_INSTANCE;
         request.bitField0 |= 1;
         request.isDefaultLauncher = isDefaultLauncher;
-        Intent viewIntent = new Intent("android.intent.action.VIEW", HelpUri.URI);
+        Intent viewIntent = new Intent("android.intent.action.VIEW", ContentViewUri.CONTENT_URI);
         ResolveInfo viewActivity = this.context.getPackageManager().resolveActivity(viewIntent, 65536);
         String viewHandlerPackage = (viewActivity == null || viewActivity.activityInfo == null) ? null : viewActivity.activityInfo.packageName;
         if (viewHandlerPackage != null) {
@@ -413,9 +413,9 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
             browsableRecord.browsableChannelCount = browsableChannelCount;
           }
           for (AndroidIdProvider channel : (List<AndroidIdProvider>) appStats.channels) {
-            appRecordBuilder.addChannel((ProtoBuilder) channel.builder);
+            AppRecord.addChannel(appRecordBuilder, (ProtoBuilder) channel.builder);
           }
-          requestBuilder.addApp(appRecordBuilder);
+          AppRecord.addApp(requestBuilder, appRecordBuilder);
           index++;
         }
         // Only browsable programs with an engagement time are included, most recently engaged
@@ -451,10 +451,13 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
               }
               Session watchNextSession = (Session) watchNextProgramBuilder.instance;
               programId.getClass();
-              watchNextSession.bitField0 |= 1;
+              watchNextSession.bits |= 1;
               watchNextSession.id = programId;
-              ProgramProtoUtil.setEventFields(watchNextProgramBuilder, watchNextCursor.getInt(1), watchNextCursor.getString(3), watchNextCursor.getString(2), watchNextCursor.getString(4), watchNextCursor.getString(5));
-              watchNextBuilder.addWatchNextProgram(watchNextProgramBuilder);
+              ProtoHelper.setEventFields(watchNextProgramBuilder, watchNextCursor.getInt(1), watchNextCursor.getString(3), watchNextCursor.getString(2), watchNextCursor.getString(4), watchNextCursor.getString(5));
+              watchNextBuilder.copyOnWrite();
+              Header2 listed = (Header2) watchNextBuilder.instance;
+              listed.programs = GeneratedBase.mutableCopy(listed.programs);
+              listed.programs.add((Session) watchNextProgramBuilder.build());
             }
           } finally {
             watchNextCursor.close();
@@ -482,7 +485,9 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
           option.title = partnerWidgetTitle;
           // An empty package preference gives an empty package list, which is still attached as
           // long as the title is set.
-          optionBuilder.addAllPackages(Collections.unmodifiableList(Arrays.asList(TextUtils.split(sharedPreferences.getString("partner_widget_launchable_packages", ""), ","))));
+          option = (Option) optionBuilder.instance;
+          option.packages = GeneratedBase.mutableCopy(option.packages);
+          option.packages.addAll(Collections.unmodifiableList(Arrays.asList(TextUtils.split(sharedPreferences.getString("partner_widget_launchable_packages", ""), ","))));
           if (!requestBuilder.instance.isMutable()) {
             requestBuilder.copyOnWrite();
           }
@@ -503,10 +508,10 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
       try {
         TvSessionRegistry registry = TvSessionRegistry.getInstance(this.context);
         SignalBuilderBase signal = new SignalBuilderBase(38);
-        if (signal.stateBuilder == null) {
-          signal.stateBuilder = DeviceStatus.DEFAULT_INSTANCE.newBuilder();
+        if (signal.playerBuilder == null) {
+          signal.playerBuilder = DeviceStatus.DEFAULT_INSTANCE.newBuilder();
         }
-        MessageBuilder statusBuilder = signal.stateBuilder;
+        MessageBuilder statusBuilder = signal.playerBuilder;
         // Only the top task is requested, so its top activity gives the foreground package. A null
         // or empty result leaves the field unset.
         List<ActivityManager.RunningTaskInfo> runningTasks = registry.activityManager.getRunningTasks(1);
@@ -613,6 +618,6 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
 
   @Override
   protected final void onPostExecute(Void result) {
-    jobService.b = null;
+    jobService.metricsTask = null;
   }
 }

@@ -15,6 +15,7 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.tvrecommendations.AppMonitor;
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
 
 
@@ -57,7 +58,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     SharedPreferences prefs = this.context.getSharedPreferences(
                             "HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0);
                     EventLogger logger = EventLogger.instance;
-                    Map<String, AppEntry> appMap = new HashMap<>();
+                    Map<String, AppStats> appMap = new HashMap<>();
                     Intent filter = new Intent(Intent.ACTION_MAIN);
                     filter.addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER);
                     // The order is a comma-separated package list, and a package's index is its
@@ -80,55 +81,55 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         if (info.activityInfo != null) {
                             String pkg = info.activityInfo.packageName;
                             if (!appMap.containsKey(pkg)) {
-                                AppEntry entry = new AppEntry();
+                                AppStats entry = new AppStats(null);
                                 ApplicationInfo applicationInfo = info.activityInfo.applicationInfo;
                                 // A package without applicationInfo still gets an entry, but only
                                 // the package name and channel counts are filled in later.
                                 if (applicationInfo != null) {
-                                    MessageBuilder appBuilder = entry.builder;
+                                    MessageBuilder appBuilder = entry.appRecordBuilder;
                                     // Every field write on a builder first makes its message
                                     // mutable. The matching bit in bits marks that field as set:
                                     // here 8 for targetSdkVersion, 4 for isGame.
                                     if (!appBuilder.message.isMutable()) {
                                         appBuilder.makeMutable();
                                     }
-                                    AppInfo appInfo = (AppInfo) appBuilder.message;
-                                    appInfo.bits |= 8;
+                                    AppRecord appInfo = (AppRecord) appBuilder.message;
+                                    appInfo.bitField0 |= 8;
                                     appInfo.targetSdkVersion = applicationInfo.targetSdkVersion;
                                     boolean isGame =
                                             (applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) != 0;
                                     if (!appBuilder.message.isMutable()) {
                                         appBuilder.makeMutable();
                                     }
-                                    appInfo = (AppInfo) appBuilder.message;
-                                    appInfo.bits |= 4;
+                                    appInfo = (AppRecord) appBuilder.message;
+                                    appInfo.bitField0 |= 4;
                                     appInfo.isGame = isGame;
                                     final Integer appRank = favAppOrderMap.get(pkg);
                                     if (appRank != null) {
-                                        MessageBuilder rankBuilder = AppRank.DEFAULT_INSTANCE.newBuilder();
+                                        MessageBuilder rankBuilder = RankInfo.DEFAULT_INSTANCE.newBuilder();
                                         int position = appRank;
                                         if (!rankBuilder.message.isMutable()) {
                                             rankBuilder.makeMutable();
                                         }
-                                        AppRank rank = (AppRank) rankBuilder.message;
-                                        rank.bits |= 1;
+                                        RankInfo rank = (RankInfo) rankBuilder.message;
+                                        rank.bitField0 |= 1;
                                         rank.position = position;
                                         boolean pinned = appRank < pinnedCount;
                                         if (!rankBuilder.message.isMutable()) {
                                             rankBuilder.makeMutable();
                                         }
-                                        rank = (AppRank) rankBuilder.message;
-                                        rank.bits |= 2;
+                                        rank = (RankInfo) rankBuilder.message;
+                                        rank.bitField0 |= 2;
                                         rank.pinned = pinned;
                                         if (!appBuilder.message.isMutable()) {
                                             appBuilder.makeMutable();
                                         }
-                                        appInfo = (AppInfo) appBuilder.message;
-                                        appInfo.rank = (AppRank) rankBuilder.build();
+                                        appInfo = (AppRecord) appBuilder.message;
+                                        appInfo.rankInfo = (RankInfo) rankBuilder.build();
                                         // 0x40 marks the rank as present. Packages missing from
                                         // the favorite order carry no rank at all, rather than a
                                         // default position.
-                                        appInfo.bits |= 0x40;
+                                        appInfo.bitField0 |= 0x40;
                                     }
                                     // The package can disappear between the activity query and
                                     // this lookup. Then bit 2 stays clear and no version code is
@@ -139,8 +140,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                         if (!appBuilder.message.isMutable()) {
                                             appBuilder.makeMutable();
                                         }
-                                        appInfo = (AppInfo) appBuilder.message;
-                                        appInfo.bits |= 2;
+                                        appInfo = (AppRecord) appBuilder.message;
+                                        appInfo.bitField0 |= 2;
                                         appInfo.versionCode = versionCode;
                                     } catch (PackageManager.NameNotFoundException e) {
                                         // The version code is left unset.
@@ -181,22 +182,22 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                     str = cursor.getString(2);
                                 }
                                 int previewFormat = cursor.getInt(3);
-                                AppEntry appEntry = appMap.get(str);
+                                AppStats appEntry = appMap.get(str);
                                 // Channels of packages that have no leanback launcher activity are
                                 // ignored entirely.
                                 if (appEntry == null) {
                                     continue;
                                 }
-                                appEntry.count++;
+                                appEntry.channelCount++;
                                 if (partner) {
-                                    appEntry.externalCount++;
+                                    appEntry.recommendationChannelCount++;
                                 }
                                 // A channel with preview format 0 counts toward the app's total
                                 // only. It is neither engaged nor reported with its own details.
                                 if (previewFormat == 0) {
                                     continue;
                                 }
-                                appEntry.engagedCount++;
+                                appEntry.browsableChannelCount++;
                                 {
                                     AndroidIdProvider channel = new AndroidIdProvider();
                                     channel.androidId = cursor.getLong(0);
@@ -208,16 +209,16 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                         }
                                         ChannelEventMessage message =
                                                 (ChannelEventMessage) channelBuilder.message;
-                                        message.bits |= 2;
-                                        message.title = title;
+                                        message.bitField0 |= 2;
+                                        message.displayName = title;
                                     }
                                     if (!channelBuilder.message.isMutable()) {
                                         channelBuilder.makeMutable();
                                     }
                                     ChannelEventMessage message =
                                             (ChannelEventMessage) channelBuilder.message;
-                                    message.bits |= 0x10;
-                                    message.isPartner = partner;
+                                    message.bitField0 |= 0x10;
+                                    message.fromRecommendations = partner;
                                     // Channels missing from the saved order get no position field,
                                     // instead of a default position.
                                     final Integer position = channelOrder.get(channel.androidId);
@@ -227,8 +228,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                             channelBuilder.makeMutable();
                                         }
                                         message = (ChannelEventMessage) channelBuilder.message;
-                                        message.bits |= 0x20;
-                                        message.position = positionValue;
+                                        message.bitField0 |= 0x20;
+                                        message.channelOrder = positionValue;
                                     }
                                     String description = cursor.getString(5);
                                     if (!TextUtils.isEmpty(description)) {
@@ -236,10 +237,10 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                             channelBuilder.makeMutable();
                                         }
                                         message = (ChannelEventMessage) channelBuilder.message;
-                                        message.bits |= 0x40;
+                                        message.bitField0 |= 0x40;
                                         message.description = description;
                                     }
-                                    appEntry.entries.add(channel);
+                                    appEntry.channels.add(channel);
                                 }
                             }
                         } finally {
@@ -252,11 +253,11 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     // The cap is checked only between apps, so one app's channels are always taken
                     // whole. 98 channels followed by an app with 5 gives 103. Which apps make it
                     // in follows HashMap iteration order.
-                    for (AppEntry entry : appMap.values()) {
+                    for (AppStats entry : appMap.values()) {
                         if (channelCount >= 100) {
                             break;
                         }
-                        for (AndroidIdProvider channel : (List<AndroidIdProvider>) entry.entries) {
+                        for (AndroidIdProvider channel : (List<AndroidIdProvider>) entry.channels) {
                             channels1.put(channel.androidId, channel);
                             in.append(channel.androidId);
                             in.append(',');
@@ -301,7 +302,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                                 session.makeMutable();
                                             }
                                             Session sessionMessage = (Session) session.message;
-                                            sessionMessage.empty = result;
+                                            sessionMessage.optionalMarker = result;
                                             sessionMessage.bits |= 0x10;
                                         }
                                         // closed is true whenever column 5 holds a non-empty
@@ -312,7 +313,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                         }
                                         Session sessionMessage = (Session) session.message;
                                         sessionMessage.bits |= 0x200;
-                                        sessionMessage.closed = isClosed;
+                                        sessionMessage.hasOptionalValue = isClosed;
                                         final long startTimeUtcMillis = cursor.getLong(7);
                                         // Without a start time no level is sent. A level that maps
                                         // to 0 still sends a level message, just with no step set.
@@ -325,8 +326,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                                     builder.makeMutable();
                                                 }
                                                 Level2 levelMessage = (Level2) builder.message;
-                                                levelMessage.step = level;
-                                                levelMessage.bits |= 1;
+                                                levelMessage.value = level;
+                                                levelMessage.bitField0 |= 1;
                                             }
                                             if (!session.message.isMutable()) {
                                                 session.makeMutable();
@@ -347,25 +348,25 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                                     if (!trailer.message.isMutable()) {
                                                         trailer.makeMutable();
                                                     }
-                                                    Motion.clearX((Motion) trailer.message);
+                                                    Motion.clearUU((Motion) trailer.message);
                                                     break;
                                                 case 1:
                                                     trailer = Motion.DEFAULT_INSTANCE.newBuilder();
                                                     if (!trailer.message.isMutable()) {
                                                         trailer.makeMutable();
                                                     }
-                                                    Motion.clearTimestampMicros((Motion) trailer.message);
+                                                    Motion.clearII((Motion) trailer.message);
                                                     if (!trailer.message.isMutable()) {
                                                         trailer.makeMutable();
                                                     }
-                                                    Motion.clearDurationMicros((Motion) trailer.message);
+                                                    Motion.clearTT((Motion) trailer.message);
                                                     break;
                                                 case 2:
                                                     trailer = Motion.DEFAULT_INSTANCE.newBuilder();
                                                     if (!trailer.message.isMutable()) {
                                                         trailer.makeMutable();
                                                     }
-                                                    Motion.clearY((Motion) trailer.message);
+                                                    Motion.clearEE((Motion) trailer.message);
                                                     break;
                                                 default:
                                                     trailer = null;
@@ -380,7 +381,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                                 sessionMessage.bits |= 8;
                                             }
                                         }
-                                        ((ProtoBuilder) channel.builder).addProgram(session);
+                                        ChannelEventMessage.addProgram((ProtoBuilder) channel.builder, session);
                                     }
                                 }
                             } finally {
@@ -407,8 +408,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         responseBuilder.makeMutable();
                     }
                     Request request = (Request) responseBuilder.message;
-                    request.bits |= 1;
-                    request.defaultLauncher = isLauncher;
+                    request.bitField0 |= 1;
+                    request.isDefaultLauncher = isLauncher;
                     Intent viewIntent = new Intent(Intent.ACTION_VIEW, ContentViewUri.CONTENT_URI);
                     ResolveInfo viewInfo = context.getPackageManager()
                             .resolveActivity(viewIntent, PackageManager.MATCH_DEFAULT_ONLY);
@@ -424,8 +425,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             responseBuilder.makeMutable();
                         }
                         request = (Request) responseBuilder.message;
-                        request.bits |= 2;
-                        request.viewerPackage = key;
+                        request.bitField0 |= 2;
+                        request.viewHandlerPackage = key;
                     }
                     // Apps are added in package-name order so the report does not depend on
                     // HashMap order. Name and channel count are set for every app, even one
@@ -433,36 +434,36 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     List<String> keys = new ArrayList<>(appMap.keySet());
                     Collections.sort(keys);
                     for (String k : keys) {
-                        AppEntry entry = appMap.get(k);
-                        MessageBuilder appBuilder = entry.builder;
+                        AppStats entry = appMap.get(k);
+                        MessageBuilder appBuilder = entry.appRecordBuilder;
                         if (!appBuilder.message.isMutable()) {
                             appBuilder.makeMutable();
                         }
-                        AppInfo appInfo = (AppInfo) appBuilder.message;
-                        appInfo.bits |= 1;
+                        AppRecord appInfo = (AppRecord) appBuilder.message;
+                        appInfo.bitField0 |= 1;
                         appInfo.packageName = k;
-                        int count = entry.count;
+                        int count = entry.channelCount;
                         if (!appBuilder.message.isMutable()) {
                             appBuilder.makeMutable();
                         }
-                        appInfo = (AppInfo) appBuilder.message;
-                        appInfo.bits |= 0x10;
+                        appInfo = (AppRecord) appBuilder.message;
+                        appInfo.bitField0 |= 0x10;
                         appInfo.channelCount = count;
                         // The engaged count is sent only for apps with at least one channel. It is
                         // omitted rather than sent as zero.
-                        if (entry.count > 0) {
-                            int engagedCount = entry.engagedCount;
+                        if (entry.channelCount > 0) {
+                            int engagedCount = entry.browsableChannelCount;
                             if (!appBuilder.message.isMutable()) {
                                 appBuilder.makeMutable();
                             }
-                            appInfo = (AppInfo) appBuilder.message;
-                            appInfo.bits |= 0x20;
-                            appInfo.engagedChannelCount = engagedCount;
+                            appInfo = (AppRecord) appBuilder.message;
+                            appInfo.bitField0 |= 0x20;
+                            appInfo.browsableChannelCount = engagedCount;
                         }
-                        for (AndroidIdProvider channel : (List<AndroidIdProvider>) entry.entries) {
-                            appBuilder.addChannel((ProtoBuilder) channel.builder);
+                        for (AndroidIdProvider channel : (List<AndroidIdProvider>) entry.channels) {
+                            AppRecord.addChannel(appBuilder, (ProtoBuilder) channel.builder);
                         }
-                        responseBuilder.addApp(appBuilder);
+                        AppRecord.addApp(responseBuilder, appBuilder);
                     }
                     final Cursor watchnext = context.getContentResolver().query(
                             TvContract.WatchNextPrograms.CONTENT_URI,
@@ -480,8 +481,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             header.makeMutable();
                         }
                         Header2 headerMessage = (Header2) header.message;
-                        headerMessage.bits |= 1;
-                        headerMessage.height = totalCount;
+                        headerMessage.bitField0 |= 1;
+                        headerMessage.totalCount = totalCount;
                         int max = 0;
                         try {
                             // moveToNext runs before the count check, so the loop stops at the
@@ -495,7 +496,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                 }
                                 Session sessionMessage = (Session) session.message;
                                 sessionMessage.bits |= 1;
-                                sessionMessage.sessionKey = str;
+                                sessionMessage.id = str;
                                 ProtoHelper.setEventFields(session,
                                         watchnext.getInt(1),
                                         watchnext.getString(3),
@@ -503,7 +504,10 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                         watchnext.getString(4),
                                         watchnext.getString(5)
                                 );
-                                header.addSession(session);
+                                header.copyOnWrite();
+                                Header2 listed = (Header2) header.message;
+                                listed.programs = GeneratedBase.mutableCopy(listed.programs);
+                                listed.programs.add((Session) session.build());
                             }
                         } finally {
                             watchnext.close();
@@ -514,8 +518,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             responseBuilder.makeMutable();
                         }
                         request = (Request) responseBuilder.message;
-                        request.header = (Header2) header.build();
-                        request.bits |= 4;
+                        request.watchNext = (Header2) header.build();
+                        request.bitField0 |= 4;
                     }
                     String widgetTitle = prefs.getString("partner_widget_title", null);
                     String launchablePackages =
@@ -530,20 +534,21 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                 Arrays.asList(TextUtils.split(launchablePackages, ",")));
                     }
                     if (!TextUtils.isEmpty(widgetTitle) && launchable != null) {
-                        MessageBuilder widgetBuilder = PartnerWidget.DEFAULT_INSTANCE.newBuilder();
+                        MessageBuilder widgetBuilder = Option.DEFAULT_INSTANCE.newBuilder();
                         if (!widgetBuilder.message.isMutable()) {
                             widgetBuilder.makeMutable();
                         }
-                        PartnerWidget widget = (PartnerWidget) widgetBuilder.message;
-                        widget.bits |= 1;
+                        Option widget = (Option) widgetBuilder.message;
+                        widget.bitField0 |= 1;
                         widget.title = widgetTitle;
-                        widgetBuilder.addAllPackages(launchable);
+                        widget.packages = GeneratedBase.mutableCopy(widget.packages);
+                        widget.packages.addAll(launchable);
                         if (!responseBuilder.message.isMutable()) {
                             responseBuilder.makeMutable();
                         }
                         request = (Request) responseBuilder.message;
-                        request.partnerWidget = (PartnerWidget) widgetBuilder.build();
-                        request.bits |= 8;
+                        request.partnerWidget = (Option) widgetBuilder.build();
+                        request.bitField0 |= 8;
                     }
                     // Preview settings are sent only when both keys were ever stored. Because of
                     // the contains checks, the default of true is never what gets reported.
@@ -569,7 +574,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         }
                         request = (Request) responseBuilder.message;
                         request.previewSettings = (PreviewSettings) previewBuilder.build();
-                        request.bits |= 0x20;
+                        request.bitField0 |= 0x20;
                     }
                     // The user setting is sent only when stored, so an absent key is not reported
                     // as enabled.
@@ -587,7 +592,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         }
                         request = (Request) responseBuilder.message;
                         request.userFcSettings = (UserFcSettings) fcBuilder.build();
-                        request.bits |= 0x40;
+                        request.bitField0 |= 0x40;
                     }
                     logger.onMetrics(metrics);
                 } catch (Exception e) {
@@ -600,10 +605,10 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
             case 1:
                 {
                     try {
-                        DeviceStatusCollector collector = DeviceStatusCollector.create(this.context);
+                        AppMonitor collector = AppMonitor.getInstance(this.context);
                         DeviceMetrics metrics = new DeviceMetrics(38);
                         if (metrics.widgetState == null) {
-                            metrics.widgetState = DeviceStatusMessage.DEFAULT_INSTANCE.newBuilder();
+                            metrics.widgetState = DeviceStatus.DEFAULT_INSTANCE.newBuilder();
                         }
                         MessageBuilder status = metrics.widgetState;
                         List<ActivityManager.RunningTaskInfo> appTasks =
@@ -613,9 +618,9 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             if (!status.message.isMutable()) {
                                 status.makeMutable();
                             }
-                            DeviceStatusMessage statusMessage = (DeviceStatusMessage) status.message;
-                            statusMessage.bits |= 1;
-                            statusMessage.packageName = packageName;
+                            DeviceStatus statusMessage = (DeviceStatus) status.message;
+                            statusMessage.bitField0 |= 1;
+                            statusMessage.foregroundPackage = packageName;
                         }
                         // 2 is Display.STATE_ON.
                         boolean isScreenOn = collector.windowManager.getDefaultDisplay()
@@ -623,8 +628,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         if (!status.message.isMutable()) {
                             status.makeMutable();
                         }
-                        DeviceStatusMessage statusMessage = (DeviceStatusMessage) status.message;
-                        statusMessage.bits |= 0x10;
+                        DeviceStatus statusMessage = (DeviceStatus) status.message;
+                        statusMessage.bitField0 |= 0x10;
                         statusMessage.screenOn = isScreenOn;
                         List<String> tasks = collector.getRecentPackages();
                         if (!status.message.isMutable()) {
@@ -632,15 +637,15 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         }
                         // active and foreground are written as false up front so both are always
                         // present. The loop below may turn them true.
-                        statusMessage = (DeviceStatusMessage) status.message;
-                        statusMessage.bits |= 8;
-                        statusMessage.active = false;
+                        statusMessage = (DeviceStatus) status.message;
+                        statusMessage.bitField0 |= 8;
+                        statusMessage.sessionActive = false;
                         if (!status.message.isMutable()) {
                             status.makeMutable();
                         }
-                        statusMessage = (DeviceStatusMessage) status.message;
-                        statusMessage.bits |= 4;
-                        statusMessage.foreground = false;
+                        statusMessage = (DeviceStatus) status.message;
+                        statusMessage.bitField0 |= 4;
+                        statusMessage.sessionMatched = false;
                         // Only the first record that was seen and not dismissed decides the flags.
                         // The loop stops after it.
                         for (TaskRecord record : (Collection<TaskRecord>) collector.tasks.values()) {
@@ -649,9 +654,9 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                 if (!status.message.isMutable()) {
                                     status.makeMutable();
                                 }
-                                statusMessage = (DeviceStatusMessage) status.message;
-                                statusMessage.bits |= 8;
-                                statusMessage.active = true;
+                                statusMessage = (DeviceStatus) status.message;
+                                statusMessage.bitField0 |= 8;
+                                statusMessage.sessionActive = true;
                                 // A record whose package is among the recent packages counts as
                                 // foreground. The collector's config is attached only in that
                                 // case.
@@ -659,17 +664,17 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                     if (!status.message.isMutable()) {
                                         status.makeMutable();
                                     }
-                                    statusMessage = (DeviceStatusMessage) status.message;
-                                    statusMessage.bits |= 4;
-                                    statusMessage.foreground = true;
+                                    statusMessage = (DeviceStatus) status.message;
+                                    statusMessage.bitField0 |= 4;
+                                    statusMessage.sessionMatched = true;
                                     StatusConfig config = collector.config;
                                     if (config != null) {
                                         if (!status.message.isMutable()) {
                                             status.makeMutable();
                                         }
-                                        statusMessage = (DeviceStatusMessage) status.message;
-                                        statusMessage.config = config;
-                                        statusMessage.bits |= 2;
+                                        statusMessage = (DeviceStatus) status.message;
+                                        statusMessage.playerStatus = config;
+                                        statusMessage.bitField0 |= 2;
                                     }
                                 } else {
                                     final long firstSeenMillis = record.firstSeenMillis;
@@ -683,9 +688,9 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                         if (!status.message.isMutable()) {
                                             status.makeMutable();
                                         }
-                                        statusMessage = (DeviceStatusMessage) status.message;
-                                        statusMessage.bits |= 4;
-                                        statusMessage.foreground = true;
+                                        statusMessage = (DeviceStatus) status.message;
+                                        statusMessage.bitField0 |= 4;
+                                        statusMessage.sessionMatched = true;
                                     }
                                 }
                                 break;
@@ -696,8 +701,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             if (!status.message.isMutable()) {
                                 status.makeMutable();
                             }
-                            statusMessage = (DeviceStatusMessage) status.message;
-                            statusMessage.bits |= 0x20;
+                            statusMessage = (DeviceStatus) status.message;
+                            statusMessage.bitField0 |= 0x20;
                             statusMessage.lastPackage = lastPackage;
                         }
                         collector.logger.onMetrics(metrics);

@@ -5,7 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-public final class MobStoreFileClient extends GmsClientBase {
+public final class MobStoreFileClient extends GmsClientBase implements ApiClient {
     public MobStoreFileClient(Context context, Looper looper, ClientConfig settings, ConnectionCallbacks callbacks, ConnectionFailedListener failedListener) {
         super(context, looper, 160, settings, callbacks, failedListener);
     }

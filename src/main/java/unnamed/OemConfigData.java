@@ -149,6 +149,12 @@ public final class OemConfigData {
         this.channelQuota.put(packageName, quota);
     }
 
+    /** The package's channel quota, or -1 when none is configured. */
+    public final int getChannelQuota(String packageName) {
+        Integer quota = this.channelQuota.get(packageName);
+        return quota != null ? quota : -1;
+    }
+
     public final void setHeadsUpTextColor(int color) {
         this.textColor = color;
         this.hasTextColor = true;

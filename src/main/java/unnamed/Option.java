@@ -6,9 +6,9 @@ public final  class Option extends GeneratedBase implements
         MessageOwner {
     public static final  Option DEFAULT_INSTANCE;
     private static volatile  ProtoParser PARSER;
-    public int visible_;
-    public String cc_ = "";
-    public Internal.ProtobufList collapsed_ = emptyProtobufList();
+    public int bitField0;
+    public String title = "";
+    public Internal.ProtobufList<String> packages = emptyProtobufList();
 
     private Option() {
         

@@ -51,7 +51,7 @@ public final class PreferenceController {
     public final void sendFeedbackPayload() {
         // Each write first checks mutability, since the builder may still hold the shared default
         // message and must copy it before changing fields.
-        ContentLock builder = ChannelSettings.DEFAULT_INSTANCE.newBuilder();
+        ProtoBuilder builder = ChannelSettings.DEFAULT_INSTANCE.newBuilder();
         if (!builder.message.isMutable()) {
             builder.ensureMutable();
         }
@@ -83,7 +83,7 @@ public final class PreferenceController {
             ClientCall build = newBuilder.build();
             ClientTask execute = ((ClientApi) client).execute(build);
             RequestRunnable requestRunnable = new RequestRunnable((ClientService) client, packageName, byteArray);
-            Executor executor = TaskExecutors.EXECUTOR;
+            Executor executor = CallbackExecutors.MAIN;
             TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
             TaskCompletionSource taskCompletionSource2 = (TaskCompletionSource) execute;
             // The follow-up listener is attached before start(), so it is in place when the call
@@ -100,8 +100,8 @@ public final class PreferenceController {
     public final void requestSync() {
         ((Context) this.context).getPackageName();
         String primaryAccountName = getPrimaryAccountName();
-        PromoConfig promoConfig = new PromoConfig(this, primaryAccountName);
-        Executor executor = TaskExecutors.EXECUTOR;
+        FlagsAccountCallback promoConfig = new FlagsAccountCallback(this, primaryAccountName);
+        Executor executor = CallbackExecutors.MAIN;
         Preconditions.checkNotNull(primaryAccountName);
         ((SyncClient) ((FlagSyncStore) this.flagsStore).client).sync(primaryAccountName, executor, promoConfig, 3, 0L);
     }
@@ -122,7 +122,7 @@ public final class PreferenceController {
 
     public final Preference buildPreference() {
         Preference preference = new Preference((Context) this.context);
-        preference.Q();
+        preference.setPersistent(false);
         return preference;
     }
 
@@ -131,11 +131,11 @@ public final class PreferenceController {
      * and nativeClient the icon.
      */
     public final void addPreferenceRow() {
-        ((PreferenceGroup) this.flagsStore).S();
+        ((PreferenceGroup) this.flagsStore).removeAll();
         Preference build = buildPreference();
         build.setIcon((Drawable) this.nativeClient);
         build.setTitle(2131951664);
-        build.P();
+        build.setSelectable(false);
         ((PreferenceGroup) this.flagsStore).addPreference(build);
     }
 
@@ -169,7 +169,7 @@ public final class PreferenceController {
         Iterator it2 = ((List) this.settings).iterator();
         while (it2.hasNext()) {
             StreamFactory streamFactory2 = (StreamFactory) it2.next();
-            OutputStream outputStream2 = (OutputStream) StreamUtils.lastOf(arrayList);
+            OutputStream outputStream2 = (OutputStream) com.google.common.collect.Iterables.getLast(arrayList);
             arrayList.add(streamFactory2.create());
         }
         // Reversed so the stream added last comes first and the given stream comes last.
@@ -197,7 +197,7 @@ public final class PreferenceController {
     /**
      * In this form accountManager holds the Activity and nativeClient holds the icon drawable.
      */
-    public PreferenceController(Activity activity, Context context, PreferenceScreen preferenceScreen, ContextHolder contextHolder, AccountSettings accountSettings) {
+    public PreferenceController(Activity activity, Context context, PreferenceScreen preferenceScreen, ContextHolder contextHolder, Object accountSettings) {
         this.accountManager = activity;
         this.context = context;
         this.flagsStore = preferenceScreen;

@@ -2,9 +2,9 @@ package unnamed;
 
 public final  class Profile extends GeneratedBase implements
         MessageOwner {
-    public int version_;
-    public ProfileTitle title_;
-    public  Document metadata_;
+    public int version;
+    public PlaybackInfo title;
+    public  Document document;
     private byte memoizedIsInitialized = 2;
     private static volatile  ProtoParser PARSER;
     public static final  Profile DEFAULT_INSTANCE;

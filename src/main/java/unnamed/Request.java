@@ -4,15 +4,15 @@ import com.google.protobuf.Internal;
 
 public final  class Request extends GeneratedBase implements
         MessageOwner {
-    public int ticks_;
-    public  RequestPriority priority_;
-    public  Header2 notification_;
+    public int bitField0;
+    public  PreviewSettings previewSettings;
+    public  Header2 watchNext;
     private byte memoizedIsInitialized = 2;
-    public boolean enabled_;
-    public  Option option_;
-    public String name_ = "";
-    public  RequestKey key_;
-    public Internal.ProtobufList value_ = emptyProtobufList();
+    public boolean isDefaultLauncher;
+    public  Option partnerWidget;
+    public String viewHandlerPackage = "";
+    public  UserFcSettings userFcSettings;
+    public Internal.ProtobufList<AppRecord> apps = emptyProtobufList();
     private static volatile  ProtoParser PARSER;
     public static final  Request DEFAULT_INSTANCE;
 
@@ -29,7 +29,7 @@ public final  class Request extends GeneratedBase implements
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                o = new Object[]{"", "", "", "", RequestItem.class, "", "", "", ""};
+                o = new Object[]{"", "", "", "", AppRecord.class, "", "", "", ""};
                 return buildMessageInfo(DEFAULT_INSTANCE, "", o);
             case  3:
                 return new  Request();

@@ -2,8 +2,11 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 import android.util.Log;
 
+import com.google.android.libraries.tv.feedback.ui.OpaqueFeedbackActivity;
 import com.google.android.tvrecommendations.NotificationsService;
 import com.google.common.base.Supplier;
 
@@ -13,8 +16,9 @@ import java.util.concurrent.ExecutorService;
 
 /**
  * The app's shared services, set up once per process: the process-wide instance (initialize()),
- * the TV analytics library (initializeTvAnalytics / initializeTvAnalyticsDisabled) and the
- * registered data store maps (register / createDataStoreFactory).
+ * the TV analytics library (initializeTvAnalytics / initializeTvAnalyticsDisabled), the
+ * registered data store maps (register / createDataStoreFactory) and the feedback form
+ * (launchFeedback).
  */
 public final class ServiceLocator {
   private static final String TAG = "ServiceLocator";
@@ -80,6 +84,39 @@ public final class ServiceLocator {
   /** TV analytics off: its sink drops every signal. */
   public static void initializeTvAnalyticsDisabled() {
     tvAnalyticsInstance = new DefaultSignalSinkProvider();
+  }
+
+  /**
+   * Opens the feedback form for this app: the intent's FEEDBACK_DESCRIPTION (if any) is the
+   * user's text; a bugreport is offered and preselected when the capture_bugreport_enable flag is
+   * on, and taken when the platform has BugreportManager (API 29+). The opaque form has no
+   * startup delay.
+   */
+  public static void launchFeedback(Context context, Intent intent) {
+    boolean captureBugreport = (Boolean) PromoFlags.captureBugreportEnable.get();
+    ProtoBuilder requestBuilder = FeedbackRequest.DEFAULT_INSTANCE.newBuilder();
+    requestBuilder.copyOnWrite();
+    FeedbackRequest request = (FeedbackRequest) requestBuilder.instance;
+    request.packageName = context.getPackageName();
+    request.enableBugreport = captureBugreport;
+    request.enableScreenshot = Build.VERSION.SDK_INT >= 29;
+    request.enableRetries = captureBugreport;
+
+    String description = intent.getStringExtra("FEEDBACK_DESCRIPTION");
+    ProtoBuilder argumentsBuilder = FeedbackArguments.DEFAULT_INSTANCE.newBuilder();
+    argumentsBuilder.copyOnWrite();
+    FeedbackArguments arguments = (FeedbackArguments) argumentsBuilder.instance;
+    arguments.details = (FeedbackRequest) requestBuilder.build();
+    arguments.bitField |= 1;
+    arguments.bugReportEnabled = captureBugreport;
+    if (description != null) {
+      arguments.userText = description;
+    }
+
+    context.startActivity(new Intent(context, OpaqueFeedbackActivity.class)
+        .putExtra("FEEDBACK_ARGUMENTS", argumentsBuilder.build().toByteArray())
+        .putExtra("FEEDBACK_STARTUP_DELAY_MS", 0)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
   }
 
   /** Registers a map of open data stores under its key. */

@@ -4,15 +4,15 @@ public final  class Session extends ExtendableBase implements
         MessageOwner {
     public static final  Session DEFAULT_INSTANCE;
 
-    public  Level2 ll_;
-    public boolean aa_;
-    public String ee_ = "";
-    public String oo_ = "";
-    public int kk_;
-    public  EmptyMessage ii_;
-    public int bb_;
-    public boolean ss_;
-    public  Motion hh_;
+    public  Level2 level;
+    public boolean active;
+    public String id = "";
+    public String userName = "";
+    public int priority;
+    public  EmptyMessage optionalMarker;
+    public int bits;
+    public boolean hasOptionalValue;
+    public  Motion motion;
     private byte memoizedIsInitialized = 2;
     private static volatile  ProtoParser PARSER;
 
@@ -28,8 +28,8 @@ public final  class Session extends ExtendableBase implements
             case 0:
                 return Byte.valueOf(memoizedIsInitialized);
             case 2:
-                o = new Object[]{"", "", "", EnumVerifiers.SESSION, "", "", "", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", o);
+                o = new Object[]{"bits", "id", "priority", EnumVerifiers.SESSION, "motion", "optionalMarker", "level", "userName", "active", "hasOptionalValue"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u100c\u0002\u0003\u1009\u0003\u0004\u1009\u0004\u0005\u1009\u0005\u0006\u1008\u0006\u0007\u1007\u0008\u0008\u1007\u0009", o);
             case 3:
                 return new  Session();
             case 4:

@@ -128,7 +128,7 @@ public final class SignalSinkImpl implements SignalSink {
          }
 
          Config config = (Config)configBuilder.message;
-         Settings settings = (Settings)builder.build();
+         DeviceStatus settings = (DeviceStatus)builder.build();
          settings.getClass();
          config.settings = settings;
          config.flag |= 4;

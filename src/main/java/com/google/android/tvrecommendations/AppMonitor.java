@@ -27,6 +27,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.WindowManager;
 
+import unnamed.PackageAddedReceiver;
+
 import com.google.android.tvlauncher.TvlauncherLogEnum;
 import com.google.android.tvrecommendations.analytics.AppEventLogger;
 import com.google.android.tvrecommendations.analytics.LogEvent;
@@ -72,6 +74,13 @@ public class AppMonitor {
     };
     private final Clock mClock;
     private final Context mContext;
+    /**
+     * mContext and mBroadcastReceiver under the names the Application uses: it registers the
+     * receivers and the session listener itself (startMonitoring's work, plus PACKAGE_ADDED).
+     */
+    public final Context context;
+    public final BroadcastReceiver mediaResourceReceiver;
+    public final PackageAddedReceiver packageReceiver = new PackageAddedReceiver(this);
     private TvlauncherClientLog.Input mActiveInput;
     private final ActivityManager mActivityManager;
     private final Handler mHandler;
@@ -185,6 +194,8 @@ public class AppMonitor {
     @VisibleForTesting(otherwise = 2)
     AppMonitor(Context context, AppEventLogger appEventLogger, Clock clock) {
         this.mContext = context.getApplicationContext();
+        this.context = this.mContext;
+        this.mediaResourceReceiver = this.mBroadcastReceiver;
         this.mAppEventLogger = appEventLogger;
         this.mClock = clock;
         this.mPackageManager = this.mContext.getPackageManager();
@@ -347,11 +358,11 @@ public class AppMonitor {
             List<String> path = uri.getPathSegments();
             // Only a two-segment path of the form action/<key> is looked up.
             if (path != null && path.size() == 2 && "action".equals(path.get(0))) {
-                NotificationsService notificationsService = NotificationsService.getInstance();
+                NotificationsService notificationsService = NotificationsService.instance;
                 if (notificationsService == null) {
                     Log.e(TAG, "Cannot get notification pending intent, notification service is null");
                 } else {
-                    PendingIntent pendingIntent = notificationsService.getNotificationPendingIntent((String) path.get(1));
+                    PendingIntent pendingIntent = notificationsService.getContentIntent((String) path.get(1));
                     if (pendingIntent != null) {
                         return pendingIntent.getCreatorPackage();
                     }
@@ -397,7 +408,7 @@ public class AppMonitor {
     }
 
     @VisibleForTesting
-    void onActiveMediaSessionsChanged(@Nullable List<MediaController> controllers) {
+    public void onActiveMediaSessionsChanged(@Nullable List<MediaController> controllers) {
         List<String> packageNames;
         List<MediaSession.Token> tokens;
         List<String> liveTvPackages = getLiveTvPackages();
@@ -485,6 +496,11 @@ public class AppMonitor {
                 appInfo.onSessionEnded();
             }
         }
+    }
+
+    /** A newly installed package may be a live-TV app: the list is read again on next use. */
+    public void onPackageAdded() {
+        this.mLiveTvPackages = null;
     }
 
     private List<String> getLiveTvPackages() {

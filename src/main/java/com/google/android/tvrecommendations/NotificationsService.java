@@ -38,7 +38,6 @@ import unnamed.ChannelCache;
 import unnamed.ChannelContentObserver;
 import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityMonitor;
-import unnamed.DeviceStatusCollector;
 import unnamed.GservicesConfig;
 import unnamed.GservicesReader;
 import unnamed.HeadsUpManager;
@@ -82,7 +81,7 @@ public class NotificationsService extends NotificationListenerService implements
     public final Runnable delayedStartRunnable = new NotificationsTask(this, 1);
     private final BroadcastReceiver localeReceiver = new LocaleChangeReceiver(this);
     public boolean pipActive = false;
-    private DeviceStatusCollector pipController = null;
+    private AppMonitor pipController = null;
     public boolean deferredSetupActive = false;
     public TvNotificationManager rankingTracker = null;
     public HeadsUpManager headsUpNotifier = null;
@@ -322,7 +321,7 @@ public class NotificationsService extends NotificationListenerService implements
         this.rankingTracker = TvNotificationManager.getInstance(this);
         this.headsUpNotifier = HeadsUpManager.getInstance(this);
         new PreloadTask().execute(getApplicationContext());
-        this.pipController = DeviceStatusCollector.getInstance(this);
+        this.pipController = AppMonitor.getInstance(this);
     }
 
     /**
@@ -392,7 +391,7 @@ public class NotificationsService extends NotificationListenerService implements
             // pipController is told only when the PiP state actually changes.
             if (pipActive != this.pipActive) {
                 this.pipActive = pipActive;
-                this.pipController.setPipActive(pipActive);
+                this.pipController.onPipVisibilityChanged(pipActive);
             }
             if (this.deferredSetupActive) {
                 this.accountListener.dismissSetup();
@@ -438,7 +437,7 @@ public class NotificationsService extends NotificationListenerService implements
         } else if ("com.android.systemui.pip.tv.PipNotification".equals(tag)) {
             this.pipActive = true;
             // When PiP starts, the now-playing notification is cancelled.
-            this.pipController.setPipActive(true);
+            this.pipController.onPipVisibilityChanged(true);
             NowPlayingManager nowPlayingManager = this.nowPlayingManager;
             if (nowPlayingManager != null) {
                 nowPlayingManager.cancelNotification();
@@ -514,7 +513,7 @@ public class NotificationsService extends NotificationListenerService implements
                 this.nowPlayingActive = false;
             } else if ("com.android.systemui.pip.tv.PipNotification".equals(tag)) {
                 this.pipActive = false;
-                this.pipController.setPipActive(false);
+                this.pipController.onPipVisibilityChanged(false);
             } else if ("DeferredSetup".equals(tag)) {
                 this.deferredSetupActive = false;
             }

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.DeviceStatusCollector;
 import unnamed.ProtoHelper;
 
 /**
@@ -12,7 +11,7 @@ import unnamed.ProtoHelper;
  * false flags. trigger_source is mapped through ProtoHelper before it is recorded.
  */
 public class ProgramLaunchEventReceiver extends BroadcastReceiver {
-    private DeviceStatusCollector manager;
+    private AppMonitor manager;
 
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
@@ -23,8 +22,8 @@ public class ProgramLaunchEventReceiver extends BroadcastReceiver {
         int triggerSource = ProtoHelper.toTriggerSource(intent.getIntExtra("trigger_source", 0));
         // Fetched on first use and kept for the life of this receiver instance.
         if (this.manager == null) {
-            this.manager = DeviceStatusCollector.getInstance(context);
+            this.manager = AppMonitor.getInstance(context);
         }
-        this.manager.recordProgramLaunch(stringExtra, longExtra, booleanExtra, booleanExtra2, triggerSource);
+        this.manager.onProgramLaunchEvent(stringExtra, longExtra, booleanExtra, booleanExtra2);
     }
 }

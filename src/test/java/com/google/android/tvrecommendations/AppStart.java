@@ -2,14 +2,20 @@ package com.google.android.tvrecommendations;
 
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
+import com.google.android.tvrecommendations.host.GservicesStandIn;
+import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
+import com.google.android.tvrecommendations.host.ReauthServerStandIn;
+import com.google.android.tvrecommendations.host.TvProviderStandIn;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.Assume;
@@ -22,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -54,8 +61,20 @@ public class AppStart {
     ShadowBuild.setType("user");
     ShadowBuild.setTags("release-keys");
 
+    // Host stand-ins (README): the settings provider and the promo server before the Application
+    // reads its flags; the TV provider and the reauth backend once there is a context.
+    GservicesStandIn gservices = new GservicesStandIn();
+    ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", gservices);
+    PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default", Map.of());
+    ContentValues promoHost = new ContentValues();
+    promoHost.put("key", "tvlauncher:promo_service_production_host");
+    promoHost.put("value", promoServer.target());
+    gservices.insert(null, promoHost);
+
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("start: created " + app.getClass().getName());
+    Robolectric.setupContentProvider(TvProviderStandIn.class, "android.media.tv");
+    ReauthServerStandIn.start(app);
     for (String action : new String[] {Intent.ACTION_PRE_BOOT_COMPLETED,
         Intent.ACTION_LOCKED_BOOT_COMPLETED, Intent.ACTION_BOOT_COMPLETED}) {
       app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.google.android.tvrecommendations.AppMonitor;
 import com.google.android.tvrecommendations.NotificationsService;
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
@@ -51,7 +52,6 @@ import unnamed.DefaultSerializerFactory;
 import unnamed.DefaultStoreEntry;
 import unnamed.DelayedAction;
 import unnamed.DelegatingBackendFactory;
-import unnamed.DeviceStatusCollector;
 import unnamed.DispatchingCallback2;
 import unnamed.EventLogger;
 import unnamed.FeedbackContextProvider;
@@ -279,7 +279,7 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
         }
 
         // Register the device status receivers and the media session listener.
-        DeviceStatusCollector collector = DeviceStatusCollector.getInstance(this);
+        AppMonitor collector = AppMonitor.getInstance(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.intent.action.MEDIA_RESOURCE_GRANTED");
         collector.context.registerReceiver(collector.mediaResourceReceiver, filter);

@@ -1,0 +1,50 @@
+package unnamed;
+
+/**
+ * A part of a Document (the session part of an analytics signal)
+ * that no code of the app sets or reads. Its schema is blank in the code,
+ * so it declares no fields; what it parses is kept as unknown fields.
+ */
+public final class DocumentTitle extends GeneratedBase implements MessageOwner {
+    public static final DocumentTitle DEFAULT_INSTANCE;
+    private static volatile ProtoParser PARSER;
+
+    static {
+        DEFAULT_INSTANCE = new DocumentTitle();
+        GeneratedBase.registerDefault(DocumentTitle.class, DEFAULT_INSTANCE);
+    }
+
+    private DocumentTitle() {
+    }
+
+    @Override
+    protected final Object dispatch(int method, Object arg) {
+        switch (method - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                Object[] objects = {};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", objects);
+            case 3:
+                return new DocumentTitle();
+            case 4:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (DocumentTitle.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                return null;
+        }
+    }
+}
