@@ -13,14 +13,14 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class AccountScopedStore implements OwnersProvider {
-    private final ServiceFactory accountStore;
+    private final AccountDataStore accountStore;
     private final AccountsUpdateRegistration accountManagerHook;
     private final OwnersConfig config;
     private final OwnersLoader flagsLoader;
     private final AccountDataListener listener;
     private final List listeners;
 
-    public AccountScopedStore(final Context applicationContext, final ServiceFactory accountStore, final OwnersConfig config, final LoaderOptions options) {
+    public AccountScopedStore(final Context applicationContext, final AccountDataStore accountStore, final OwnersConfig config, final LoaderOptions options) {
         this.listener = new AccountListener(this);
         this.listeners = new ArrayList();
         applicationContext.getClass();

@@ -182,7 +182,8 @@ public final class ActionRunnable implements Runnable {
         }
       case 13:
         {
-          UriTransfer transfer = (UriTransfer) payload;
+          // The payload is the UriFileLoader that SwitchTask2 (kind 8) posts this with.
+          UriFileLoader transfer = (UriFileLoader) payload;
           synchronized (transfer.lock) {
             transfer.current = null;
             transfer.finished = true;
@@ -210,10 +211,10 @@ public final class ActionRunnable implements Runnable {
           // Kinds 16 and 17 report rating 1 or 2. The listener is cleared after one call, so a
           // second trigger does nothing.
           RatingView ratingView = (RatingView) payload;
-          RatingSelectionListener listener = ratingView.selectionListener;
+          RatingSelectionListener listener = ratingView.listener;
           if (listener != null) {
             listener.onRatingSelected(1);
-            ratingView.selectionListener = null;
+            ratingView.listener = null;
           }
           break;
         }
@@ -221,10 +222,10 @@ public final class ActionRunnable implements Runnable {
       case 17:
         {
           RatingView ratingView = (RatingView) payload;
-          RatingSelectionListener listener = ratingView.selectionListener;
+          RatingSelectionListener listener = ratingView.listener;
           if (listener != null) {
             listener.onRatingSelected(2);
-            ratingView.selectionListener = null;
+            ratingView.listener = null;
           }
           break;
         }

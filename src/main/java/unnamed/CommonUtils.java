@@ -361,8 +361,8 @@ public class CommonUtils {
      * is not conditional yields false, and a survey with no questions yields enabled.
      */
     public static boolean shouldShowSurvey(boolean enabled, SurveyDisplayConfig surveyDisplayConfig, SurveyTriggerState surveyTriggerState) {
-        Context context = Context2.appContext;
-        if (!Context2.isFlagEnabled(FeatureFlags.instance.get().isEnabled(context))) {
+        Context context = ApplicationContextHolder.appContext;
+        if (!Context2.isFlagEnabled(SurveyFeatureFlags.INSTANCE.get().isEnabled(context))) {
             return false;
         }
         if (enabled && !CommonUtils.isSurveyQuestionSkipped(0, surveyDisplayConfig, surveyTriggerState)) {
@@ -409,16 +409,16 @@ public class CommonUtils {
      * the response under case 4, and handed to the dispatcher.
      */
     public static void sendSurveyRequestLog(SurveyRequest request, SurveyResponse response, SurveyEnvironment environment, Context context, String label) {
-        if (!Context2.isSettingEnabled(SettingsReader.read(Context2.appContext))) {
+        if (!Context2.isSettingEnabled(SettingsReader.read(ApplicationContextHolder.appContext))) {
             return;
         }
         Builder showRequestBuilder = ShowRequest.DEFAULT_INSTANCE.newBuilder();
         // Bit 1 marks the setting as present; without it the request is logged with no data. When
         // the bit is set but the setting is null, the default instance is copied instead.
         if ((request.bitField0 & 1) != 0) {
-            Setting setting = request.setting;
+            RequestSetting setting = request.setting;
             if (setting == null) {
-                setting = Setting.DEFAULT_INSTANCE;
+                setting = RequestSetting.DEFAULT_INSTANCE;
             }
             Builder questionDataBuilder = QuestionData.DEFAULT_INSTANCE.newBuilder();
             String name = setting.name;
@@ -454,19 +454,19 @@ public class CommonUtils {
             showRequest.data = questionData;
             showRequest.bitField0 |= 1;
         }
-        Builder surveyDataBuilder = SurveyData.DEFAULT_INSTANCE.newBuilder();
+        Builder surveyDataBuilder = SurveyResponseData.DEFAULT_INSTANCE.newBuilder();
         String sessionId = response.sessionId;
         if (!surveyDataBuilder.instance.isMutable()) {
             surveyDataBuilder.copyOnWrite();
         }
-        SurveyData sessionData = (SurveyData) surveyDataBuilder.instance;
+        SurveyResponseData sessionData = (SurveyResponseData) surveyDataBuilder.instance;
         sessionId.getClass();
         sessionData.sessionId = sessionId;
         String requestId = response.requestId;
         if (!surveyDataBuilder.instance.isMutable()) {
             surveyDataBuilder.copyOnWrite();
         }
-        SurveyData requestData = (SurveyData) surveyDataBuilder.instance;
+        SurveyResponseData requestData = (SurveyResponseData) surveyDataBuilder.instance;
         requestId.getClass();
         requestData.requestId = requestId;
         // Bits 1 and 2 of the response mark the survey and the display as present. An absent part
@@ -494,7 +494,7 @@ public class CommonUtils {
             if (!surveyDataBuilder.instance.isMutable()) {
                 surveyDataBuilder.copyOnWrite();
             }
-            SurveyData surveyTarget = (SurveyData) surveyDataBuilder.instance;
+            SurveyResponseData surveyTarget = (SurveyResponseData) surveyDataBuilder.instance;
             Survey survey = (Survey) surveyBuilder.build();
             survey.getClass();
             surveyTarget.survey = survey;
@@ -563,7 +563,7 @@ public class CommonUtils {
                 // The content's int values are copied only when the repeated-field setting is on
                 // and the list is non-empty. The meta values below follow the same rule, while
                 // numeric question values are always copied.
-                if (Context2.isSettingEnabled(RepeatedFieldSettings.read(Context2.appContext)) && contentConfig.values.size() > 0) {
+                if (Context2.isSettingEnabled(RepeatedFieldSettings.read(ApplicationContextHolder.appContext)) && contentConfig.values.size() > 0) {
                     Iterable contentValues = contentConfig.values;
                     if (!contentBuilder.instance.isMutable()) {
                         contentBuilder.copyOnWrite();
@@ -637,7 +637,7 @@ public class CommonUtils {
                     itemTarget.item = item;
                     itemTarget.bitField0 |= 1;
                 }
-                if (Context2.isSettingEnabled(RepeatedFieldSettings.read(Context2.appContext)) && metaConfig.values.size() > 0) {
+                if (Context2.isSettingEnabled(RepeatedFieldSettings.read(ApplicationContextHolder.appContext)) && metaConfig.values.size() > 0) {
                     Iterable metaValues = metaConfig.values;
                     if (!metaBuilder.instance.isMutable()) {
                         metaBuilder.copyOnWrite();
@@ -983,7 +983,7 @@ public class CommonUtils {
             if (!surveyDataBuilder.instance.isMutable()) {
                 surveyDataBuilder.copyOnWrite();
             }
-            SurveyData displayTarget = (SurveyData) surveyDataBuilder.instance;
+            SurveyResponseData displayTarget = (SurveyResponseData) surveyDataBuilder.instance;
             SurveyProto surveyProto = (SurveyProto) surveyProtoBuilder.build();
             surveyProto.getClass();
             displayTarget.display = surveyProto;
@@ -1017,7 +1017,7 @@ public class CommonUtils {
                 if (!surveyDataBuilder.instance.isMutable()) {
                     surveyDataBuilder.copyOnWrite();
                 }
-                SurveyData errorsTarget = (SurveyData) surveyDataBuilder.instance;
+                SurveyResponseData errorsTarget = (SurveyResponseData) surveyDataBuilder.instance;
                 Internal.IntList currentErrors = errorsTarget.errors;
                 if (!currentErrors.isModifiable()) {
                     errorsTarget.errors = ProtoMessage.mutableIntListCopy(currentErrors);
@@ -1029,7 +1029,7 @@ public class CommonUtils {
                 errors.addInt(errorCode);
             }
         }
-        Dispatcher dispatcher = Dispatcher.getInstance();
+        SurveyEventDispatcher dispatcher = SurveyEventDispatcher.getInstance();
         Builder showBuilder = ShowProto.DEFAULT_INSTANCE.newBuilder();
         if (!showBuilder.instance.isMutable()) {
             showBuilder.copyOnWrite();
@@ -1043,11 +1043,11 @@ public class CommonUtils {
             showBuilder.copyOnWrite();
         }
         ShowProto responseShow = (ShowProto) showBuilder.instance;
-        SurveyData builtData = (SurveyData) surveyDataBuilder.build();
+        SurveyResponseData builtData = (SurveyResponseData) surveyDataBuilder.build();
         builtData.getClass();
         responseShow.response = builtData;
         responseShow.responseCase = 4;
-        dispatcher.dispatchShowEvent((ShowProto) showBuilder.build(), environment.getConfig(), environment.getSession(), context, label);
+        dispatcher.dispatchShowEvent((ShowProto) showBuilder.build(), environment.getClientId(), environment.getLocale(), context, label);
     }
 
     /**
@@ -1114,10 +1114,10 @@ public class CommonUtils {
      * off.
      */
     public static void logSurveyClosedEvent(SurveyEnvironment environment, Context context, String label) {
-        if (!Context2.isSettingEnabled(SettingsReader.read(Context2.appContext))) {
+        if (!Context2.isSettingEnabled(SettingsReader.read(ApplicationContextHolder.appContext))) {
             return;
         }
-        Dispatcher dispatcher = Dispatcher.getInstance();
+        SurveyEventDispatcher dispatcher = SurveyEventDispatcher.getInstance();
         Builder builder = StatusEvent.DEFAULT_INSTANCE.newBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -1127,17 +1127,17 @@ public class CommonUtils {
             builder.copyOnWrite();
         }
         ((StatusEvent) builder.instance).status = RatingTypes.statusOf(6);
-        dispatcher.dispatchStatusEvent((StatusEvent) builder.build(), environment.getConfig(), environment.getSession(), context, label);
+        dispatcher.dispatchStatusEvent((StatusEvent) builder.build(), environment.getClientId(), environment.getLocale(), context, label);
     }
 
     /**
      * Same as the closed event, but with status value 8.
      */
     public static void logSurveyAbandonedEvent(SurveyEnvironment environment, Context context, String label) {
-        if (!Context2.isSettingEnabled(SettingsReader.read(Context2.appContext))) {
+        if (!Context2.isSettingEnabled(SettingsReader.read(ApplicationContextHolder.appContext))) {
             return;
         }
-        Dispatcher dispatcher = Dispatcher.getInstance();
+        SurveyEventDispatcher dispatcher = SurveyEventDispatcher.getInstance();
         Builder builder = StatusEvent.DEFAULT_INSTANCE.newBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -1147,17 +1147,17 @@ public class CommonUtils {
             builder.copyOnWrite();
         }
         ((StatusEvent) builder.instance).status = RatingTypes.statusOf(8);
-        dispatcher.dispatchStatusEvent((StatusEvent) builder.build(), environment.getConfig(), environment.getSession(), context, label);
+        dispatcher.dispatchStatusEvent((StatusEvent) builder.build(), environment.getClientId(), environment.getLocale(), context, label);
     }
 
     /**
      * Same as the closed event, but with status value 7.
      */
     public static void logSurveyFinishedEvent(SurveyEnvironment environment, Context context, String label) {
-        if (!Context2.isSettingEnabled(SettingsReader.read(Context2.appContext))) {
+        if (!Context2.isSettingEnabled(SettingsReader.read(ApplicationContextHolder.appContext))) {
             return;
         }
-        Dispatcher dispatcher = Dispatcher.getInstance();
+        SurveyEventDispatcher dispatcher = SurveyEventDispatcher.getInstance();
         Builder builder = StatusEvent.DEFAULT_INSTANCE.newBuilder();
         if (!builder.instance.isMutable()) {
             builder.copyOnWrite();
@@ -1167,7 +1167,7 @@ public class CommonUtils {
             builder.copyOnWrite();
         }
         ((StatusEvent) builder.instance).status = RatingTypes.statusOf(7);
-        dispatcher.dispatchStatusEvent((StatusEvent) builder.build(), environment.getConfig(), environment.getSession(), context, label);
+        dispatcher.dispatchStatusEvent((StatusEvent) builder.build(), environment.getClientId(), environment.getLocale(), context, label);
     }
 
     /**

@@ -43,6 +43,21 @@ public final class Context2 extends GeneratedBase implements MessageOwner {
         return null;
     }
 
+    /** A survey-library flag read: true only when the flag is set and on (null means unset). */
+    public static boolean isEnabled(Boolean flagValue) {
+        return flagValue != null && flagValue;
+    }
+
+    /** isEnabled under the name CommonUtils uses for the survey feature flag. */
+    public static boolean isFlagEnabled(Boolean flagValue) {
+        return isEnabled(flagValue);
+    }
+
+    /** isEnabled under the name CommonUtils uses for the logging settings. */
+    public static boolean isSettingEnabled(Boolean flagValue) {
+        return isEnabled(flagValue);
+    }
+
     public Item2 metadata;
     public int slot;
     public Extras extras;

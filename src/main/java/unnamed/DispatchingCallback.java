@@ -277,7 +277,7 @@ public final class DispatchingCallback implements esk {
       case 1:
         // Accounts are added in list order; an empty list adds none.
         for (Account account : (List<Account>) r) {
-          ((AccountRegistry) this.target).addAccount(account);
+          ((AccountScopedStore) this.target).refreshAccount(account);
         }
         break;
       case 2:

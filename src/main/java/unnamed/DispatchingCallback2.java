@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Kind 0 expects a PreferenceController target and any other kind a TaskTarget; a mismatch fails
+ * Kind 0 expects a PreferenceController target and any other kind a Runnable; a mismatch fails
  * with ClassCastException when invoked.
  */
 public final class DispatchingCallback2 implements TaskCallback {
@@ -15,7 +15,7 @@ public final class DispatchingCallback2 implements TaskCallback {
                 ((PreferenceController) this.target).sendFeedbackPayload();
                 return;
             default:
-                ((TaskTarget) this.target).run();
+                ((Runnable) this.target).run();
                 return;
         }
     }
@@ -30,7 +30,7 @@ public final class DispatchingCallback2 implements TaskCallback {
                 ((PreferenceController) this.target).sendFeedbackPayload();
                 return;
             default:
-                ((TaskTarget) this.target).run();
+                ((Runnable) this.target).run();
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class MetricSupplier implements ghp {
                 return (gui) extensionSupplier.a();
             }
             case 1:
-                return eid.n(((ghp) this.source).a());
+                return com.google.common.collect.ImmutableSet.of(((ghp) this.source).a());
             case 2:
                 return (ctl) ((ghp) this.source).a();
             case 3:

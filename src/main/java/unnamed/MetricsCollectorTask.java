@@ -612,7 +612,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         }
                         MessageBuilder status = metrics.widgetState;
                         List<ActivityManager.RunningTaskInfo> appTasks =
-                                collector.activityManager.getRunningTasks(1);
+                                collector.mActivityManager.getRunningTasks(1);
                         if (appTasks != null && !appTasks.isEmpty()) {
                             String packageName = appTasks.get(0).topActivity.getPackageName();
                             if (!status.message.isMutable()) {
@@ -623,7 +623,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             statusMessage.foregroundPackage = packageName;
                         }
                         // 2 is Display.STATE_ON.
-                        boolean isScreenOn = collector.windowManager.getDefaultDisplay()
+                        boolean isScreenOn = collector.mWindowManager.getDefaultDisplay()
                                 .getState() == 2;
                         if (!status.message.isMutable()) {
                             status.makeMutable();
@@ -631,7 +631,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         DeviceStatus statusMessage = (DeviceStatus) status.message;
                         statusMessage.bitField0 |= 0x10;
                         statusMessage.screenOn = isScreenOn;
-                        List<String> tasks = collector.getRecentPackages();
+                        List<String> tasks = collector.getLiveTvPackages();
                         if (!status.message.isMutable()) {
                             status.makeMutable();
                         }
@@ -648,9 +648,9 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                         statusMessage.sessionMatched = false;
                         // Only the first record that was seen and not dismissed decides the flags.
                         // The loop stops after it.
-                        for (TaskRecord record : (Collection<TaskRecord>) collector.tasks.values()) {
-                            if (record.lastSeenMillis != 0L
-                                    && !record.dismissed) {
+                        for (AppMonitor.AppInfo record : (Collection<AppMonitor.AppInfo>) collector.mApps.values()) {
+                            if (record.mediaSessionStartedTimestamp != 0L
+                                    && !record.sessionDestroyed) {
                                 if (!status.message.isMutable()) {
                                     status.makeMutable();
                                 }
@@ -667,7 +667,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                     statusMessage = (DeviceStatus) status.message;
                                     statusMessage.bitField0 |= 4;
                                     statusMessage.sessionMatched = true;
-                                    StatusConfig config = collector.config;
+                                    ConfigEntry config = collector.config;
                                     if (config != null) {
                                         if (!status.message.isMutable()) {
                                             status.makeMutable();
@@ -677,8 +677,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                         statusMessage.bitField0 |= 2;
                                     }
                                 } else {
-                                    final long firstSeenMillis = record.firstSeenMillis;
-                                    final long lastSeenMillis = record.lastSeenMillis;
+                                    final long firstSeenMillis = record.mediaResourceGrantedTimestamp;
+                                    final long lastSeenMillis = record.mediaSessionStartedTimestamp;
                                     // Otherwise it still counts as foreground when first and last
                                     // sighting lie under 5 seconds apart. 1000 and 5999 ms
                                     // qualify, 1000 and 6000 do not.
@@ -696,7 +696,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                                 break;
                             }
                         }
-                        String lastPackage = collector.lastPackage;
+                        String lastPackage = collector.mPipPackage;
                         if (lastPackage != null) {
                             if (!status.message.isMutable()) {
                                 status.makeMutable();
@@ -705,7 +705,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             statusMessage.bitField0 |= 0x20;
                             statusMessage.lastPackage = lastPackage;
                         }
-                        collector.logger.onMetrics(metrics);
+                        EventLogger.instance.onMetrics(metrics);
                     } catch (Exception e) {
                         Log.e("EventLoggerJobSvc", "Error collecting device status", e);
                     }

@@ -1,16 +1,16 @@
 package unnamed;
 
 public final class PlaybackState2 extends GeneratedBase implements MessageOwner {
-    public int status_;
-    public int speed_;
-    public int ticks_;
-    public int quality_;
-    public boolean enable_;
-    public boolean paused_;
-    public boolean muted_;
-    public boolean looping_;
-    public String volume_ = "";
-    public long ee_;
+    public int status;
+    public int speed;
+    public int volume;
+    public int quality;
+    public boolean enabled;
+    public boolean paused;
+    public boolean muted;
+    public boolean looping;
+    public String label = "";
+    public long positionMillis;
 
     private PlaybackState2() {
         

@@ -10,6 +10,7 @@ public final class Profile3 extends GeneratedBase implements MessageOwner {
     public Identity identity;
     public PromptStatus frame;
     public int revision;
+    public Flag2 invitation;
     public ToggleOptions toggles;
     public Internal.ProtobufList timeout = emptyProtobufList();
     public Internal.IntList mode = emptyIntList();

@@ -6,12 +6,30 @@ import io.grpc.Channel;
 import io.grpc.ClientInterceptor;
 import io.grpc.ClientInterceptors;
 import io.grpc.MethodDescriptor;
+import io.grpc.ServiceDescriptor;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.DebugKt;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlinx.coroutines.internal.StackTraceRecoveryKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public class ProtoHelper {
     public static volatile MethodDescriptor primaryExecutor;
@@ -161,52 +179,46 @@ public class ProtoHelper {
         session5.active = active;
     }
 
-    public static Object runCoroutine(ScopedCoroutine wrapper, Object result, TwoArgFunction initialCall) {
+    public static Object runCoroutine(ScopeCoroutine wrapper, Object result, Function2 initialCall) {
         Object returnValue;
         try {
             try {
-                if (!(initialCall instanceof ContinuationBase)) {
-                    ExecutionContext coroutineContext = wrapper.getContext();
-                    if (coroutineContext == EmptyExecutionContext.INSTANCE) {
-                        ContinuationBase continuation = new RestrictedContinuation(wrapper);
-                        ArityChecks.checkArity(initialCall, 2);
+                if (!(initialCall instanceof BaseContinuationImpl)) {
+                    CoroutineContext coroutineContext = wrapper.getContext();
+                    if (coroutineContext == EmptyCoroutineContext.INSTANCE) {
+                        BaseContinuationImpl continuation = new RestrictedContinuation(wrapper);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(initialCall, 2);
                         returnValue = initialCall.invoke(result, continuation);
                     } else {
-                        ContinuationBase contextContinuation = new ContextContinuation(wrapper, coroutineContext);
-                        ArityChecks.checkArity(initialCall, 2);
+                        BaseContinuationImpl contextContinuation = new ContextContinuation(wrapper, coroutineContext);
+                        TypeIntrinsics.beforeCheckcastToFunctionOfArity(initialCall, 2);
                         returnValue = initialCall.invoke(result, contextContinuation);
                     }
 
                 } else {
-                    ArityChecks.checkArity(initialCall, 2);
+                    TypeIntrinsics.beforeCheckcastToFunctionOfArity(initialCall, 2);
                     returnValue = initialCall.invoke(result, wrapper);
                 }
             } catch (Throwable th) {
-                returnValue = new FailedResult(th);
+                returnValue = new CompletedExceptionally(th, false);
             }
-            if (returnValue != SuspendMarkers.COROUTINE_SUSPENDED) {
-                returnValue = wrapper.makeCompleting(returnValue);
-                if (returnValue == CompletionMarkers.PENDING) {
-                    return SuspendMarkers.COROUTINE_SUSPENDED;
+            if (returnValue != CoroutineSingletons.COROUTINE_SUSPENDED) {
+                returnValue = wrapper.makeCompletingOnce$kotlinx_coroutines_core(returnValue);
+                if (returnValue == JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
-                if (returnValue instanceof FailedResult) {
-                    Throwable cause = ((FailedResult) returnValue).cause;
-                    ContinuationHandle parentContext = wrapper.delegate;
-                    if (DebugFlags.recoverStackTraces && (parentContext instanceof StackFrameSource)) {
-                        throw StackTraceRecovery.recover(cause, (StackFrameSource) parentContext);
+                if (returnValue instanceof CompletedExceptionally) {
+                    Throwable cause = ((CompletedExceptionally) returnValue).cause;
+                    Continuation parentContext = wrapper.uCont;
+                    if (DebugKt.getRECOVER_STACK_TRACES() && (parentContext instanceof CoroutineStackFrame)) {
+                        throw StackTraceRecoveryKt.recoverStackTrace(cause, parentContext);
                     } else {
                         throw cause;
                     }
                 }
-                if (returnValue instanceof IncompleteBox) {
-                    IncompleteState state = ((IncompleteBox) returnValue).state;
-                    if (state != null) {
-                        return state;
-                    }
-                }
-                return returnValue;
+                return JobSupportKt.unboxState(returnValue);
             } else {
-                return SuspendMarkers.COROUTINE_SUSPENDED;
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         } catch (Throwable th) {
             throw rethrow(th);
@@ -215,20 +227,20 @@ public class ProtoHelper {
 
     public static boolean getBooleanProperty(String key, boolean defaultValue) {
         String string;
-        string = SystemProps.get(key);
+        string = SystemPropsKt.systemProp(key);
         return string != null ? Boolean.parseBoolean(string) : defaultValue;
     }
 
     public static long getLongProperty(String key, long defaultValue, long minimum, long maximum) {
         Long l;
         String string;
-        string = SystemProps.get(key);
+        string = SystemPropsKt.systemProp(key);
         if (string == null) {
             return defaultValue;
         }
-        IntSpan radixRange = new ClosedIntSpan(2, 36);
-        if (radixRange.first > 10 || radixRange.last < 10) {
-            ClosedIntSpan validRange = new ClosedIntSpan(2, 36);
+        IntRange radixRange = new IntRange(2, 36);
+        if (radixRange.getFirst() > 10 || radixRange.getLast() < 10) {
+            IntRange validRange = new IntRange(2, 36);
             new StringBuilder().append("radix 10 was not in valid range ").append(validRange);
             throw new IllegalArgumentException("radix 10 was not in valid range ".concat(validRange.toString()));
         }
@@ -241,7 +253,7 @@ public class ProtoHelper {
             int i = 0;
             char charAt = string.charAt(0);
             long limit = -9223372036854775807L;
-            if (IntComparisons.compare(charAt, 48) < 0) {
+            if (Intrinsics.compare(charAt, 48) < 0) {
                 i = 1;
                 if (length == 1) {
                     valid = false;
@@ -506,7 +518,7 @@ public class ProtoHelper {
         }
     }
 
-    public ServiceSchema getDescriptor() {
+    public ServiceDescriptor getDescriptor() {
         throw null;
     }
 

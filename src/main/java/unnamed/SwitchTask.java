@@ -267,7 +267,7 @@ public final class SwitchTask implements err {
                 final List futures = new ArrayList<>();
                 for (final Object item : list) {
                     final Account account = (Account) item;
-                    futures.add((ListenableFuture) ((Function) this.second).apply(((ServiceFactory) ((OwnersLoader) this.first).accountStore).forAccount(account)));
+                    futures.add((ListenableFuture) ((Function) this.second).apply(((OwnersLoader) this.first).accountStore.forAccount(account)));
                 }
                 // OwnersCollector gets the accounts and their futures in the same order, so
                 // position i in one matches position i in the other. An empty list yields no

@@ -122,7 +122,7 @@ public final class TaskCallable implements Callable
         case 7:
           return Arrays.asList(AccountHelper.getAccounts(((AccountSource) payload).context));
         case 8:
-          return (ConfigBundle) ((LazyValue) payload).get();
+          return ((Serializable2) payload).get();
         // Kinds 9 and 10 have the same effect and differ only in the logged reason.
         case 9:
           ((LogApi) ((LogApi) ExecutorLogs.logger.atWarning()).withLogSite("com/google/android/libraries/performance/primes/DeferrableExecutor", "unblockAfterMaxDelay", 114, "DeferrableExecutor.java")).log("DeferrableExecutor unblocked after max task delay");

@@ -78,16 +78,12 @@ public final class TaskRunnable implements Runnable {
             case 8:
                 BottomSheetSettleTracker settleTracker = (BottomSheetSettleTracker) this.context;
                 settleTracker.posted = false;
-                SheetDragHelper dragHelper = settleTracker.behavior.x;
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    BottomSheetSettleTracker settleTracker2 = (BottomSheetSettleTracker) this.context;
-                    settleTracker2.continueSettlingTo(settleTracker2.targetState);
-                    return;
-                }
+                // Through the public API: while the sheet is still settling (2), setState slides it on
+                // to the target (the behavior posts its own next step) or, once there, sets the state.
                 BottomSheetSettleTracker settleTracker3 = (BottomSheetSettleTracker) this.context;
                 BottomSheetBehavior bottomSheetBehavior = settleTracker3.behavior;
-                if (bottomSheetBehavior.w == 2) {
-                    bottomSheetBehavior.C(settleTracker3.targetState);
+                if (bottomSheetBehavior.getState() == 2) {
+                    bottomSheetBehavior.setState(settleTracker3.targetState);
                     return;
                 }
                 return;
@@ -183,14 +179,14 @@ public final class TaskRunnable implements Runnable {
                         long visibleMillis = stats.totalVisibleMillis;
                         if (visibleMillis > 0) {
                             SessionStatsTracker tracker = stats.tracker;
-                            LogEvent logEvent = new LogEvent(103);
-                            MessageBuilder detailsBuilder = logEvent.getDetailsBuilder();
+                            DeviceMetrics logEvent = new DeviceMetrics(103);
+                            MessageBuilder detailsBuilder = logEvent.getWidgetState();
                             int type = stats.type;
                             if (!detailsBuilder.instance.isMutable()) {
                                 detailsBuilder.copyOnWrite();
                             }
-                            SessionStatsProto statsProto = (SessionStatsProto) detailsBuilder.instance;
-                            SessionStatsProto defaultStats = SessionStatsProto.DEFAULT_INSTANCE;
+                            PlaybackState2 statsProto = (PlaybackState2) detailsBuilder.instance;
+                            PlaybackState2 defaultStats = PlaybackState2.DEFAULT_INSTANCE;
                             if (type == 0) {
                                 throw null;
                             }
@@ -201,7 +197,7 @@ public final class TaskRunnable implements Runnable {
                                 detailsBuilder.copyOnWrite();
                             }
                             GeneratedBase message = detailsBuilder.instance;
-                            SessionStatsProto statsProto2 = (SessionStatsProto) message;
+                            PlaybackState2 statsProto2 = (PlaybackState2) message;
                             key.getClass();
                             statsProto2.status |= 1;
                             statsProto2.label = key;
@@ -210,7 +206,7 @@ public final class TaskRunnable implements Runnable {
                                 detailsBuilder.copyOnWrite();
                             }
                             GeneratedBase message2 = detailsBuilder.instance;
-                            SessionStatsProto statsProto3 = (SessionStatsProto) message2;
+                            PlaybackState2 statsProto3 = (PlaybackState2) message2;
                             statsProto3.status |= 4;
                             statsProto3.paused = hasFirstSeen;
                             boolean interacted = stats.interacted;
@@ -218,7 +214,7 @@ public final class TaskRunnable implements Runnable {
                                 detailsBuilder.copyOnWrite();
                             }
                             GeneratedBase message3 = detailsBuilder.instance;
-                            SessionStatsProto statsProto4 = (SessionStatsProto) message3;
+                            PlaybackState2 statsProto4 = (PlaybackState2) message3;
                             statsProto4.status |= 16;
                             statsProto4.muted = interacted;
                             boolean expanded = stats.expanded;
@@ -226,7 +222,7 @@ public final class TaskRunnable implements Runnable {
                                 detailsBuilder.copyOnWrite();
                             }
                             GeneratedBase message4 = detailsBuilder.instance;
-                            SessionStatsProto statsProto5 = (SessionStatsProto) message4;
+                            PlaybackState2 statsProto5 = (PlaybackState2) message4;
                             statsProto5.status |= 32;
                             statsProto5.looping = expanded;
                             boolean hasLastSeen = stats.lastSeenMillis != 0;
@@ -234,7 +230,7 @@ public final class TaskRunnable implements Runnable {
                                 detailsBuilder.copyOnWrite();
                             }
                             GeneratedBase message5 = detailsBuilder.instance;
-                            SessionStatsProto statsProto6 = (SessionStatsProto) message5;
+                            PlaybackState2 statsProto6 = (PlaybackState2) message5;
                             statsProto6.status |= 2;
                             statsProto6.enabled = hasLastSeen;
                             int focusedSeconds = (int) (stats.totalFocusedMillis / 1000);
@@ -242,14 +238,14 @@ public final class TaskRunnable implements Runnable {
                                 detailsBuilder.copyOnWrite();
                             }
                             GeneratedBase message6 = detailsBuilder.instance;
-                            SessionStatsProto statsProto7 = (SessionStatsProto) message6;
+                            PlaybackState2 statsProto7 = (PlaybackState2) message6;
                             statsProto7.status |= 64;
                             statsProto7.volume = focusedSeconds;
                             int visibleSeconds = (int) (stats.totalVisibleMillis / 1000);
                             if (!message6.isMutable()) {
                                 detailsBuilder.copyOnWrite();
                             }
-                            SessionStatsProto statsProto8 = (SessionStatsProto) detailsBuilder.instance;
+                            PlaybackState2 statsProto8 = (PlaybackState2) detailsBuilder.instance;
                             statsProto8.status |= 128;
                             statsProto8.speed = visibleSeconds;
                             long firstSeen = stats.firstSeenMillis;
@@ -258,11 +254,11 @@ public final class TaskRunnable implements Runnable {
                                 if (lastSeen > firstSeen) {
                                     long duration = lastSeen - firstSeen;
                                     if (duration < 60000) {
-                                        MessageBuilder detailsBuilder2 = logEvent.getDetailsBuilder();
+                                        MessageBuilder detailsBuilder2 = logEvent.getWidgetState();
                                         if (!detailsBuilder2.instance.isMutable()) {
                                             detailsBuilder2.copyOnWrite();
                                         }
-                                        SessionStatsProto statsProto9 = (SessionStatsProto) detailsBuilder2.instance;
+                                        PlaybackState2 statsProto9 = (PlaybackState2) detailsBuilder2.instance;
                                         statsProto9.status |= 8;
                                         statsProto9.positionMillis = duration;
                                     }

@@ -396,7 +396,7 @@ public class TvLauncherUtils {
       HealthStats stats,
       StatsSource source,
       ConfigBundle config) {
-    ProtoBuilder builder = BatteryStats.defaultInstance.newBuilder();
+    BatteryStats.Builder builder = BatteryStats.defaultInstance.newBuilder();
 
     // Counters and blobs are only written when present. A zero counter or a null blob leaves both
     // the field and its presence bit untouched, so the field reads as unset rather than zero.
@@ -900,7 +900,7 @@ public class TvLauncherUtils {
     BatteryStats scrubbedProto = (BatteryStats) builder.build();
     // The built message is loaded into a fresh builder with mergeFrom, so the scrubbing below
     // edits a builder that holds every field set above.
-    ProtoBuilder protoBuilder = (ProtoBuilder) scrubbedProto.dynamicMethod(5);
+    BatteryStats.Builder protoBuilder = (BatteryStats.Builder) scrubbedProto.dynamicMethod(5);
     protoBuilder.mergeFrom(scrubbedProto);
     Collections.unmodifiableList(((BatteryStats) protoBuilder.instance).wakelockSummaries);
     // Each entry is replaced at its own index by its scrubbed version. The list keeps its length
@@ -970,11 +970,11 @@ public class TvLauncherUtils {
   }
 
   /**
-   * Only ReleasableHandle instances are released; anything else, including null, is left alone.
+   * Only Releasable results are released; anything else, including null, is left alone.
    */
-  public static void closeResource(Releasable releasable) {
-    if (releasable instanceof ReleasableHandle) {
-      ((ReleasableHandle) releasable).release();
+  public static void closeResource(Result releasable) {
+    if (releasable instanceof Releasable) {
+      ((Releasable) releasable).release();
     }
   }
 
@@ -1002,7 +1002,7 @@ public class TvLauncherUtils {
     Objects.requireNonNull(surveyData);
     Objects.requireNonNull(context);
     SurveyController controller = SurveyController.instance;
-    SurveyEnvironment env = SurveyEnvironment.get();
+    SurveyEnvironment env = SurveyEnvironment.create();
     if (!SurveyController.accountAllowlist.contains(context.getPackageName())) {
       Log.e(
           "SurveyController",
@@ -1012,18 +1012,18 @@ public class TvLauncherUtils {
     } else if (SurveyController.isValidPayload(surveyData)) {
       Log.e("SurveyController", "Invalid survey payload");
     } else {
-      Profile3 profile = surveyData.profile;
+      Profile3 profile = surveyData.payload;
       String surveyId = surveyData.surveyId;
       boolean fromAccessibility = AccessibilityUtils.isAccessibilityRequired(profile);
-      SurveyTriggerState state = controller.createState(context, surveyId, surveyData.getConfig());
+      SurveyTriggerState state = controller.createAnswer(context, surveyData.triggerId, surveyId);
       state.shouldShow = false;
       state.status = 4;
       new SurveyNotifier(context, surveyData.surveyId, surveyData.payload)
           .deliver(state, fromAccessibility);
       // An empty account name is passed on as null.
       String accountName = TextUtils.isEmpty(controller.accountName) ? null : controller.accountName;
-      if (Context2.isAllowed(SettingsReader.read(Context2.setting))) {
-        Dispatcher dispatcher = Dispatcher.getInstance();
+      if (Context2.isSettingEnabled(SettingsReader.read(ApplicationContextHolder.appContext))) {
+        SurveyEventDispatcher dispatcher = SurveyEventDispatcher.getInstance();
         ProtoBuilder builder = Container.defaultInstance.newBuilder();
         Ack ack = Ack.defaultInstance;
         if (!builder.instance.isMutable()) {
@@ -1031,8 +1031,8 @@ public class TvLauncherUtils {
         }
         Container container = (Container) builder.instance;
         Objects.requireNonNull(ack);
-        container.body = ack;
-        container.bodyCase = 6;
+        container.payload = ack;
+        container.kind = 6;
         dispatcher.dispatch(
             (Container) builder.build(),
             env.getClientId(),

@@ -63,7 +63,7 @@ public class AppMonitor {
     private static final int SESSION_END_LOGGING_DELAY_MILLIS = 30000;
     private static final String TAG = "AppMonitor";
     private static AppMonitor sInstance;
-    private final Map<String, AppInfo> mApps = new HashMap();
+    public final Map<String, AppInfo> mApps = new HashMap();
     private final AppEventLogger mAppEventLogger;
     private final BroadcastReceiver mBroadcastReceiver = new BroadcastReceiver() {
         public void onReceive(Context context, Intent intent) {
@@ -82,9 +82,9 @@ public class AppMonitor {
     public final BroadcastReceiver mediaResourceReceiver;
     public final PackageAddedReceiver packageReceiver = new PackageAddedReceiver(this);
     private TvlauncherClientLog.Input mActiveInput;
-    private final ActivityManager mActivityManager;
+    public final ActivityManager mActivityManager;
     private final Handler mHandler;
-    private String mPipPackage;
+    public String mPipPackage;
     private boolean mPipShown;
     private final PackageManager mPackageManager;
     private List<String> mLiveTvPackages;
@@ -95,20 +95,20 @@ public class AppMonitor {
         }
     };
     private final TvInputManager mTvManager;
-    private final WindowManager mWindowManager;
+    public final WindowManager mWindowManager;
 
     /**
      * State for one package, reused across sessions. A timestamp of 0 means not set. The fields
      * are cleared in onSessionEnded.
      */
-    private class AppInfo extends MediaController.Callback {
+    public class AppInfo extends MediaController.Callback {
         long durationMillis;
         boolean hasPreview;
-        long mediaResourceGrantedTimestamp;
-        long mediaSessionStartedTimestamp;
-        String packageName;
+        public long mediaResourceGrantedTimestamp;
+        public long mediaSessionStartedTimestamp;
+        public String packageName;
         long playingDurationMillis;
-        boolean sessionDestroyed;
+        public boolean sessionDestroyed;
         long sessionStartTimestamp;
         long startedPlayingTimestamp;
         long userActionTimestamp;
@@ -503,7 +503,7 @@ public class AppMonitor {
         this.mLiveTvPackages = null;
     }
 
-    private List<String> getLiveTvPackages() {
+    public List<String> getLiveTvPackages() {
         // Computed once and then cached. Packages installed later are not picked up.
         if (this.mLiveTvPackages == null) {
             this.mLiveTvPackages = new ArrayList();

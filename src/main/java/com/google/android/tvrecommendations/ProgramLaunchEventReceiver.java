@@ -19,7 +19,7 @@ public class ProgramLaunchEventReceiver extends BroadcastReceiver {
         String stringExtra = intent.getStringExtra("uri");
         boolean booleanExtra = intent.getBooleanExtra("has_preview", false);
         boolean booleanExtra2 = intent.getBooleanExtra("is_playing_preview", false);
-        int triggerSource = ProtoHelper.toTriggerSource(intent.getIntExtra("trigger_source", 0));
+        int triggerSource = ProtoHelper.mapEnumSix(intent.getIntExtra("trigger_source", 0));
         // Fetched on first use and kept for the life of this receiver instance.
         if (this.manager == null) {
             this.manager = AppMonitor.getInstance(context);

@@ -34,6 +34,7 @@ import unnamed.SurveyTriggerState;
 import unnamed.SurveyData;
 import unnamed.SurveyDisplayMode;
 import unnamed.Context2;
+import unnamed.ApplicationContextHolder;
 import unnamed.SurveyEnvironment;
 import unnamed.AccessibilityUtils;
 import unnamed.DispatchingCallback;
@@ -46,7 +47,7 @@ import unnamed.SurveyJobState;
 import unnamed.ImmutableIntSet;
 import unnamed.MessageBuilder;
 import unnamed.EnumListAdapter;
-import unnamed.Bounds2;
+import unnamed.ShowRequestParams;
 import unnamed.CompletionStyle;
 import unnamed.PromptSetting;
 import unnamed.PromptStyle;
@@ -56,7 +57,6 @@ import unnamed.Profile3;
 import unnamed.Payload2;
 import unnamed.Attachment;
 import unnamed.RatingTypes;
-import unnamed.ProtoHelper;
 import unnamed.ExperimentFlags;
 import unnamed.AllowlistFlags;
 import unnamed.SurveyStartListener;
@@ -250,18 +250,18 @@ public class PresentSurveyActivity extends ActivityBase {
     // The surveyShowing check and the later markSurveyShown calls run in one critical section for
     // every caller that locks this object. Two such callers cannot both pass the check.
     synchronized (SurveyController.surveyShowing) {
-      MessageBuilder surveyPromptParameters = Bounds2.defaultInstance.newBuilder();
+      ShowRequestParams.Builder surveyPromptParameters = ShowRequestParams.DEFAULT_INSTANCE.newBuilder();
       // The builder's instance must be mutable before fields are written. Each write block below
       // repeats this check for that reason.
       if (!surveyPromptParameters.instance.isMutable()) {
         surveyPromptParameters.copyOnWrite();
       }
-      Bounds2 logoParams = (Bounds2) surveyPromptParameters.instance;
+      ShowRequestParams logoParams = (ShowRequestParams) surveyPromptParameters.instance;
       // bitField records which fields are set: 1 for the logo, 2 for the completion style, 4 for
       // the prompt style.
       logoParams.bitField |= 1;
       logoParams.logoResId = defaultLogoResId;
-      if (Context2.isEnabled(ExperimentFlags.readFlag(Context2.appContext))) {
+      if (Context2.isEnabled(ExperimentFlags.readFlag(ApplicationContextHolder.appContext))) {
 
         if (completionCode != null) {
           int completionStyle;
@@ -283,8 +283,8 @@ public class PresentSurveyActivity extends ActivityBase {
           if (!surveyPromptParameters.instance.isMutable()) {
             surveyPromptParameters.copyOnWrite();
           }
-          Bounds2 completionParams = (Bounds2) surveyPromptParameters.instance;
-          completionParams.completionStyle = ProtoHelper.toEnumValue(completionStyle);
+          ShowRequestParams completionParams = (ShowRequestParams) surveyPromptParameters.instance;
+          completionParams.completionStyle = RatingTypes.numberOf(completionStyle);
           completionParams.bitField |= 2;
         }
 
@@ -305,8 +305,8 @@ public class PresentSurveyActivity extends ActivityBase {
           if (!surveyPromptParameters.instance.isMutable()) {
             surveyPromptParameters.copyOnWrite();
           }
-          Bounds2 promptParams = (Bounds2) surveyPromptParameters.instance;
-          promptParams.promptStyle = ProtoHelper.toEnumValue(promptStyle);
+          ShowRequestParams promptParams = (ShowRequestParams) surveyPromptParameters.instance;
+          promptParams.promptStyle = RatingTypes.numberOf(promptStyle);
           promptParams.bitField |= 4;
         }
       }
@@ -341,7 +341,7 @@ public class PresentSurveyActivity extends ActivityBase {
           surveyController.logCancelled(cancelReason, surveyData);
           surveyPromptParameters.setStatus(9);
           surveyController.reportShowRequest(
-              (Bounds2)
+              (ShowRequestParams)
                   surveyPromptParameters.build(),
               surveyEnvironment,
               this);
@@ -354,11 +354,11 @@ public class PresentSurveyActivity extends ActivityBase {
         // listed, an extra error is logged before cancelling.
         if (surveyController.minTriggerTimeMs > surveyData.createdTimeMs) {
           boolean bypassEnabled =
-              Context2.isEnabled(AllowlistFlags.INSTANCE.get().bypassEnabled(Context2.appContext));
+              Context2.isEnabled(AllowlistFlags.INSTANCE.get().bypassEnabled(ApplicationContextHolder.appContext));
           if (!bypassEnabled
               || !AccessibilityUtils.isAllowlisted(
                   packageName,
-                  AllowlistFlags.INSTANCE.get().bypassAllowlist(Context2.appContext))) {
+                  AllowlistFlags.INSTANCE.get().bypassAllowlist(ApplicationContextHolder.appContext))) {
             if (bypassEnabled) {
               Log.e(
                   "SurveyController",
@@ -376,7 +376,7 @@ public class PresentSurveyActivity extends ActivityBase {
             surveyController.logCancelled(cancelReason, surveyData);
             surveyPromptParameters.setStatus(9);
             surveyController.reportShowRequest(
-                (Bounds2)
+                (ShowRequestParams)
                     surveyPromptParameters.build(),
                 surveyEnvironment,
                 this);
@@ -393,7 +393,7 @@ public class PresentSurveyActivity extends ActivityBase {
           surveyController.logCancelled(cancelReason, surveyData);
           surveyPromptParameters.setStatus(4);
           surveyController.reportShowRequest(
-              (Bounds2)
+              (ShowRequestParams)
                   surveyPromptParameters.build(),
               surveyEnvironment,
               this);
@@ -407,7 +407,7 @@ public class PresentSurveyActivity extends ActivityBase {
           surveyController.logCancelled(cancelReason, surveyData);
           surveyPromptParameters.setStatus(3);
           surveyController.reportShowRequest(
-              (Bounds2)
+              (ShowRequestParams)
                   surveyPromptParameters.build(),
               surveyEnvironment,
               this);
@@ -419,7 +419,7 @@ public class PresentSurveyActivity extends ActivityBase {
           surveyController.logCancelled(cancelReason, surveyData);
           surveyPromptParameters.setStatus(7);
           surveyController.reportShowRequest(
-              (Bounds2)
+              (ShowRequestParams)
                   surveyPromptParameters.build(),
               surveyEnvironment,
               this);
@@ -427,16 +427,16 @@ public class PresentSurveyActivity extends ActivityBase {
         }
         // Style-support checks apply only when the experiment flag is on and the device is not a
         // wear device.
-        if (Context2.isEnabled(ExperimentFlags.readFlag(Context2.appContext))
+        if (Context2.isEnabled(ExperimentFlags.readFlag(ApplicationContextHolder.appContext))
             && !AccessibilityUtils.isWearDevice(this)) {
           // The survey must support the requested completion and prompt styles.
-          PromptSetting completionSetting = surveyData.payload.completion;
+          PromptSetting completionSetting = surveyData.payload.owner;
           // A payload with no completion setting is checked against the default instance's styles.
           List supportedCompletionStyles =
               new EnumListAdapter(
-                  (completionSetting == null ? PromptSetting.DEFAULT_INSTANCE : completionSetting)
-                      .styles,
-                  PromptSetting.stylesConverter);
+                  (completionSetting == null ? PromptSetting.defaultInstance : completionSetting)
+                      .items,
+                  PromptSetting.valueConverter);
           boolean completionSupported;
           if (completionCode == null) {
             completionSupported = false;
@@ -466,18 +466,18 @@ public class PresentSurveyActivity extends ActivityBase {
             surveyController.logCancelled(cancelReason, surveyData);
             surveyPromptParameters.setStatus(10);
             surveyController.reportShowRequest(
-                (Bounds2)
+                (ShowRequestParams)
                     surveyPromptParameters.build(),
                 surveyEnvironment,
                 this);
             return;
           }
 
-          PromptStatus promptSetting = surveyData.payload.prompt;
+          PromptStatus promptSetting = surveyData.payload.frame;
           List supportedPromptStyles =
               new EnumListAdapter(
-                  (promptSetting == null ? PromptStatus.DEFAULT_INSTANCE : promptSetting).styles,
-                  PromptStatus.stylesConverter);
+                  (promptSetting == null ? PromptStatus.defaultInstance : promptSetting).options,
+                  PromptStatus.converter);
           boolean promptSupported;
           if (promptStyleForFutureSurveys == null) {
             promptSupported = false;
@@ -502,7 +502,7 @@ public class PresentSurveyActivity extends ActivityBase {
             surveyController.logCancelled(cancelReason, surveyData);
             surveyPromptParameters.setStatus(11);
             surveyController.reportShowRequest(
-                (Bounds2)
+                (ShowRequestParams)
                     surveyPromptParameters.build(),
                 surveyEnvironment,
                 this);
@@ -542,7 +542,7 @@ public class PresentSurveyActivity extends ActivityBase {
                 intent.putExtra("Answer", answer);
                 startActivity(intent);
                 surveyController.reportShowRequest(
-                    (Bounds2)
+                    (ShowRequestParams)
                         surveyPromptParameters.build(),
                     surveyEnvironment,
                     this);
@@ -649,7 +649,7 @@ public class PresentSurveyActivity extends ActivityBase {
           }
           surveyPromptParameters.setStatus(7);
           surveyController.reportShowRequest(
-              (Bounds2)
+              (ShowRequestParams)
                   surveyPromptParameters.build(),
               surveyEnvironment,
               this);
@@ -693,7 +693,7 @@ public class PresentSurveyActivity extends ActivityBase {
               "PromptDialog was already open, bailing out.");
         }
         surveyController.reportShowRequest(
-            (Bounds2)
+            (ShowRequestParams)
                 surveyPromptParameters.build(),
             surveyEnvironment,
             this);
@@ -705,7 +705,7 @@ public class PresentSurveyActivity extends ActivityBase {
         surveyController.logCancelled(cancelReason, surveyData);
         surveyPromptParameters.setStatus(8);
         surveyController.reportShowRequest(
-            (Bounds2)
+            (ShowRequestParams)
                 surveyPromptParameters.build(),
             surveyEnvironment,
             this);

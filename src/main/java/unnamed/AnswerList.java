@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.google.protobuf.Internal;
+
+/** A multiple-choice answer. */
+public final class AnswerList extends GeneratedBase implements MessageOwner {
+
+    public static final AnswerList DEFAULT_INSTANCE = new AnswerList();
+    public static final AnswerList defaultInstance = DEFAULT_INSTANCE;
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(AnswerList.class, DEFAULT_INSTANCE); }
+
+    public Internal.ProtobufList extra = emptyProtobufList();
+
+    private AnswerList() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+            case 3:
+                return new AnswerList();
+            case 4:
+                return new unnamed.Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (AnswerList.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/** Logged form of HeaderConfig. */
+public final class HeaderProto extends GeneratedBase implements MessageOwner {
+
+    public static final HeaderProto DEFAULT_INSTANCE = new HeaderProto();
+
+    private static volatile ProtoParser PARSER;
+
+    static { registerDefaultInstance(HeaderProto.class, DEFAULT_INSTANCE); }
+
+    public boolean enabled;
+    public String title = "";
+
+    private HeaderProto() {
+    }
+
+    @Override
+    protected final Object dynamicMethod(int what, Object value) {
+        switch (what - 1) {
+            case 0:
+                return (byte) 1;
+            case 2:
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+            case 3:
+                return new HeaderProto();
+            case 4:
+                return new unnamed.Builder(DEFAULT_INSTANCE);
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                ProtoParser parser = PARSER;
+                if (parser == null) {
+                    synchronized (HeaderProto.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new InstanceParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told once the ListenerRegistry state is available. */
+public interface RegistryListener {
+    void onStateAvailable();
+}
