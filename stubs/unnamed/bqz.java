@@ -30,6 +30,11 @@ public final class bqz {
         return token;
     }
 
+    /** GoogleAuthUtil.getAccounts(context, "com.google"): the device's Google accounts. */
+    public static Account[] n(Context context) {
+        return AccountManager.get(context).getAccountsByType("com.google");
+    }
+
     /** GoogleAuthUtil.clearToken(context, token): drops a cached token. */
     public static void d(Context context, String token) throws bqt, IOException {
         AccountManager.get(context).invalidateAuthToken("com.google", token);

@@ -20,6 +20,11 @@ public final class AccountHelper {
         return AccountManager.get(context).getAccountsByType(GOOGLE_ACCOUNT_TYPE);
     }
 
+    /** The account state the app reads: the device's Google accounts, as an unmodifiable list. */
+    public static List<Account> loadAccountState(final Context context) {
+        return Collections.unmodifiableList(java.util.Arrays.asList(getAccounts(context)));
+    }
+
     /** The accounts of the given types, type by type. */
     public static Account[] getAccountsOfTypes(final Context context, final String[] types) {
         final AccountManager manager = AccountManager.get(context);

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ConfigBundle {
 
-  public final ConfigData config;
+  public final ConfigValue config;
   public final String name;
   public final SurveyEventLogger request;
   public final ghp provider;
@@ -16,7 +16,7 @@ public final class ConfigBundle {
   public ConfigBundle(
       String configName,
       SurveyEventLogger request,
-      ConfigData config,
+      ConfigValue config,
       ghp providerFactory) {
     this.name = configName;
     this.request = request;

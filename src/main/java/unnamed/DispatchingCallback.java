@@ -9,10 +9,12 @@ import android.util.Log;
 
 import com.google.common.base.Functions;
 import com.google.common.collect.ImmutableList;
+import com.google.common.hash.Hashing;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -530,9 +532,9 @@ public final class DispatchingCallback implements esk {
         ClientInfo resolvedClientInfo = clientInfo == null ? ClientInfo.DEFAULT_INSTANCE : clientInfo;
         Object backend = request.backend;
         String clientId = resolvedClientInfo.clientId;
-        Charset cs = eup.a;
-        int hashSeed = epd.a;
-        int requestId = epp.a.b(clientId, eup.a).a();
+        Charset cs = StandardCharsets.UTF_8;
+        int hashSeed = HashConstants.SEED;
+        int requestId = Hashing.murmur3_32_fixed().hashString(clientId, StandardCharsets.UTF_8).asInt();
         ClientLoggingBackend loggingBackend = (ClientLoggingBackend) backend;
         bru requestBuilder =
             new bru(loggingBackend.context, "CLIENT_LOGGING_PROD", accountName);

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutAccess;
 
 import com.google.android.libraries.tv.surveys.PresentSurveyActivity;
 
@@ -31,7 +32,7 @@ public final class HierarchyChangeListenerAdapter implements ViewGroup.OnHierarc
             default: {
                 // For the layout kind, the event is passed on only if the layout has its own
                 // listener set.
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = ((CoordinatorLayout) owner).mOnHierarchyChangeListener;
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutAccess.hierarchyListener((CoordinatorLayout) owner);
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewAdded(parent, child);
                     return;
@@ -49,8 +50,8 @@ public final class HierarchyChangeListenerAdapter implements ViewGroup.OnHierarc
                 break;
             // The layout recomputes with onChildViewsChanged(2) before it forwards the removal.
             default:
-                ((CoordinatorLayout) owner).onChildViewsChanged(2);
-                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = ((CoordinatorLayout) owner).mOnHierarchyChangeListener;
+                CoordinatorLayoutAccess.onChildViewsChanged((CoordinatorLayout) owner, 2);
+                ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = CoordinatorLayoutAccess.hierarchyListener((CoordinatorLayout) owner);
                 if (onHierarchyChangeListener != null) {
                     onHierarchyChangeListener.onChildViewRemoved(parent, child);
                 }

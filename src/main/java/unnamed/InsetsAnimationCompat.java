@@ -71,7 +71,7 @@ public final class InsetsAnimationCompat {
 	    this.delegate = new InsetsAnimationApi30(paramWindowInsetsAnimation);
 	}
 
-	public InsetsAnimationCompat(StreamSource inputStream)
+	public InsetsAnimationCompat(java.io.FilterInputStream inputStream)
 	{
 	  this.delegate = inputStream;
 	}
@@ -93,9 +93,9 @@ public final class InsetsAnimationCompat {
 	  return inputStream;
 	}
 
-	public final AnimationHandle toAnimationHandle()
+	public final androidx.core.util.Pair toAnimationHandle()
 	{
-	  return new AnimationHandle(this.delegate, null);
+	  return new androidx.core.util.Pair(this.delegate, null);
 	}
 
 	public InsetsAnimationCompat(SwipeDismissBehavior swipeDismissBehavior) {

@@ -331,13 +331,13 @@ public final class MetricDispatchTask implements erq {
         try {
           futures.add(transmitter.b(finalMetric));
         } catch (RuntimeException e) {
-          a.F(cms.a.f(), "One transmitter failed to send message",
+          Logging.logWithCause(cms.a.f(), "One transmitter failed to send message",
               "com/google/android/libraries/performance/primes/metrics/core/MetricDispatcher", "dispatch", 'J',
               "MetricDispatcher.java", e);
           if (failure == null) {
             failure = e;
           } else {
-            a.f(failure, e);
+            Logging.addSuppressed(failure, e);
           }
         }
       }

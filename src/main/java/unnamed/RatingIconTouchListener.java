@@ -85,7 +85,7 @@ public final class RatingIconTouchListener implements View.OnTouchListener {
                     } else {
                         View view2 = (EditText) this.owner;
                         view2.requestFocus();
-                        AccessibilityUtils.sendFocusEvent(view2);
+                        view2.sendAccessibilityEvent(android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     }
                 }
                 return false;

@@ -17,7 +17,7 @@ import com.google.common.collect.ImmutableList;
 import java.text.NumberFormat;
 
 /**
- * Vertical rating row filled by bind. RatingTypes.getType(priority) picks the style: 3 emoji, 5
+ * Vertical rating row filled by bind. RatingTypes.typeOf(priority) picks the style: 3 emoji, 5
  * numbered cards, 4 circles, 6 thumbs up/down.
  */
 public final class RatingView extends LinearLayout {
@@ -65,7 +65,7 @@ public final class RatingView extends LinearLayout {
     }
 
     private final Drawable tintIcon(int drawableResId, int color) {
-        return TintUtils.tintDrawable(ResourceDrawables.getDrawable(getContext(), drawableResId), getContext(), color);
+        return TintUtils.tintDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), drawableResId), getContext(), color);
     }
 
     private static void setTextAndDescription(TextView textView, String str) {
@@ -90,9 +90,9 @@ public final class RatingView extends LinearLayout {
         // Reads question, so bind must set it first. Item 1 gets the low label and the last item
         // the high label.
         if (i == 1) {
-            string = string + " " + this.question.url;
+            string = string + " " + this.question.minLabel;
         } else if (i == i2) {
-            string = string + " " + this.question.token;
+            string = string + " " + this.question.maxLabel;
         }
         if (i3 == 3) {
             Context context = getContext();
@@ -128,7 +128,7 @@ public final class RatingView extends LinearLayout {
     }
 
     public final int getColor(int i) {
-        return ColorResolver.resolve(getContext(), i);
+        return androidx.core.content.ContextCompat.getColor(getContext(), i);
     }
 
     /**
@@ -137,18 +137,18 @@ public final class RatingView extends LinearLayout {
      */
     public final void bind(NumericConstraint numericConstraint) {
         this.question = numericConstraint;
-        int retries = numericConstraint.retries;
+        int retries = numericConstraint.max;
         // Bounds are inclusive, so 2 to 7 pass; 1 or 8 throws IllegalArgumentException.
         if (retries < 2 || retries > 7) {
             throw new IllegalArgumentException("Number of ratings must be between 2 and 7.");
         }
         // The thumbs style shows no low or high end labels.
-        if (RatingTypes.getType(numericConstraint.priority) != 6) {
-            setTextAndDescription((TextView) findViewById(R.id.survey_rating_low_value_text), numericConstraint.url);
-            setTextAndDescription((TextView) findViewById(R.id.survey_rating_high_value_text), numericConstraint.token);
+        if (RatingTypes.typeOf(numericConstraint.min) != 6) {
+            setTextAndDescription((TextView) findViewById(R.id.survey_rating_low_value_text), numericConstraint.minLabel);
+            setTextAndDescription((TextView) findViewById(R.id.survey_rating_high_value_text), numericConstraint.maxLabel);
         }
-        int priority = numericConstraint.priority;
-        if (RatingTypes.getType(priority) == 3) {
+        int priority = numericConstraint.min;
+        if (RatingTypes.typeOf(priority) == 3) {
             ViewGroup viewGroup = (ViewGroup) findViewById(R.id.survey_rating_icon_container);
             LayoutInflater from = LayoutInflater.from(getContext());
             // For emoji the item count comes from the drawable set, not from retries.
@@ -162,7 +162,7 @@ public final class RatingView extends LinearLayout {
                 }
                 FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.survey_rating_icon_frame);
                 ImageView imageView = (ImageView) frameLayout.findViewById(R.id.survey_rating_icon_image);
-                Drawable drawable = ResourceDrawables.getDrawable(getContext(), ((Integer) EMOJI_DRAWABLES.get(i)).intValue());
+                Drawable drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(getContext(), ((Integer) EMOJI_DRAWABLES.get(i)).intValue());
                 int color = getColor(R.color.survey_rating_color_enabled);
                 imageView.setImageDrawable(TintUtils.tintDrawable(drawable, getContext(), color));
                 // The tag holds the 1-based rating value.
@@ -172,10 +172,10 @@ public final class RatingView extends LinearLayout {
                 frameLayout.setOnClickListener(new RatingClickListener(this, viewGroup, i + 1, 0));
                 viewGroup.addView(inflate);
             }
-        } else if (RatingTypes.getType(priority) == 5) {
+        } else if (RatingTypes.typeOf(priority) == 5) {
             ViewGroup viewGroup2 = (ViewGroup) findViewById(R.id.survey_rating_icon_container);
             LayoutInflater from = LayoutInflater.from(getContext());
-            int count = this.question.retries;
+            int count = this.question.max;
             for (int i = 0; i < count; i++) {
                 View inflate2 = from.inflate(R.layout.survey_rating_nps_layout, viewGroup2, false);
                 if (i == 0) {
@@ -200,7 +200,7 @@ public final class RatingView extends LinearLayout {
                 frameLayout2.setOnClickListener(new RatingClickListener(this, viewGroup2, i + 1, 1));
                 viewGroup2.addView(inflate2);
             }
-        } else if (RatingTypes.getType(priority) == 4) {
+        } else if (RatingTypes.typeOf(priority) == 4) {
             int activeColor = getColor(R.color.survey_rating_touch_tint);
             // Both drawables are built once and shared by every circle, so setIcons swaps the same
             // two instances.
@@ -208,7 +208,7 @@ public final class RatingView extends LinearLayout {
             Drawable activeIcon = tintIcon(R.drawable.survey_rating_circle_icon_active, activeColor);
             ViewGroup viewGroup3 = (ViewGroup) findViewById(R.id.survey_rating_icon_container);
             LayoutInflater from = LayoutInflater.from(getContext());
-            int count = this.question.retries;
+            int count = this.question.max;
             for (int i = 0; i < count; i++) {
                 View inflate3 = from.inflate(R.layout.survey_rating_icon_layout, viewGroup3, false);
                 if (i == 0) {
@@ -225,7 +225,7 @@ public final class RatingView extends LinearLayout {
                 frameLayout3.setOnClickListener(new RatingClickListener(this, viewGroup3, i + 1, 2));
                 viewGroup3.addView(inflate3);
             }
-        } else if (RatingTypes.getType(priority) == 6) {
+        } else if (RatingTypes.typeOf(priority) == 6) {
             int color = getColor(R.color.survey_rating_color_enabled);
             Drawable upIcon = tintIcon(R.drawable.survey_rating_binary_hand_icon_up, color);
             Drawable downIcon = tintIcon(R.drawable.survey_rating_binary_hand_icon_down, color);

@@ -7,6 +7,7 @@ import android.os.Looper;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * then hands them to the underlying executor.
  */
 public final class StartupExecutor implements Executor, ActivityLifecycleListener {
-    public final ServiceSettings delegateExecutor;
+    public final ScheduledExecutorService delegateExecutor;
     private final ConcurrentLinkedQueue queue;
     private final LifecycleRegistry lifecycle;
     private final ProviderFactory gate;
@@ -26,7 +27,7 @@ public final class StartupExecutor implements Executor, ActivityLifecycleListene
     private volatile boolean ready;
     private final AtomicBoolean scheduled;
 
-    public StartupExecutor(ServiceSettings serviceSettings, LifecycleRegistry lifecycle, ProviderFactory gate) {
+    public StartupExecutor(ScheduledExecutorService serviceSettings, LifecycleRegistry lifecycle, ProviderFactory gate) {
         this.queue = new ConcurrentLinkedQueue();
         this.ready = false;
         this.scheduled = new AtomicBoolean();

@@ -56,7 +56,7 @@ public final class SwitchCallable implements Callable {
             case 1:
                 {
                     LottieAnimationView animationView = (LottieAnimationView) this.secondary;
-                    boolean cacheEnabled = animationView.cacheComposition;
+                    boolean cacheEnabled = LottieViews.cacheComposition(animationView);
                     Object key = this.primary;
                     LottieResult animation;
                     if (cacheEnabled) {
@@ -79,7 +79,7 @@ public final class SwitchCallable implements Callable {
                     // A failed write is logged as a warning and not rethrown, so this task returns
                     // null whether or not the snapshot was written.
                     try {
-                        ApiHandle storage = ((SnapshotUpdater) secondaryValue).flagStore.fileStorage();
+                        FileStorage storage = ((SnapshotUpdater) secondaryValue).flagStore.fileStorage();
                         Uri snapshotUri = ((SnapshotUpdater) secondaryValue).snapshotUri;
                         WriteRequest request = WriteRequest.of((SnapshotMessage) primaryValue);
                         request.options = new WriteOption[]{writeOption};
@@ -87,7 +87,7 @@ public final class SwitchCallable implements Callable {
                     } catch (IOException | RuntimeException e) {
                         SnapshotUpdater updater = (SnapshotUpdater) secondaryValue;
                         FlagStore flagStore = updater.flagStore;
-                        EdgeTreatment.log(Level.WARNING, flagStore.logger(), e, "Failed to update snapshot for %s flags may be stale.", updater.configName);
+                        flagStore.logger().log(Level.WARNING, String.format("Failed to update snapshot for %s flags may be stale.", updater.configName), e);
                     }
                     return null;
                 }
@@ -204,7 +204,7 @@ public final class SwitchCallable implements Callable {
                         // credential or status failure is logged and null is returned.
                         Object owner = ((RpcState) secondaryValue).stubFactory;
                         Object options = ((RpcState) secondaryValue).requestOptions;
-                        PromoConfig promoConfig = new PromoConfig(owner, options, null);
+                        RpcCallContext promoConfig = new RpcCallContext(owner, options, null);
                         RpcOptions rpcOptions = (RpcOptions) options;
                         Object response = ((FrontEndStubFactory) owner).callAdsControlsMenu(promoConfig, primaryValue, rpcOptions, false);
                         ((RpcState) secondaryValue).lastResponse = response;

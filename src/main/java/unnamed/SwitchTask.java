@@ -277,15 +277,15 @@ public final class SwitchTask implements err {
             case 1: {
                 final OwnersResult result = (OwnersResult) o;
                 final OwnersFlagValues flags = OwnersFlags.INSTANCE.get();
-                final AccountData accountData = (AccountData) this.first;
+                final OwnersCache accountData = (OwnersCache) this.first;
                 // When the flag is on and the previous owner list was not empty but the new one is
                 // (null counts as empty), the stored entry is dropped and a reload is returned
                 // instead of the empty result.
                 if (flags.isEnabled(accountData.flagContext) && ((OwnerList) this.second).items.size() > 0) {
                     final OwnerList owners = result.owners;
                     if ((owners == null ? OwnerList.DEFAULT_INSTANCE : owners).items.size() == 0) {
-                        final PromoConfig storage = accountData.storage;
-                        final Object uriStore = ((ServiceFactory) storage.config).uriStore;
+                        final OwnersCache.CacheFile storage = accountData.storage;
+                        final Object uriStore = storage.uriStore;
                         final Uri uri = (Uri) storage.holder;
                         ((UriStore) uriStore).remove(uri);
                         return accountData.loader.reload();

@@ -46,10 +46,10 @@ public final class TaskCallable implements Callable
             WorkEntryStore specStore = runner.workEntryStore;
             String workSpecId = runner.workSpecId;
             WorkEntryStoreImpl specStoreImpl = (WorkEntryStoreImpl) specStore;
-            specStoreImpl.database.assertNotSuspending();
+            specStoreImpl.database.assertNotSuspendingTransaction();
             // The statement is borrowed from the pool. The outer finally returns it even when the
             // transaction throws.
-            SqlStatement statement = specStoreImpl.statementPool.acquire();
+            androidx.sqlite.db.SupportSQLiteStatement statement = specStoreImpl.statementPool.acquire();
             statement.bindString(1, workSpecId);
 
             try {
@@ -80,11 +80,11 @@ public final class TaskCallable implements Callable
           if (spec.state != 1) {
             runner.handleUnexpectedState();
             String tag = WorkerWrapperTags.tag;
-            WorkLogger.instance();
+            androidx.work.Logger.get();
             bl = true;
             return bl;
           } else if ((spec.isPeriodic() || spec.isBackedOff()) && System.currentTimeMillis() < spec.nextRunTime()) {
-            WorkLogger.instance();
+            androidx.work.Logger.get();
             String tag = WorkerWrapperTags.tag;
             runner.complete(true);
             bl = true;
@@ -111,7 +111,7 @@ public final class TaskCallable implements Callable
 
           return Integer.valueOf(i3);
         case 4:
-          return new ValueHolder(payload);
+          return new androidx.lifecycle.MutableLiveData(payload);
         case 5:
           AccountSource accountSource = (AccountSource) payload;
           return AccountHelper.loadAccountState(accountSource.context);

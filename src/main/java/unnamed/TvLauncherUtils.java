@@ -1014,7 +1014,7 @@ public class TvLauncherUtils {
     } else {
       Profile3 profile = surveyData.payload;
       String surveyId = surveyData.surveyId;
-      boolean fromAccessibility = AccessibilityUtils.isAccessibilityRequired(profile);
+      boolean fromAccessibility = ((android.view.accessibility.AccessibilityManager) context.getSystemService(Context.ACCESSIBILITY_SERVICE)).isEnabled();
       SurveyTriggerState state = controller.createAnswer(context, surveyData.triggerId, surveyId);
       state.shouldShow = false;
       state.status = 4;

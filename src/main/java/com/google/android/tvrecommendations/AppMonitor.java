@@ -81,6 +81,9 @@ public class AppMonitor {
     public final Context context;
     public final BroadcastReceiver mediaResourceReceiver;
     public final PackageAddedReceiver packageReceiver = new PackageAddedReceiver(this);
+    // The player status that the device-status report reads; like the analytics library's
+    // TvSessionRegistry.playerStatus, nothing sets it, and the report leaves it out while null.
+    public unnamed.ConfigEntry config;
     private TvlauncherClientLog.Input mActiveInput;
     public final ActivityManager mActivityManager;
     private final Handler mHandler;
