@@ -8,6 +8,7 @@ import android.accounts.AccountManager;
 import android.accounts.AuthenticatorException;
 import android.accounts.OperationCanceledException;
 import android.content.Context;
+import android.os.RemoteException;
 
 import java.io.IOException;
 
@@ -31,7 +32,7 @@ public final class bqz {
     }
 
     /** GoogleAuthUtil.getAccounts(context, "com.google"): the device's Google accounts. */
-    public static Account[] n(Context context) {
+    public static Account[] n(Context context) throws btl, RemoteException, btm {
         return AccountManager.get(context).getAccountsByType("com.google");
     }
 

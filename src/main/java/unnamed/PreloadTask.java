@@ -9,7 +9,7 @@ import android.os.AsyncTask;
 public final class PreloadTask extends AsyncTask {
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        Context context = ((Context[]) objArr)[0];
+        Context context = (Context) objArr[0];
         TvProviderUtils.addMissingColumns(context);
         return null;
     }

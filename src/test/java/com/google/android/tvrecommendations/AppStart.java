@@ -1,34 +1,22 @@
 package com.google.android.tvrecommendations;
 
 import android.app.Application;
-import android.app.Service;
-import android.content.ContentValues;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
-import com.google.android.tvrecommendations.host.GservicesStandIn;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
-import com.google.android.tvrecommendations.host.TvProviderStandIn;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import org.junit.Assume;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.shadows.ShadowBuild;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,37 +31,28 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AppStart {
-  private static final String APPLICATION =
-      "com.google.android.tvrecommendations.application.TvRecommendationsApplication";
-  private static final String LISTENER = "com.google.android.tvrecommendations.NotificationsService";
-
-  /** Runs before Robolectric creates the Application, which fails while it is not built. */
-  @BeforeClass
-  public static void applicationIsBuilt() throws IOException {
-    Assume.assumeTrue("the Application is not built yet", compiled(APPLICATION));
-  }
-
   @Test
   public void start() throws Exception {
     ShadowLog.stream = System.out;
     long seconds = Long.parseLong(System.getProperty("start.seconds", "10"));
-    ShadowBuild.setFingerprint("google/atv/device:15/AP4A/1:user/release-keys");
-    ShadowBuild.setType("user");
-    ShadowBuild.setTags("release-keys");
-
-    // Host stand-ins (README): the settings provider and the promo server before the Application
-    // reads its flags; the TV provider and the reauth backend once there is a context.
-    GservicesStandIn gservices = new GservicesStandIn();
-    ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", gservices);
+    // Host stand-ins (README): build values, settings provider, TV inputs and the promo server
+    // before the Application reads its flags; the TV provider and the reauth backend after.
+    DeviceHost host = new DeviceHost();
     PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default", Map.of());
-    ContentValues promoHost = new ContentValues();
-    promoHost.put("key", "tvlauncher:promo_service_production_host");
-    promoHost.put("value", promoServer.target());
-    gservices.insert(null, promoHost);
+    host.flag("tvlauncher:promo_service_production_host", promoServer.target());
 
-    Application app = RuntimeEnvironment.getApplication();
+    Application app = host.createApp();
     System.out.println("start: created " + app.getClass().getName());
-    Robolectric.setupContentProvider(TvProviderStandIn.class, "android.media.tv");
+    // On a device the app's exception handlers end the process; here the start reports the
+    // exception and fails at its end instead of ending the JVM.
+    List<Throwable> uncaught = new ArrayList<>();
+    System.out.println("start: the app's uncaught-exception handler is "
+        + Thread.getDefaultUncaughtExceptionHandler().getClass().getName());
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+      uncaught.add(e);
+      System.out.println("start: uncaught exception in thread " + thread.getName());
+      e.printStackTrace(System.out);
+    });
     ReauthServerStandIn.start(app);
     for (String action : new String[] {Intent.ACTION_PRE_BOOT_COMPLETED,
         Intent.ACTION_LOCKED_BOOT_COMPLETED, Intent.ACTION_BOOT_COMPLETED}) {
@@ -81,43 +60,21 @@ public class AppStart {
       ShadowLooper.idleMainLooper();
       System.out.println("start: delivered " + action);
     }
-    if (compiled(LISTENER)) {
-      @SuppressWarnings("unchecked")
-      Class<? extends Service> type = (Class<? extends Service>) Class.forName(LISTENER);
-      Service listener = Robolectric.buildService(type).create().get();
-      type.getMethod("onListenerConnected").invoke(listener);
-      System.out.println("start: connected " + LISTENER);
-    }
+    NotificationsService listener = Robolectric.buildService(NotificationsService.class).create().get();
+    listener.onListenerConnected();
+    System.out.println("start: connected " + listener.getClass().getName());
     ShadowLooper looper = ShadowLooper.shadowMainLooper();
     for (long ms = 0; ms < seconds * 1000; ms += 100) {
       Thread.sleep(100);
       looper.idleFor(Duration.ofMillis(100));
     }
     System.out.println("start: ran the main looper for " + seconds + " s on " + Looper.getMainLooper());
-  }
-
-  /** Says whether a class is built; if not, which left-out files (pom.xml) its source names. */
-  private static boolean compiled(String className) throws IOException {
-    try {
-      Class.forName(className);
-      return true;
-    } catch (ClassNotFoundException e) {
-      String file = className.replace('.', '/') + ".java";
-      String source = Files.readString(Path.of("src/main/java", file));
-      String pom = Files.readString(Path.of("pom.xml"));
-      List<String> holding = new ArrayList<>();
-      Matcher m = Pattern.compile("<exclude>(.*?)</exclude>").matcher(pom);
-      while (m.find()) {
-        String name = m.group(1).replaceAll(".*/|\\.java$", "");
-        if (m.group(1).equals(file)
-            || (name.length() > 2 && Pattern.compile("\\b" + name + "\\b").matcher(source).find())) {
-          holding.add(m.group(1));
-        }
-      }
-      System.out.println("start: " + className + " is still on the left-out list (pom.xml); held back by "
-          + holding.size() + " left-out files it names:");
-      holding.forEach(f -> System.out.println("  " + f));
-      return false;
+    for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+      System.out.println("start: job scheduler holds job " + job.getId() + " (" + job.getService().getClassName()
+          + (job.isPeriodic() ? ", periodic" : "") + (job.isPersisted() ? ", persisted" : "") + ")");
+    }
+    if (!uncaught.isEmpty()) {
+      throw new AssertionError("uncaught exceptions in the app", uncaught.get(0));
     }
   }
 }

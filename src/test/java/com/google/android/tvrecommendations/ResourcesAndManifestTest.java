@@ -10,12 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The resources build, and a receiver named in the manifest gets a broadcast as Android delivers it. */
-// A plain Application while the manifest's one is on the left-out list (README).
-@Config(application = Application.class)
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesAndManifestTest {
 

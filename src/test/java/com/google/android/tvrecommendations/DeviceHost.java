@@ -1,0 +1,51 @@
+package com.google.android.tvrecommendations;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.media.tv.ITvInputManager;
+import android.provider.Settings;
+import com.google.android.tvrecommendations.host.GservicesStandIn;
+import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
+import com.google.android.tvrecommendations.host.TvProviderStandIn;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowServiceManager;
+
+/**
+ * What a device gives the app before Android creates it (the start and the tests share it): device
+ * build values, so the app takes its device path, and the host stand-ins of stubs/. Tests that use
+ * it run with {@code @LazyApplication(LazyLoad.ON)}, so that the Application comes after it.
+ */
+final class DeviceHost {
+  final GservicesStandIn gservices = new GservicesStandIn();
+  final TvInputServiceStandIn tvInputs = new TvInputServiceStandIn();
+  TvProviderStandIn tvProvider;
+
+  DeviceHost() {
+    ShadowBuild.setFingerprint("google/atv/device:15/AP4A/1:user/release-keys");
+    ShadowBuild.setType("user");
+    ShadowBuild.setTags("release-keys");
+    ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", gservices);
+    ShadowServiceManager.addBinderService(
+        Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInputs.binder());
+  }
+
+  /** Sets a Gservices or phenotype flag, as the settings provider would hold it. */
+  void flag(String key, String value) {
+    ContentValues values = new ContentValues();
+    values.put("key", key);
+    values.put("value", value);
+    gservices.insert(null, values);
+  }
+
+  /** Android creates the manifest's Application; then the TV provider and the boot count. */
+  Application createApp() {
+    Application app = RuntimeEnvironment.getApplication();
+    tvProvider = Robolectric.setupContentProvider(TvProviderStandIn.class, "android.media.tv");
+    Settings.Global.putInt(app.getContentResolver(), "boot_count", 1);
+    return app;
+  }
+}
