@@ -51,7 +51,7 @@ public final class FeedbackService {
                 SENT.add(options);
                 Log.i(TAG, "Feedback from " + callingPackage + " (transaction " + code + "): id="
                         + options.n + ", description=" + options.e + ", anonymous=" + options.i
-                        + ", strings=" + (options.b == null ? "[]" : options.b.keySet())
+                        + ", strings=" + (options.b == null ? "[]" : new ArrayList<>(options.b.keySet()))
                         + ", files=" + PiiFreeFile.names(options.h) + ", screenshot=" + (options.m != null));
                 reply.writeNoException();
             }

@@ -119,6 +119,7 @@ public class LifecycleFragment extends BaseFragment {
    }
    @Override public final void onViewStateRestored(Bundle savedInstanceState) {
       this.dispatcher.restoreViewState(savedInstanceState);
+      super.onViewStateRestored(savedInstanceState);
    }
    /**
     * Kept in viewCreatedCallback so onDestroyView removes it.

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.media.tv.ITvInputManager;
 import android.provider.Settings;
+import androidx.startup.InitializationProvider;
 import com.google.android.tvrecommendations.host.GservicesStandIn;
 import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
 import com.google.android.tvrecommendations.host.TvProviderStandIn;
@@ -45,6 +46,9 @@ final class DeviceHost {
   Application createApp() {
     Application app = RuntimeEnvironment.getApplication();
     tvProvider = Robolectric.setupContentProvider(TvProviderStandIn.class, "android.media.tv");
+    // The system creates the manifest's startup provider with the process; it starts WorkManager.
+    Robolectric.setupContentProvider(
+        InitializationProvider.class, app.getPackageName() + ".androidx-startup");
     Settings.Global.putInt(app.getContentResolver(), "boot_count", 1);
     return app;
   }
