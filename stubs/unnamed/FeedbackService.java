@@ -14,11 +14,14 @@ import java.util.List;
  * Stands in for the Play services feedback service (its binder interface): a report sent with
  * code 7 (FeedbackOptions) or 3 (ErrorReport) is read back from the parcel, kept in SENT, in the
  * order sent, and written to the log; the reply says the report was taken. Any other code is
- * answered with an exception.
+ * answered with an exception, and so is every report while the service is set to refuse them (as
+ * Play services does when it cannot take a report).
  */
 public final class FeedbackService {
     private static final String TAG = "FeedbackService";
     public static final List<FeedbackOptions> SENT = Collections.synchronizedList(new ArrayList<>());
+    /** While true, reports are refused and not kept. */
+    public static volatile boolean refusing;
 
     private final String callingPackage;
 
@@ -47,6 +50,9 @@ public final class FeedbackService {
             }
             if (options == null) {
                 reply.writeException(new IllegalArgumentException("No feedback report"));
+            } else if (refusing) {
+                Log.w(TAG, "Feedback from " + callingPackage + " refused: id=" + options.n);
+                reply.writeException(new IllegalStateException("Feedback service unavailable"));
             } else {
                 SENT.add(options);
                 Log.i(TAG, "Feedback from " + callingPackage + " (transaction " + code + "): id="

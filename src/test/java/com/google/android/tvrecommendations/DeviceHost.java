@@ -5,15 +5,22 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.media.tv.ITvInputManager;
 import android.provider.Settings;
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 import com.google.android.tvrecommendations.host.GservicesStandIn;
 import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
 import com.google.android.tvrecommendations.host.TvProviderStandIn;
+import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowServiceManager;
+import unnamed.BackendConfiguration;
+import unnamed.DataStoreProvider;
+import unnamed.LoggerState;
+import unnamed.ServiceLocator;
 
 /**
  * What a device gives the app before Android creates it (the start and the tests share it): device
@@ -26,12 +33,32 @@ final class DeviceHost {
   TvProviderStandIn tvProvider;
 
   DeviceHost() {
+    // Each Application a test creates starts a new process: the process-wide logger backend, TV
+    // analytics, data store directory and WorkManager are not set up yet.
+    BackendConfiguration.configured.set(false);
+    LoggerState.backendFactory.set(null);
+    ServiceLocator.tvAnalyticsInstance = null;
+    clearStatic(DataStoreProvider.class, "instance");
+    clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
+    clearStatic(WorkManagerImpl.class, "sDefaultInstance");
+    clearStatic(AppInitializer.class, "sInstance");
     ShadowBuild.setFingerprint("google/atv/device:15/AP4A/1:user/release-keys");
     ShadowBuild.setType("user");
     ShadowBuild.setTags("release-keys");
     ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", gservices);
     ShadowServiceManager.addBinderService(
         Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInputs.binder());
+  }
+
+  /** Clears a library's process-wide instance (a new process starts without it). */
+  private static void clearStatic(Class<?> type, String name) {
+    try {
+      Field field = type.getDeclaredField(name);
+      field.setAccessible(true);
+      field.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Sets a Gservices or phenotype flag, as the settings provider would hold it. */
