@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +33,7 @@ import androidx.work.impl.WorkManagerImpl;
 import com.google.android.gms.feedback.FeedbackOptions;
 import com.google.android.libraries.tv.feedback.internal.FeedbackCleanupWorker;
 import com.google.android.libraries.tv.feedback.ui.OpaqueFeedbackActivity;
+import com.google.android.libraries.tv.feedback.ui.TranslucentFeedbackActivity;
 import com.google.android.tvrecommendations.feedback.SendFeedbackActivity;
 import com.google.android.tvrecommendations.feedback.SendFeedbackReceiver;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -39,6 +41,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -231,6 +234,31 @@ public class FeedbackJobsTest {
     assertFalse(((Button) form.findViewById(2131428046)).isEnabled());
     settle();
     assertTrue(FeedbackService.SENT.isEmpty());
+  }
+
+  /**
+   * The startup delay: the translucent screens wait it out before the form shows; the opaque
+   * ones refuse any delay.
+   */
+  @Test
+  public void startupDelayHoldsTranslucentFormAndOpaqueRefusesIt() throws Exception {
+    start(false);
+    app.sendBroadcast(launchIntent("slow menus"));
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent launch = shadowOf(app).getNextStartedActivity();
+
+    Intent translucent = new Intent(launch).setClass(app, TranslucentFeedbackActivity.class)
+        .putExtra("FEEDBACK_STARTUP_DELAY_MS", 2000);
+    FragmentActivity activity =
+        Robolectric.buildActivity(TranslucentFeedbackActivity.class, translucent).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    assertNull(shown(activity));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+    assertTrue(shown(activity) instanceof FeedbackFragment);
+
+    Intent opaque = new Intent(launch).putExtra("FEEDBACK_STARTUP_DELAY_MS", 2000);
+    assertThrows(IllegalArgumentException.class,
+        () -> Robolectric.buildActivity(OpaqueFeedbackActivity.class, opaque).create());
   }
 
   /**
