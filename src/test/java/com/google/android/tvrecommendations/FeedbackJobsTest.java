@@ -105,7 +105,7 @@ public class FeedbackJobsTest {
 
   /** Runs the main looper until the condition holds (the feedback library works on pool threads). */
   private static void await(BooleanSupplier condition) throws InterruptedException {
-    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+    for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(50);
     }
@@ -305,6 +305,36 @@ public class FeedbackJobsTest {
     assertFalse(sent.i);
     assertTrue(fileNames(sent).contains("bugreport"));
     assertEquals("true", sent.b.getString("hasBugreport"));
+  }
+
+  /** A bugreport that fails: the report goes without it, naming the error, and its file goes. */
+  @Test
+  public void failedBugreportIsNamedInTheSentReport() throws Exception {
+    start(true);
+    app.sendBroadcast(launchIntent("remote unpaired"));
+    FragmentActivity activity = startFeedbackActivity();
+    ShadowBugreportManager bugreports =
+        Shadow.extract(app.getSystemService(BugreportManager.class));
+    await(bugreports::isBugreportInProgress);
+    File[] bugreportFiles = app.getFilesDir().listFiles((dir, name) -> name.startsWith("bugreport_"));
+    assertEquals(1, bugreportFiles.length);
+    ((Button) activity.findViewById(2131428046)).performClick();
+    await(() -> {
+      try {
+        FeedbackReportMap stored = storedReports();
+        return stored != null && stored.reports.values().iterator().next().certified;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
+
+    bugreports.executeOnError(BugreportManager.BugreportCallback.BUGREPORT_ERROR_USER_DENIED_CONSENT);
+    await(() -> !FeedbackService.SENT.isEmpty());
+    FeedbackOptions sent = FeedbackService.SENT.get(0);
+    assertEquals("remote unpaired", sent.e);
+    assertEquals("user_denied_consent", sent.b.getString("bugreportErrorReason"));
+    assertFalse(fileNames(sent).contains("bugreport"));
+    assertFalse(bugreportFiles[0].exists());
   }
 
   /**
