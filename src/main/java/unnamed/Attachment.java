@@ -21,8 +21,8 @@ public final class Attachment extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", "", "", "", Ticket.class};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"priority", "retries", "policy", "token", "url"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0004\u0003\u0027\u0004\u0008\u0005\u0008", objects);
             case 3:
                 return new Attachment();
             case 4:

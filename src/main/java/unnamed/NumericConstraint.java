@@ -26,7 +26,7 @@ public final class NumericConstraint extends GeneratedBase implements MessageOwn
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0004\u0002\u0004\u0003\u0008\u0004\u0008\u0005\u0027", new Object[] {"min", "max", "minLabel", "maxLabel", "values"});
             case 3:
                 return new NumericConstraint();
             case 4:

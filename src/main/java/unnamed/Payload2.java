@@ -25,8 +25,8 @@ public final class Payload2 extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", "", "", "", Record4.class, Container2.class, Attachment.class, Credentials.class, "", "", "", Notification2.class, ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"content", "style", "author", "document", Record4.class, Container2.class, Attachment.class, Credentials.class, "height", "summary", "total", "width", "enabled"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0001\u0000\u0001\u000c\u000b\u0000\u0000\u0000\u0001\u0008\u0002\u0009\u0004\u003c\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u003c\u0000\u0008\u0004\u0009\u0008\n\u0004\u000b\u0004\u000c\u0007", objects);
             case 3:
                 return new Payload2();
             case 4:

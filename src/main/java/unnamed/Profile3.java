@@ -24,8 +24,8 @@ public final class Profile3 extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = {"", "", "", "", "", "", Payload2.class, "", ""};
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"options", "owner", "identity", "frame", "revision", "invitation", "toggles", "timeout", Payload2.class, "mode"};
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0009\u0000\u0000\u0001\u0009\u0009\u0000\u0002\u0000\u0001\u0009\u0002\u0009\u0003\u0009\u0004\u0009\u0005\u0004\u0006\u0009\u0007\u0009\u0008\u001b\u0009\u0027", objects);
             case 3:
                 return new Profile3();
             case 4:

@@ -23,7 +23,7 @@ public final class SurveyRef extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\n", new Object[] {"id", "payload"});
             case 3:
                 return new SurveyRef();
             case 4:

@@ -27,7 +27,7 @@ public final class SurveyResponse extends GeneratedBase implements MessageOwner 
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", "", "", "", "", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u1009\u0000\u0004\u1009\u0001\u0005\u021a", new Object[] {"bitField0", "sessionId", "requestId", "survey", "display", "errors"});
             case 3:
                 return new SurveyResponse();
             case 4:

@@ -3,6 +3,7 @@ package com.google.android.gms.net;
 import android.content.Context;
 
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
+import com.google.android.tvrecommendations.host.SurveyServerStandIn;
 
 import java.io.IOException;
 import java.net.URL;
@@ -35,7 +36,8 @@ import org.chromium.net.UrlResponseInfo;
 /**
  * Stands in for the Cronet provider of Google Play services, which CronetProvider.getAllProviders
  * finds by this class name. There is no network stack behind it: a request is answered by the
- * host's stand-in for its server (the reauth REST API, see ReauthServerStandIn) and fails with a
+ * host's stand-in for its server (the reauth REST API, see ReauthServerStandIn; the survey server,
+ * see SurveyServerStandIn) and fails with a
  * network error when no stand-in serves its URL.
  */
 public final class PlayServicesCronetProvider extends CronetProvider {
@@ -243,7 +245,9 @@ public final class PlayServicesCronetProvider extends CronetProvider {
         public void start() {
             spec.executor.execute(() -> {
                 ReauthServerStandIn server = ReauthServerStandIn.current();
-                if (server == null || !spec.url.startsWith("https://www.googleapis.com/reauth/")) {
+                SurveyServerStandIn surveyServer = SurveyServerStandIn.current();
+                boolean forSurveys = surveyServer != null && spec.url.startsWith(SurveyServerStandIn.URL_PREFIX);
+                if (!forSurveys && (server == null || !spec.url.startsWith("https://www.googleapis.com/reauth/"))) {
                     done = true;
                     spec.callback.onFailed(this, null, new StandInException("No server for " + spec.url));
                     return;
@@ -257,9 +261,15 @@ public final class PlayServicesCronetProvider extends CronetProvider {
                     return;
                 }
                 String method = spec.method != null ? spec.method : (spec.upload != null ? "POST" : "GET");
-                ReauthServerStandIn.Response response = server.handle(method, spec.url, spec.headers, content);
-                info = new ResponseInfo(spec.url, response.statusCode);
-                body = ByteBuffer.wrap(response.body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                if (forSurveys) {
+                    SurveyServerStandIn.Response response = surveyServer.handle(method, spec.url, content);
+                    info = new ResponseInfo(spec.url, response.statusCode);
+                    body = ByteBuffer.wrap(response.body);
+                } else {
+                    ReauthServerStandIn.Response response = server.handle(method, spec.url, spec.headers, content);
+                    info = new ResponseInfo(spec.url, response.statusCode);
+                    body = ByteBuffer.wrap(response.body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+                }
                 try {
                     spec.callback.onResponseStarted(this, info);
                 } catch (Exception e) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
+import com.google.android.tvrecommendations.host.SurveyServerStandIn;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +37,8 @@ public class AppStart {
     ShadowLog.stream = System.out;
     long seconds = Long.parseLong(System.getProperty("start.seconds", "10"));
     // Host stand-ins (README): build values, settings provider, TV inputs and the promo server
-    // before the Application reads its flags; the TV provider and the reauth backend after.
+    // before the Application reads its flags; the TV provider, the reauth backend and the survey
+    // server after.
     DeviceHost host = new DeviceHost();
     PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default", Map.of());
     host.flag("tvlauncher:promo_service_production_host", promoServer.target());
@@ -54,6 +56,7 @@ public class AppStart {
       e.printStackTrace(System.out);
     });
     ReauthServerStandIn.start(app);
+    SurveyServerStandIn.start();
     for (String action : new String[] {Intent.ACTION_PRE_BOOT_COMPLETED,
         Intent.ACTION_LOCKED_BOOT_COMPLETED, Intent.ACTION_BOOT_COMPLETED}) {
       app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));

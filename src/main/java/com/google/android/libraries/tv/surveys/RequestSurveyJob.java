@@ -6,23 +6,23 @@ import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ComponentName;
 import android.content.Context;
-import android.os.AsyncTask;
 import android.os.Parcel;
 import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.util.Base64;
 
+import unnamed.NetworkRegistry;
 import unnamed.SurveyClientFactory;
+import unnamed.SurveyController;
 import unnamed.SurveyData;
 import unnamed.SurveyJobHandler;
 import unnamed.SurveyJobState;
 import unnamed.SurveyNotificationData;
-import unnamed.SurveyServer;
 import unnamed.SurveyUtils;
 
 /**
- * Asks the survey server for the survey of the config's trigger and hands the outcome to
- * SurveyJobHandler, which posts the survey notification or logs the failure and finishes the job.
+ * Asks the survey server (over the survey client's Cronet engine) for the survey of the config's
+ * trigger and hands the outcome to SurveyJobHandler, which posts the survey notification or logs the failure and finishes the job.
  * The job id is the config's first number (100 when scheduled at start, 200 on screen-on); the
  * config travels in the job's extras.
  */
@@ -67,15 +67,21 @@ public class RequestSurveyJob extends JobService {
         } else if (config == null || TextUtils.isEmpty(config.surveyName)) {
             handler.onFetchFailed(4);
         } else {
-            // The survey name holds the survey trigger id, the survey URL the API key.
-            AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
-                SurveyData surveyData = SurveyServer.fetch(config.surveyName, config.surveyUrl, config.isTest);
-                if (surveyData == null) {
-                    handler.onFetchFailed(3);
-                } else {
-                    handler.onSurveyFetched(surveyData);
-                }
-            });
+            // The survey name holds the survey trigger id, the survey URL the API key. No response
+            // is a failed fetch; a response without a survey offers none.
+            SurveyController controller = SurveyController.instance;
+            controller.requestTriggerId = config.surveyName;
+            NetworkRegistry.getInstance().handler.fetchSurvey(config.surveyName, config.surveyUrl, config.isTest,
+                    response -> {
+                        SurveyData surveyData = response == null ? null : controller.buildResponse(response);
+                        if (response == null) {
+                            handler.onFetchFailed(2);
+                        } else if (surveyData == null) {
+                            handler.onFetchFailed(3);
+                        } else {
+                            handler.onSurveyFetched(surveyData);
+                        }
+                    });
         }
         return true;
     }
