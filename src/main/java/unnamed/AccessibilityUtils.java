@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.accessibility.AccessibilityManager;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -20,5 +21,11 @@ public final class AccessibilityUtils {
 
     public static boolean isWearDevice(Context context) {
         return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_WATCH);
+    }
+
+    /** Whether an accessibility service (a screen reader, for example) is on. */
+    public static boolean isAccessibilityEnabled(Context context) {
+        AccessibilityManager manager = context == null ? null : context.getSystemService(AccessibilityManager.class);
+        return manager != null && manager.isEnabled();
     }
 }

@@ -21,7 +21,7 @@ public final class AnswerState extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {"", ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0001\u0000\u0002\u0004\u0003\u0000\u0000\u0000\u0002\u003c\u0000\u0003\u003c\u0000\u0004\u003c\u0000", new Object[] {"payload", "flags", AnswerRef.class, AnswerList.class, AnswerWrapper.class});
             case 3:
                 return new AnswerState();
             case 4:

@@ -20,7 +20,7 @@ public final class AnswerWrapper extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"timing"});
             case 3:
                 return new AnswerWrapper();
             case 4:

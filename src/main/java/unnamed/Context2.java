@@ -9,6 +9,9 @@ public final class Context2 extends GeneratedBase implements MessageOwner {
 
     private static volatile ProtoParser PARSER;
 
+    /** The survey library's flag (read with ConfigHolder) that makes question screens wait until all their views exist. */
+    public static final Object flag = new Object();
+
     static { registerDefaultInstance(Context2.class, DEFAULT_INSTANCE); }
 
     // Answers the message runtime's requests, selected by operation code.

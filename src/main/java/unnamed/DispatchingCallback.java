@@ -519,7 +519,8 @@ public final class DispatchingCallback implements esk {
         ((ReauthActivityViewModel) this.target).startPasswordFlow();
         break;
       case 15:
-        ((SurveyViewModel) this.target).events.g((ImmutableList) r);
+        // Runs on the survey executor, a background pool: the value is posted to the main thread.
+        ((SurveyViewModel) this.target).events.postValue((ImmutableList) r);
         break;
       default: {
         // target is the pending request and r is the account name the event is logged under.

@@ -26,8 +26,8 @@ public final  class ImageStats extends GeneratedBase implements
             case  0:
                 return (byte) 1;
             case 2:
-                o = new Object[]{"", "", EnumVerifiers.IMAGE_STATS, "", Predicate2.PREDICATE_1, "", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", o);
+                o = new Object[]{"width", "height_", EnumVerifiers.IMAGE_STATS, "format", Predicate2.PREDICATE_1, "gg_", "yy_", "ee_", "ww_"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u100c\u0000\u0002\u100c\u0001\u0003\u1007\u0002\u0004\u1007\u0003\u0005\u1007\u0004\u0006\u1007\u0005", o);
             case  3:
                 return new  ImageStats();
             case  4:

@@ -90,6 +90,7 @@ public abstract class QuestionFragment extends SurveyFragment {
 
     @Override
     public void onResume() {
+        super.onResume();
         // With the flag off this runs at once; with it on, only once all views exist. 8 is
         // TYPE_VIEW_FOCUSED.
         if (!Context2.isEnabled(ConfigHolder.get(Context2.flag)) || isViewReady()) {

@@ -71,13 +71,20 @@ public final class SurveyController {
         }
     }
 
-    /** A show request was cancelled for the reason: forget what was kept for the survey. */
+    /**
+     * A show request was cancelled for the reason: forget what was kept for the survey, and tell
+     * the listener of the survey being started (not the one of a survey already showing).
+     */
     public void logCancelled(int reason, SurveyData surveyData) {
         Log.w("SurveyController", "Show request cancelled, reason " + reason);
         registry.remove(surveyData.getSurveyId());
         if (currentSurvey == surveyData) {
+            SurveyStartListener listener = startListener;
             currentSurvey = null;
             startListener = null;
+            if (listener != null) {
+                listener.onPresentSurveyFailed();
+            }
         }
     }
 

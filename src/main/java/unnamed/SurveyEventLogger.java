@@ -92,6 +92,19 @@ public final class SurveyEventLogger {
         ((EventLogger) delegate).log(deviceMetrics);
     }
 
+    /** Logs a survey event (the event field: 1 notification posted, 2 survey shown, 3 notification expired). */
+    public void logEvent(int event) {
+        DeviceMetrics deviceMetrics = new DeviceMetrics(69);
+        MessageBuilder builder = deviceMetrics.getPlaybackState();
+        if (!builder.message.isMutable()) {
+            builder.copyOnWrite();
+        }
+        ImageStats surveyEvent = (ImageStats) builder.message;
+        surveyEvent.format = event;
+        surveyEvent.width |= 2;
+        ((EventLogger) delegate).log(deviceMetrics);
+    }
+
     /** The token of an AccountManager request, read on the executor. */
     public ListenableFuture setAuthToken(AccountManagerFuture tokenRequest) {
         return executor.submit(new TaskCallable(tokenRequest, 14));

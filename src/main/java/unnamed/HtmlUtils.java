@@ -1,0 +1,14 @@
+package unnamed;
+
+import android.text.Html;
+import android.text.Spanned;
+
+/** Survey texts come as HTML. */
+public final class HtmlUtils {
+    private HtmlUtils() {
+    }
+
+    public static Spanned fromHtml(String html) {
+        return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_COMPACT);
+    }
+}
