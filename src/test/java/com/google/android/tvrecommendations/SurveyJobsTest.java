@@ -78,6 +78,20 @@ public class SurveyJobsTest {
   }
 
   @Test
+  public void screenOnSchedulesSurveyRequestWithoutDelay() {
+    Application app = createApp();
+    // The system creates the app's providers as the process starts; this one listens for the screen.
+    Robolectric.setupContentProvider(ForegroundActivityContentProvider.class,
+        "com.google.android.tvrecommendations.ForegroundActivityContentProvider");
+    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+    shadowOf(Looper.getMainLooper()).idle();
+    JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(200);
+    assertNotNull("job 200", job);
+    assertEquals(RequestSurveyJob.class.getName(), job.getService().getClassName());
+    assertEquals(0L, job.getMinLatencyMillis());
+  }
+
+  @Test
   public void fetchedSurveyPostsNotificationOpeningPresentSurveyActivity() throws Exception {
     host.flag("tvlauncher:survey_trigger_id", TRIGGER);
     Application app = createApp();
