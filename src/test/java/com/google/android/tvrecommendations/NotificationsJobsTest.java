@@ -388,7 +388,7 @@ public class NotificationsJobsTest {
   }
 
   @Test
-  public void nowPlayingNotificationFollowsThePlayingSessionAndStopPausesIt() {
+  public void nowPlayingNotificationFollowsThePlayingSession() {
     MediaSession session = new MediaSession(app, "player");
     MediaController controller = new MediaController(app, session.getSessionToken());
     shadowOf(controller).setPackageName(OTHER_APP);
@@ -407,10 +407,21 @@ public class NotificationsJobsTest {
     assertEquals("Song", nowPlaying.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     PendingIntent stop = new Notification.TvExtender(nowPlaying).getDeleteIntent();
     assertEquals("com.android.tv.action.STOP_BACKGROUND_AUDIO", shadowOf(stop).getSavedIntent().getAction());
+    assertEquals(NotificationInteractionReceiver.class.getName(),
+        shadowOf(stop).getSavedIntent().getComponent().getClassName());
+
 
     shadowOf(controller).executeOnPlaybackStateChanged(new PlaybackState.Builder()
         .setState(PlaybackState.STATE_PAUSED, 0, 0f).build());
     drain();
+    assertNull(notifications.getNotification("Notification.NowPlaying", 4321));
+
+    // Playing again brings it back; picture-in-picture takes it down.
+    shadowOf(controller).executeOnPlaybackStateChanged(new PlaybackState.Builder()
+        .setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+    drain();
+    assertNotNull(notifications.getNotification("Notification.NowPlaying", 4321));
+    deliver(tvSbnTagged(51, "com.android.systemui.pip.tv.PipNotification"));
     assertNull(notifications.getNotification("Notification.NowPlaying", 4321));
   }
 
@@ -435,6 +446,12 @@ public class NotificationsJobsTest {
 
     app.sendBroadcast(new Intent("android.net.conn.INET_CONDITION_ACTION").putExtra("inetCondition", 100));
     ShadowLooper.idleMainLooper();
+    assertNull(notifications.getNotification(1234));
+
+    // While a DeferredSetup notification is up, the status notification stays away.
+    deliver(tvSbnTagged(41, "DeferredSetup"));
+    app.sendBroadcast(new Intent("android.net.conn.INET_CONDITION_ACTION").putExtra("inetCondition", 0));
+    ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
     assertNull(notifications.getNotification(1234));
   }
 
@@ -527,7 +544,15 @@ public class NotificationsJobsTest {
 
   /** A TV notification of the whitelisted app, active but not yet handed to the listener. */
   private StatusBarNotification tvSbn(int id, String title) {
-    StatusBarNotification sbn = new StatusBarNotification(OTHER_APP, OTHER_APP, id, null,
+    return tvSbn(id, null, title);
+  }
+
+  private StatusBarNotification tvSbnTagged(int id, String tag) {
+    return tvSbn(id, tag, tag);
+  }
+
+  private StatusBarNotification tvSbn(int id, String tag, String title) {
+    StatusBarNotification sbn = new StatusBarNotification(OTHER_APP, OTHER_APP, id, tag,
         Process.myUid(), 0, tvNotification(title, "text").build(), Process.myUserHandle(), null,
         System.currentTimeMillis());
     ((ShadowNotificationListenerService) Shadow.extract(service)).addActiveNotification(sbn);
