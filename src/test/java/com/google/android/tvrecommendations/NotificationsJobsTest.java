@@ -526,6 +526,52 @@ public class NotificationsJobsTest {
     assertFalse(isActive(dismiss.getKey()));
   }
 
+  @Test
+  public void reconnectedListenerSyncsPreviewProgramsWithTheActiveRecommendations() {
+    ContentValues stale = new ContentValues();
+    stale.put("channel_id", 1);
+    stale.put("type", 4);
+    stale.put("title", "Gone");
+    stale.put("internal_provider_id", "0%7Ccom.example.movies%7C99%7Cnull%7C1");
+    app.getContentResolver().insert(TvContract.PreviewPrograms.CONTENT_URI, stale);
+    // Posted while the listener was disconnected: the system only keeps it active.
+    StatusBarNotification missed = new StatusBarNotification(OTHER_APP, OTHER_APP, 9, null,
+        Process.myUid(), 0, new Notification.Builder(app, "recs")
+            .setCategory(Notification.CATEGORY_RECOMMENDATION).setContentTitle("Missed")
+            .setSmallIcon(android.R.drawable.star_on).build(),
+        Process.myUserHandle(), null, System.currentTimeMillis());
+    ((ShadowNotificationListenerService) Shadow.extract(service)).addActiveNotification(missed);
+
+    service.onListenerDisconnected();
+    service.onListenerConnected();
+    drain();
+    try (Cursor program = app.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI,
+        new String[] {"title", "internal_provider_id"}, null, null, null)) {
+      assertEquals(1, program.getCount());
+      program.moveToFirst();
+      assertEquals("Missed", program.getString(0));
+      assertEquals(Uri.encode(missed.getKey()), program.getString(1));
+    }
+  }
+
+  @Test
+  public void appsOwnPreviewChannelReplacesTheChannelMadeForIt() {
+    post(OTHER_APP, 7, null, new Notification.Builder(app, "recs")
+        .setCategory(Notification.CATEGORY_RECOMMENDATION).setContentTitle("Film night")
+        .setSmallIcon(android.R.drawable.star_on).build());
+    drain();
+    assertEquals(1, channelCount(app.getPackageName()));
+
+    ContentValues own = new ContentValues();
+    own.put("package_name", OTHER_APP);
+    own.put("type", TvContract.Channels.TYPE_PREVIEW);
+    own.put("display_name", "Movies picks");
+    app.getContentResolver().insert(TvContract.Channels.CONTENT_URI, own);
+    drain();
+    assertEquals(0, channelCount(app.getPackageName()));
+    assertEquals(1, channelCount(OTHER_APP));
+  }
+
   // ---- helpers: what the system does for a connected listener ----
 
   private void installApp(String packageName, String label) {
@@ -592,6 +638,13 @@ public class NotificationsJobsTest {
   private boolean isActive(String key) {
     StatusBarNotification[] active = service.fetchActiveNotifications(new String[] {key}, false);
     return active != null && active.length > 0 && active[0] != null;
+  }
+
+  private int channelCount(String packageName) {
+    try (Cursor cursor = app.getContentResolver().query(TvContract.Channels.CONTENT_URI,
+        new String[] {"_id"}, "package_name = ?", new String[] {packageName}, null)) {
+      return cursor.getCount();
+    }
   }
 
   private int count(Uri uri) {
