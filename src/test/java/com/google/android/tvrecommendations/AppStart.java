@@ -3,7 +3,10 @@ package com.google.android.tvrecommendations;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
@@ -43,6 +46,14 @@ public class AppStart {
 
     Application app = host.createApp();
     System.out.println("start: created " + app.getClass().getName());
+    // Android creates the manifest's content providers when the process starts; Robolectric
+    // creates them only on first use.
+    for (ProviderInfo provider : app.getPackageManager()
+        .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+      Robolectric.buildContentProvider(
+          Class.forName(provider.name).asSubclass(ContentProvider.class)).create();
+      System.out.println("start: created provider " + provider.name);
+    }
     // On a device the app's exception handlers end the process; here the start reports the
     // exception and fails at its end instead of ending the JVM.
     List<Throwable> uncaught = new ArrayList<>();
