@@ -150,6 +150,13 @@ public class NotificationsJobsTest {
       assertEquals("Movies", channel.getString(2));
       assertEquals(OTHER_APP, channel.getString(3));
       assertEquals("tvrecommendations://apps/launch/" + OTHER_APP, channel.getString(4));
+      // The channel's logo is drawn from the app's icon.
+      try (android.os.ParcelFileDescriptor logo = app.getContentResolver()
+          .openFileDescriptor(TvContract.buildChannelLogoUri(channel.getLong(0)), "r")) {
+        assertTrue(logo.getStatSize() > 0);
+      } catch (java.io.IOException e) {
+        throw new AssertionError(e);
+      }
       try (Cursor program = app.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI,
           new String[] {"channel_id", "type", "title", "short_description", "poster_art_uri",
               "poster_art_aspect_ratio", "internal_provider_id", "intent_uri"},
