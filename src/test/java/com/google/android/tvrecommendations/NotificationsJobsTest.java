@@ -579,6 +579,19 @@ public class NotificationsJobsTest {
     assertEquals(1, channelCount(OTHER_APP));
   }
 
+  @Test
+  public void onlyWhitelistedAppsNotificationsShowAndAGservicesChangeRefreshesTheList() {
+    String news = "com.example.news";
+    installApp(news, "News");
+    post(news, 1, null, tvNotification("Breaking", "text").build());
+    assertEquals(0, count(NotificationUris.COUNT));
+
+    host.flag("tvlauncher:notifications_whitelisted_packages", OTHER_APP + ", " + news);
+    app.sendBroadcast(new Intent("com.google.gservices.intent.action.GSERVICES_CHANGED"));
+    ShadowLooper.idleMainLooper();
+    assertEquals(1, count(NotificationUris.COUNT));
+  }
+
   // ---- helpers: what the system does for a connected listener ----
 
   private void installApp(String packageName, String label) {
