@@ -379,9 +379,19 @@ public class NotificationsJobsTest {
   }
 
   @Test
-  public void headsUpFollowsImportanceAndTheLauncherInFront() {
-    Settings.Secure.putInt(app.getContentResolver(), "tv_user_setup_complete", 1);
+  public void headsUpWaitsForSetupAndFollowsImportanceAndTheLauncherInFront() {
     ShadowSettings.setCanDrawOverlays(true);
+    StatusBarNotification early = tvSbn(20, "Before setup");
+    rank(early.getKey(), NotificationManager.IMPORTANCE_HIGH);
+    deliver(early);
+    assertEquals(0, windowViews().size());
+
+    Settings.Secure.putInt(app.getContentResolver(), "tv_user_setup_complete", 1);
+    StatusBarNotification quiet = tvSbn(22, "Not over apps");
+    quiet.getNotification().extras.getBundle("android.tv.EXTENSIONS").putBoolean("suppressShowOverApps", true);
+    rank(quiet.getKey(), NotificationManager.IMPORTANCE_HIGH);
+    deliver(quiet);
+    assertEquals(0, windowViews().size());
     StatusBarNotification low = tvSbn(21, "Default importance");
     rank(low.getKey(), NotificationManager.IMPORTANCE_DEFAULT);
     deliver(low);
@@ -392,6 +402,8 @@ public class NotificationsJobsTest {
     shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(launcher));
     broadcast(new Intent("com.android.tv.action.SHOW_UNSHOWN_NOTIFICATIONS"));
     assertEquals(1, windowViews().size());
+    assertEquals("Before setup",
+        ((TextView) windowViews().get(0).findViewById(2131427746)).getText().toString());
   }
 
   @Test
