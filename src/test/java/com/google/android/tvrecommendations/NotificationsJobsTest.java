@@ -102,10 +102,12 @@ public class NotificationsJobsTest {
   private NotificationsService service;
   private NotificationContentProvider notificationProvider;
   private final List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+  private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
 
   @After
   public void noUncaughtExceptions() {
     drain();
+    Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
     if (!uncaught.isEmpty()) {
       throw new AssertionError("uncaught exception in the app", uncaught.get(0));
     }
@@ -543,6 +545,15 @@ public class NotificationsJobsTest {
     assertEquals("com.example.movies.PLAY", shadowOf(app).getNextStartedActivity().getAction());
     dismissRow.dismissButton.performClick();
     assertFalse(isActive(dismiss.getKey()));
+
+    // The system tells the listener; the panel reloads and the row goes.
+    service.onNotificationRemoved(dismiss);
+    for (int i = 0; i < 50 && activity.panelView.getChildCount() != 1; i++) {
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+      sleep(20);
+    }
+    assertEquals(1, activity.panelView.getChildCount());
+    assertEquals(open.getKey(), ((NotificationPanelItemView) activity.panelView.getChildAt(0)).notificationKey);
   }
 
   @Test
