@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static org.junit.Assert.assertThrows;
 
 import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -17,9 +19,13 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.database.ContentObserver;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadata;
@@ -27,65 +33,59 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.media.session.PlaybackState;
+import android.media.tv.TvContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.ConditionVariable;
+import android.os.ParcelFileDescriptor;
+import android.os.Process;
+import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.service.notification.NotificationListenerService;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowContentProvider;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowNotificationManager;
-import org.robolectric.shadows.ShadowRanking;
-import org.robolectric.shadows.ShadowSettings;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
-import unnamed.NotificationUris;
-import unnamed.ScreenStateReceiver;
-import unnamed.StyledAttributes;
-import android.preference.PreferenceManager;
-
-import android.app.Application;
-import android.app.Notification;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Icon;
-import android.media.tv.TvContract;
-import android.os.Process;
-import android.service.notification.StatusBarNotification;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowContentProvider;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNotificationListenerService;
-import android.os.ConditionVariable;
+import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowRanking;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
 import unnamed.BackendConfiguration;
 import unnamed.BackgroundThreads;
 import unnamed.ChannelCache;
 import unnamed.GservicesConfig;
 import unnamed.HeadsUpManager;
 import unnamed.LoggerState;
+import unnamed.NotificationUris;
 import unnamed.NowPlayingManager;
 import unnamed.OemConfigManager;
+import unnamed.ScreenStateReceiver;
+import unnamed.StyledAttributes;
 import unnamed.TvNotificationManager;
 
 /**
@@ -101,7 +101,7 @@ public class NotificationsJobsTest {
   private Application app;
   private NotificationsService service;
   private NotificationContentProvider notificationProvider;
-  private final List<Throwable> uncaught = new java.util.concurrent.CopyOnWriteArrayList<>();
+  private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
   private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
 
   @After
@@ -153,10 +153,10 @@ public class NotificationsJobsTest {
       assertEquals(OTHER_APP, channel.getString(3));
       assertEquals("tvrecommendations://apps/launch/" + OTHER_APP, channel.getString(4));
       // The channel's logo is drawn from the app's icon.
-      try (android.os.ParcelFileDescriptor logo = app.getContentResolver()
+      try (ParcelFileDescriptor logo = app.getContentResolver()
           .openFileDescriptor(TvContract.buildChannelLogoUri(channel.getLong(0)), "r")) {
         assertTrue(logo.getStatSize() > 0);
-      } catch (java.io.IOException e) {
+      } catch (IOException e) {
         throw new AssertionError(e);
       }
       try (Cursor program = app.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI,
@@ -171,10 +171,10 @@ public class NotificationsJobsTest {
         assertEquals("A new film", program.getString(3));
         assertTrue(program.getString(4),
             program.getString(4).startsWith("content://com.google.android.tvrecommendations/images/"
-                + android.net.Uri.encode(sbn.getKey())));
+                + Uri.encode(sbn.getKey())));
         assertEquals(0, program.getInt(5));
-        assertEquals(android.net.Uri.encode(sbn.getKey()), program.getString(6));
-        assertEquals("tvrecommendations://apps/action/" + android.net.Uri.encode(sbn.getKey()),
+        assertEquals(Uri.encode(sbn.getKey()), program.getString(6));
+        assertEquals("tvrecommendations://apps/action/" + Uri.encode(sbn.getKey()),
             program.getString(7));
       }
     }
