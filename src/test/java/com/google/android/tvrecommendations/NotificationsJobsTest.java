@@ -317,6 +317,12 @@ public class NotificationsJobsTest {
     assertTrue(isActive(hide.getKey()));
     assertEquals(0, count(NotificationUris.TRAY_COUNT));
     assertEquals(1, count(NotificationUris.COUNT));
+
+    // After a reboot the provider starts with a new process and shows hidden ones again.
+    Settings.Global.putInt(app.getContentResolver(), "boot_count", 2);
+    notificationProvider = Robolectric.buildContentProvider(NotificationContentProvider.class).create().get();
+    callerIs(app.getPackageName());
+    assertEquals(1, count(NotificationUris.TRAY_COUNT));
   }
 
   @Test
