@@ -67,6 +67,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowContentProvider;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNotificationListenerService;
@@ -588,6 +589,17 @@ public class NotificationsJobsTest {
       assertEquals("Missed", program.getString(0));
       assertEquals(Uri.encode(missed.getKey()), program.getString(1));
     }
+
+    // The hourly check only logs what it would change.
+    app.getContentResolver().insert(TvContract.PreviewPrograms.CONTENT_URI, stale);
+    ShadowLooper.idleMainLooper(1, TimeUnit.HOURS);
+    drain();
+    try (Cursor program = app.getContentResolver().query(TvContract.PreviewPrograms.CONTENT_URI,
+        new String[] {"_id"}, null, null, null)) {
+      assertEquals(2, program.getCount());
+    }
+    assertTrue(ShadowLog.getLogsForTag("TVNotifService.RecMgr").stream()
+        .anyMatch(log -> log.msg.startsWith("DELETE stale recommendation")));
   }
 
   @Test
