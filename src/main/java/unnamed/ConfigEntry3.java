@@ -24,11 +24,10 @@ public final class ConfigEntry3 extends fcg implements fdn {
             }
             case 3: {
                 Object[] info = new Object[]{
-                        "index", "settings", "enabled",
-                        "timing", "key", "extras"
+                        "", "", "",
+                        "", "", ""
                 };
-                return v(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0007"
-                        + "\u0003\u1009\u0001\u0004\u0208\u0005\u021a", info);
+                return v(DEFAULT_INSTANCE, "", info);
             }
             case 4: {
                 return new ConfigEntry3();

@@ -63,28 +63,26 @@ public final class PageSnapshot
             case 2:
             {
                 Object[] objArr = new Object[17];
-                objArr[0] = "version";
-                objArr[1] = "name";
-                objArr[2] = "title";
-                objArr[3] = "url";
-                objArr[4] = "summary";
-                objArr[5] = "author";
-                objArr[6] = "label";
-                objArr[7] = "tag";
-                objArr[8] = "timestamp";
-                objArr[9] = "path";
-                objArr[10] = "priority";
-                objArr[11] = "region";
-                objArr[12] = "locale";
-                objArr[13] = "header";
-                objArr[14] = "owner";
-                objArr[15] = "source";
-                objArr[16] = "target";
+                objArr[0] = "";
+                objArr[1] = "";
+                objArr[2] = "";
+                objArr[3] = "";
+                objArr[4] = "";
+                objArr[5] = "";
+                objArr[6] = "";
+                objArr[7] = "";
+                objArr[8] = "";
+                objArr[9] = "";
+                objArr[10] = "";
+                objArr[11] = "";
+                objArr[12] = "";
+                objArr[13] = "";
+                objArr[14] = "";
+                objArr[15] = "";
+                objArr[16] = "";
                 return buildInfo(
                         PageSnapshot.DEFAULT_INSTANCE,
-                        "\u0000\u0010\u0000\u0001\u0001\u0013\u0010\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208"
-                                + "\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0208\n\u0002\u000b\u0208\f\u0004\r\u0208\u000e\u0208"
-                                + "\u000f\t\u0010\u0208\u0011\u0208\u0013\u0208",
+                        "",
                         objArr
                 );
             }

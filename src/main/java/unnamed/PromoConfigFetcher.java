@@ -4,6 +4,9 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
 
 import com.google.android.tvrecommendations.util.PackageUtils;
+import com.google.wireless.android.tv.channels.common.AdditionalDeviceConfig;
+import com.google.wireless.android.tv.channels.common.RequestContext;
+import com.google.wireless.android.tv.channels.promo.GetPromoConfigRequest;
 import com.google.wireless.android.tv.channels.promo.GetPromoConfigResponse;
 
 import io.grpc.CallCredentials;
@@ -149,100 +152,23 @@ public final class PromoConfigFetcher {
                 }
             }
         }
-        // Every write to a builder's message is preceded by the same A()/n() check; any new field
-        // set here needs that check too.
-        fcb snapshotBuilder = PageSnapshot.DEFAULT_INSTANCE.l();
-
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        ((PageSnapshot) snapshotBuilder.b).name = "com.google.android.tvrecommendations";
-        // Version codes of three packages are sent as decimal strings.
-        String tvl = String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.google.android.tvlauncher"));
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        PageSnapshot startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        // getClass() on the value throws NullPointerException on null, so a null value fails here
-        // instead of being stored.
-        tvl.getClass();
-        startBreadcrumb.title = tvl;
-        tvl = String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.google.android.tvrecommendations"));
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.target = tvl;
-        tvl = String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.android.vending"));
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.owner = tvl;
-        tvl = Build.FINGERPRINT;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.path = tvl;
-        tvl = Build.MANUFACTURER;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.url = tvl;
-        tvl = Build.MODEL;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.summary = tvl;
-        tvl = Build.PRODUCT;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.author = tvl;
-        tvl = Build.BRAND;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.label = tvl;
-        tvl = Build.DEVICE;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.tag = tvl;
-        int intValue = Build.VERSION.SDK_INT;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        startBreadcrumb.priority = intValue;
-        tvl = Build.ID;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.region = tvl;
-        tvl = Build.VERSION.RELEASE;
-        if (!snapshotBuilder.b.A()) {
-            snapshotBuilder.n();
-        }
-        startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-        tvl.getClass();
-        startBreadcrumb.locale = tvl;
+        RequestContext.Builder snapshotBuilder = RequestContext.newBuilder();
+        snapshotBuilder.setClient("com.google.android.tvrecommendations");
+        // Version codes of three packages are sent as decimal strings. A null value fails in the
+        // setter instead of being stored.
+        snapshotBuilder.setVersion(String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.google.android.tvlauncher")));
+        snapshotBuilder.setTvCoreServicesVersion(String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.google.android.tvrecommendations")));
+        snapshotBuilder.setTubeskyClientVersion(String.valueOf(PackageUtils.getApplicationVersionCode(accountManagerWrapper, "com.android.vending")));
+        snapshotBuilder.setBuildFingerprint(Build.FINGERPRINT);
+        snapshotBuilder.setDeviceMake(Build.MANUFACTURER);
+        snapshotBuilder.setDeviceModel(Build.MODEL);
+        snapshotBuilder.setDeviceProduct(Build.PRODUCT);
+        snapshotBuilder.setDeviceBrand(Build.BRAND);
+        snapshotBuilder.setDeviceName(Build.DEVICE);
+        snapshotBuilder.setSdkVersion(Build.VERSION.SDK_INT);
+        snapshotBuilder.setBuildId(Build.ID);
+        snapshotBuilder.setPlatformVersionRelease(Build.VERSION.RELEASE);
+        String tvl;
         UserSettingsManagerProvider userSettings = settings;
         if (!userSettings.initialized) {
             userSettings.updateManager();
@@ -252,32 +178,20 @@ public final class PromoConfigFetcher {
         if (tvl != null) {
             if (true == tvl.isEmpty())
                 tvl = "{}";
-            if (!snapshotBuilder.b.A()) {
-                snapshotBuilder.n();
-            }
-            startBreadcrumb = (PageSnapshot) snapshotBuilder.b;
-            startBreadcrumb.source = tvl;
+            snapshotBuilder.setEncodedDfeContentFilterSelections(tvl);
         }
-        fcb requestBuilder = ConfigEntry3.DEFAULT_INSTANCE.l();
+        GetPromoConfigRequest.Builder requestBuilder = GetPromoConfigRequest.newBuilder();
 
         GservicesConfig.getInstance();
         // The draft flag defaults to false when the Gservices key is absent.
         if (cia.c(accountManagerWrapper.getContentResolver(), "tvrecommendations:draft", false)) {
-            if (!requestBuilder.b.A()) {
-                requestBuilder.n();
-            }
-            ((ConfigEntry3) requestBuilder.b).enabled = true;
+            requestBuilder.setDraft(true);
         }
         GservicesConfig.getInstance();
         tvl = GservicesConfig.getString(accountManagerWrapper.getContentResolver(), "tvrecommendations:promo_config_request_overrides");
         // The override string is set only when it is non-empty.
         if (!tvl.isEmpty()) {
-            if (!requestBuilder.b.A()) {
-                requestBuilder.n();
-            }
-            ConfigEntry3 configEntry3 = (ConfigEntry3) requestBuilder.b;
-            tvl.getClass();
-            configEntry3.key = tvl;
+            requestBuilder.setRequestOverrides(tvl);
         }
         List systemChannelKeys = new ArrayList();
         TvProviderResolver providerResolver = new TvProviderResolver(accountManagerWrapper);
@@ -312,24 +226,13 @@ public final class PromoConfigFetcher {
         }
         // Keys are added only when at least one was found, so an empty result sends no list.
         if (!systemChannelKeys.isEmpty()) {
-            if (!requestBuilder.b.A()) {
-                requestBuilder.n();
-            }
-            ConfigEntry3 keysRequest = (ConfigEntry3) requestBuilder.b;
-            Internal.ProtobufList extrasList = keysRequest.extras;
-            if (!extrasList.isModifiable()) {
-                keysRequest.extras = fcg.s(extrasList);
-            }
-            faw.e(systemChannelKeys, keysRequest.extras);
+            requestBuilder.addAllExistingSystemChannelKeys(systemChannelKeys);
         }
         if (flagRecord != null) {
-            if (!requestBuilder.b.A()) {
-                requestBuilder.n();
-            }
-            ConfigEntry3 timingRequest = (ConfigEntry3) requestBuilder.b;
-            // Setting timing also sets bit 2 of index; the two go together.
-            timingRequest.timing = flagRecord;
-            timingRequest.index |= 2;
+            requestBuilder.setSyncInfo(GetPromoConfigRequest.SyncInfo.newBuilder()
+                    .setImmediate(flagRecord.active)
+                    .setReason(flagRecord.count)
+                    .setElapsedRealtimeMillis(flagRecord.timestamp).build());
         }
         AccountChangeListener accountManagerWrapper2 = ownerHolder;
 
@@ -661,41 +564,19 @@ public final class PromoConfigFetcher {
                     cachedProfile = dispatcher.deviceConfig;
                 }
 
-                // The profile is sent serialized, wrapped in a ValueHolder set as the snapshot
-                // header, with bit 1 of version set.
+                // The profile is sent serialized, wrapped in the request context's additional
+                // device config.
                 ByteString profileBytes = ((fax) cachedProfile).d();
-                fcb holderBuilder = ValueHolder.DEFAULT_INSTANCE.l();
-                if (!holderBuilder.b.A()) {
-                    holderBuilder.n();
-                }
-                ((ValueHolder) holderBuilder.b).value = profileBytes;
-                if (!snapshotBuilder.b.A()) {
-                    snapshotBuilder.n();
-                }
-                PageSnapshot snapshot = (PageSnapshot) snapshotBuilder.b;
-                ValueHolder holder = (ValueHolder) holderBuilder.k();
-                holder.getClass();
-                snapshot.header = holder;
-                snapshot.version |= 1;
+                snapshotBuilder.setAdditionalDeviceConfig(AdditionalDeviceConfig.newBuilder().setDeviceConfig(profileBytes));
             } else {
                 long g = ((PromoConfigFetcher) fetcher).clock.getAndroidId();
-                if (!snapshotBuilder.b.A()) {
-                    snapshotBuilder.n();
-                }
-                ((PageSnapshot) snapshotBuilder.b).timestamp = g;
+                snapshotBuilder.setDeviceId(g);
             }
 
 
-            if (!requestBuilder.b.A()) {
-                requestBuilder.n();
-            }
-            ConfigEntry3 configRequest = (ConfigEntry3) requestBuilder.b;
-            PageSnapshot builtSnapshot = (PageSnapshot) snapshotBuilder.k();
-            builtSnapshot.getClass();
-            // The snapshot is built only now, so every field set above, including header or
-            // timestamp, is included.
-            configRequest.settings = builtSnapshot;
-            configRequest.index |= 1;
+            // The snapshot is built only now, so every field set above, including the device
+            // config or device id, is included.
+            requestBuilder.setRequestContext(snapshotBuilder.build());
             AbstractCall stub;
             // A token is attached through channel.c(token); without one the plain channel is used.
             if (token != null) {
@@ -703,7 +584,7 @@ public final class PromoConfigFetcher {
             } else {
                 stub = ((PromoConfigFetcher) fetcher).channel;
             }
-            ConfigEntry3 builtRequest = (ConfigEntry3) requestBuilder.k();
+            GetPromoConfigRequest builtRequest = requestBuilder.build();
             Channel stubChannel = stub.channel;
             MethodDescriptor method = TokenFuture.getPromoConfigMethod;
             // The method descriptor is created once, lazily. It is checked again under the
@@ -716,7 +597,7 @@ public final class PromoConfigFetcher {
                         methodBuilder.setType(MethodDescriptor.MethodType.UNARY);
                         methodBuilder.setFullMethodName(MethodDescriptor.generateFullMethodName("wireless.android.tv.channels.promo.PromoConfigService", "GetPromoConfig"));
                         methodBuilder.setSampledToLocalTracing(true);
-                        methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(ConfigEntry3.DEFAULT_INSTANCE));
+                        methodBuilder.setRequestMarshaller(ProtoLiteUtils.marshaller(GetPromoConfigRequest.getDefaultInstance()));
                         methodBuilder.setResponseMarshaller(ProtoLiteUtils.marshaller(GetPromoConfigResponse.getDefaultInstance()));
                         method = methodBuilder.build();
                         TokenFuture.getPromoConfigMethod = method;

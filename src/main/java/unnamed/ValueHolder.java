@@ -19,9 +19,9 @@ public final class ValueHolder extends fcg implements fdn {
             }
             case 3: {
                 Object[] info = new Object[]{
-                        "value"
+                        ""
                 };
-                return v(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\n", info);
+                return v(DEFAULT_INSTANCE, "", info);
             }
             case 4: {
                 return new ValueHolder();

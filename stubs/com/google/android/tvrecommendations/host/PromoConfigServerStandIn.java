@@ -9,6 +9,7 @@ import com.google.wireless.android.tv.channels.promo.GetPromoConfigKeyResponse;
 import com.google.wireless.android.tv.channels.promo.GetPromoConfigRequest;
 import com.google.wireless.android.tv.channels.promo.GetPromoConfigResponse;
 import com.google.wireless.android.tv.channels.promo.ListPromoSummariesRequest;
+import com.google.wireless.android.tv.channels.promo.Channel;
 import com.google.wireless.android.tv.channels.promo.ListPromoSummariesResponse;
 import com.google.wireless.android.tv.channels.promo.PromoConfig;
 import com.google.wireless.android.tv.channels.promo.PromoConfigServiceGrpc;
@@ -41,6 +42,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Stands in for the promo config server (gRPC service
  * {@code wireless.android.tv.channels.promo.PromoConfigService}, normally at the host that the flag
@@ -60,6 +65,7 @@ import javax.net.ssl.KeyManagerFactory;
  */
 public final class PromoConfigServerStandIn {
     private static final char[] STORE_PASSWORD = "promo-stand-in".toCharArray();
+    private static KeyStore sharedKeyStore;
 
     private final Object lock = new Object();
     private final String defaultKey;
@@ -80,11 +86,19 @@ public final class PromoConfigServerStandIn {
     public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs)
             throws IOException, GeneralSecurityException, InterruptedException {
         PromoConfigServerStandIn standIn = new PromoConfigServerStandIn(defaultKey, configs);
-        File dir = Files.createTempDirectory("promo-server").toFile();
-        KeyStore keyStore = makeKeyStore(dir);
+        KeyStore keyStore;
+        synchronized (PromoConfigServerStandIn.class) {
+            // The JVM's default TLS context reads the trust store once, so every stand-in in this
+            // JVM serves the first one's certificate.
+            if (sharedKeyStore == null) {
+                File dir = Files.createTempDirectory("promo-server").toFile();
+                sharedKeyStore = makeKeyStore(dir);
+                trust(sharedKeyStore, new File(dir, "trust.p12"));
+            }
+            keyStore = sharedKeyStore;
+        }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keyStore, STORE_PASSWORD);
-        trust(keyStore, new File(dir, "trust.p12"));
         standIn.server = Grpc.newServerBuilderForPort(port,
                         TlsServerCredentials.newBuilder().keyManager(keyManagers.getKeyManagers()).build())
                 .addService(standIn.new Service())
@@ -93,9 +107,48 @@ public final class PromoConfigServerStandIn {
         return standIn;
     }
 
+    /**
+     * Reads a promo config from a plain data file (promo-config.json beside this class): a JSON
+     * object with the PromoConfig fields description, home_channel (an array of channels) and
+     * apps_view_channel (one channel); a channel has the Channel fields title, system_channel_key,
+     * position, can_move, can_remove, channel_logo, brand_name and channel_subtype (its name).
+     */
+    public static PromoConfig readConfig(File file) throws IOException, JSONException {
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        PromoConfig.Builder config = PromoConfig.newBuilder().setDescription(json.optString("description"));
+        JSONArray homeChannels = json.optJSONArray("home_channel");
+        for (int i = 0; homeChannels != null && i < homeChannels.length(); i++) {
+            config.addHomeChannel(readChannel(homeChannels.getJSONObject(i)));
+        }
+        if (json.has("apps_view_channel")) {
+            config.setAppsViewChannel(readChannel(json.getJSONObject("apps_view_channel")));
+        }
+        return config.build();
+    }
+
+    private static Channel readChannel(JSONObject json) throws JSONException {
+        return Channel.newBuilder()
+                .setTitle(json.optString("title"))
+                .setSystemChannelKey(json.optString("system_channel_key"))
+                .setPosition(json.optInt("position"))
+                .setCanMove(json.optBoolean("can_move"))
+                .setCanRemove(json.optBoolean("can_remove"))
+                .setChannelLogo(json.optString("channel_logo"))
+                .setBrandName(json.optString("brand_name"))
+                .setChannelSubtype(Channel.ChannelSubtype.valueOf(json.optString("channel_subtype", "SUBTYPE_UNSPECIFIED")))
+                .build();
+    }
+
     /** The address to put in the host flag: localhost and the port. */
     public String target() {
         return "localhost:" + server.getPort();
+    }
+
+    /** Serves the config under the key from now on. */
+    public void putConfig(String key, PromoConfig config) {
+        synchronized (lock) {
+            published.put(key, config);
+        }
     }
 
     /** The GetPromoConfig requests received so far, oldest first. */

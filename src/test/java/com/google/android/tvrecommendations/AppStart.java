@@ -2,11 +2,21 @@ package com.google.android.tvrecommendations;
 
 import android.app.Application;
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.ClipData;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.PersistableBundle;
 import android.os.Looper;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
+import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +41,17 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AppStart {
+  /** The promo config that the promo server stand-in serves (README). */
+  static final String PROMO_CONFIG = "stubs/com/google/android/tvrecommendations/host/promo-config.json";
+
+  /** The parameters the system hands a job service for a job (JobParameters has no public constructor). */
+  static JobParameters jobParameters(JobInfo job) throws ReflectiveOperationException {
+    return JobParameters.class.getConstructor(IBinder.class, String.class, int.class, PersistableBundle.class,
+            Bundle.class, ClipData.class, int.class, boolean.class, boolean.class, boolean.class, Uri[].class,
+            String[].class, Network.class)
+        .newInstance(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null);
+  }
+
   @Test
   public void start() throws Exception {
     ShadowLog.stream = System.out;
@@ -38,7 +59,8 @@ public class AppStart {
     // Host stand-ins (README): build values, settings provider, TV inputs and the promo server
     // before the Application reads its flags; the TV provider and the reauth backend after.
     DeviceHost host = new DeviceHost();
-    PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default", Map.of());
+    PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default",
+        Map.of("default", PromoConfigServerStandIn.readConfig(new File(PROMO_CONFIG))));
     host.flag("tvlauncher:promo_service_production_host", promoServer.target());
 
     Application app = host.createApp();
@@ -63,6 +85,13 @@ public class AppStart {
     NotificationsService listener = Robolectric.buildService(NotificationsService.class).create().get();
     listener.onListenerConnected();
     System.out.println("start: connected " + listener.getClass().getName());
+    // The system runs the promo sync jobs once their constraint (any network) holds.
+    for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+      if (job.getService().getClassName().equals(PromoSyncJobService.class.getName())) {
+        Robolectric.buildService(PromoSyncJobService.class).create().get().onStartJob(jobParameters(job));
+        System.out.println("start: started job " + job.getId());
+      }
+    }
     ShadowLooper looper = ShadowLooper.shadowMainLooper();
     for (long ms = 0; ms < seconds * 1000; ms += 100) {
       Thread.sleep(100);
@@ -72,6 +101,13 @@ public class AppStart {
     for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
       System.out.println("start: job scheduler holds job " + job.getId() + " (" + job.getService().getClassName()
           + (job.isPeriodic() ? ", periodic" : "") + (job.isPersisted() ? ", persisted" : "") + ")");
+    }
+    try (Cursor rows = app.getContentResolver().query(
+        Uri.parse("content://tvrecs.config/channel"), null, null, null, null)) {
+      while (rows != null && rows.moveToNext()) {
+        System.out.println("start: tvrecs.config/channel row " + rows.getString(0) + " position " + rows.getInt(1)
+            + " sponsored " + rows.getInt(2) + " can_move " + rows.getInt(3) + " can_hide " + rows.getInt(4));
+      }
     }
     if (!uncaught.isEmpty()) {
       throw new AssertionError("uncaught exceptions in the app", uncaught.get(0));

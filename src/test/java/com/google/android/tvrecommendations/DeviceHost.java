@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowServiceManager;
+import unnamed.BackendConfiguration;
+import unnamed.LoggerState;
 
 /**
  * What a device gives the app before Android creates it (the start and the tests share it): device
@@ -28,6 +30,10 @@ final class DeviceHost {
     ShadowBuild.setFingerprint("google/atv/device:15/AP4A/1:user/release-keys");
     ShadowBuild.setType("user");
     ShadowBuild.setTags("release-keys");
+    // Each app starts in a new process, where the logger backend that the Application sets once
+    // per process is still unset (Robolectric keeps static state from test to test).
+    BackendConfiguration.configured.set(false);
+    LoggerState.backendFactory.set(null);
     ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", gservices);
     ShadowServiceManager.addBinderService(
         Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInputs.binder());

@@ -73,7 +73,7 @@ public class PromoSyncJobService extends JobService {
     }
     this.running = true;
     this.syncTask = new PromoSyncTask(this);
-    syncTask.executeOnExecutor(BackgroundExecutors.executor, jobParameters);
+    syncTask.executeOnExecutor(BackgroundExecutors.executor, new JobParameters[] {jobParameters});
     // Returning true keeps the job active while the task runs on the background executor.
     return true;
   }
