@@ -2,13 +2,17 @@ package com.google.android.tvrecommendations.promos.config;
 
 import android.content.Context;
 
+import unnamed.PromoSyncReason;
+
 /**
  * Handles changes of the TV-Launcher package.
  */
 public class TvLauncherPackageUpdateHandler {
     /** Constructor of {@link TvLauncherPackageUpdateHandler}. */
+    private final Context context;
+
     public TvLauncherPackageUpdateHandler(Context context) {
-        // Do nothing.
+        this.context = context;
     }
 
     /**
@@ -17,6 +21,9 @@ public class TvLauncherPackageUpdateHandler {
      * @param versionCode version code of TV-Launcher
      */
     public void onTvLauncherPackageChanged(int versionCode) {
-        // Do nothing.
+        // Only a launcher at or above this version asks for the promo config again.
+        if (versionCode >= 1010250110) {
+            PromoSyncJobService.scheduleImmediateSyncJob(context, PromoSyncReason.TVHOME_PACKAGE_CHANGED);
+        }
     }
 }

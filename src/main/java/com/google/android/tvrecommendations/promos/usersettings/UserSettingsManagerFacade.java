@@ -5,16 +5,18 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.annotation.VisibleForTesting;
 
+import unnamed.UserSettingsManagerProvider;
+
 /**
  * Facade for retrieving user settings.
  */
 public class UserSettingsManagerFacade {
 
-    /**
-     * Keeps no reference to the context and holds no state.
-     */
+    /** Hands on to the app's user settings manager provider. */
+    private final UserSettingsManagerProvider provider;
+
     public UserSettingsManagerFacade(Context context) {
-        // Do nothing.
+        provider = UserSettingsManagerProvider.getInstance(context);
     }
 
     /**
@@ -24,8 +26,11 @@ public class UserSettingsManagerFacade {
      */
     @Nullable
     public Account getCurrentAccount() {
-        // Always null here, so callers must handle the case where no account is selected.
-        return null;
+        // Null when no account is selected.
+        if (!provider.initialized) {
+            provider.updateManager();
+        }
+        return provider.currentManager.getAccount();
     }
 
     /**
@@ -35,8 +40,11 @@ public class UserSettingsManagerFacade {
      */
     @Nullable
     public String getContentFilters() {
-        // Always null here, so callers must handle the case of no filter parameters.
-        return null;
+        // Null when there are no filter parameters.
+        if (!provider.initialized) {
+            provider.updateManager();
+        }
+        return provider.currentManager.getContentFilter();
     }
 
     /** Adds a standard user settings change listener. */
@@ -53,6 +61,6 @@ public class UserSettingsManagerFacade {
     }
 
     public void syncUserSettingsManager() {
-        // Do nothing.
+        provider.updateManager();
     }
 }
