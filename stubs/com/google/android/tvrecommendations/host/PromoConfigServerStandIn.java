@@ -20,7 +20,12 @@ import com.google.wireless.android.tv.channels.promo.UpdatePromoConfigDraftReque
 import com.google.wireless.android.tv.channels.promo.UpdatePromoConfigDraftResponse;
 
 import io.grpc.Grpc;
+import io.grpc.Metadata;
 import io.grpc.Server;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
 import io.grpc.Status;
 import io.grpc.TlsServerCredentials;
 import io.grpc.stub.StreamObserver;
@@ -72,6 +77,7 @@ public final class PromoConfigServerStandIn {
     private final Map<String, PromoConfig> published = new LinkedHashMap<>();
     private final Map<String, PromoConfig> drafts = new LinkedHashMap<>();
     private final List<GetPromoConfigRequest> requests = new ArrayList<>();
+    private final List<Metadata> headers = new ArrayList<>();
     private Server server;
 
     private PromoConfigServerStandIn(String defaultKey, Map<String, PromoConfig> configs) {
@@ -101,7 +107,7 @@ public final class PromoConfigServerStandIn {
         keyManagers.init(keyStore, STORE_PASSWORD);
         standIn.server = Grpc.newServerBuilderForPort(port,
                         TlsServerCredentials.newBuilder().keyManager(keyManagers.getKeyManagers()).build())
-                .addService(standIn.new Service())
+                .addService(ServerInterceptors.intercept(standIn.new Service(), standIn.new HeaderRecorder()))
                 .build()
                 .start();
         return standIn;
@@ -158,6 +164,13 @@ public final class PromoConfigServerStandIn {
         }
     }
 
+    /** The headers of the calls received so far, oldest first. */
+    public List<Metadata> headers() {
+        synchronized (lock) {
+            return new ArrayList<>(headers);
+        }
+    }
+
     public void shutdown() throws InterruptedException {
         server.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
     }
@@ -194,6 +207,17 @@ public final class PromoConfigServerStandIn {
         System.setProperty("javax.net.ssl.trustStore", file.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", new String(STORE_PASSWORD));
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    private final class HeaderRecorder implements ServerInterceptor {
+        @Override
+        public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(ServerCall<ReqT, RespT> call,
+                Metadata metadata, ServerCallHandler<ReqT, RespT> next) {
+            synchronized (lock) {
+                headers.add(metadata);
+            }
+            return next.startCall(call, metadata);
+        }
     }
 
     private final class Service extends PromoConfigServiceGrpc.PromoConfigServiceImplBase {

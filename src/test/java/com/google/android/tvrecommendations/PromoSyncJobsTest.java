@@ -6,20 +6,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.media.tv.TvContract;
 import android.net.Uri;
+import com.google.android.tvrecommendations.host.PlayStoreAccountProviderStandIn;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
 import com.google.android.tvrecommendations.promos.server.LocaleChangeReceiver;
 import com.google.android.tvrecommendations.promos.server.SyncBroadcastReceiver;
+import com.google.wireless.android.tv.channels.common.RequestContext;
 import com.google.wireless.android.tv.channels.promo.GetPromoConfigRequest;
+import io.grpc.Metadata;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,6 +107,7 @@ public class PromoSyncJobsTest {
 
   @Test
   public void periodicSyncJobFillsConfigStoreAndProviderServesIt() throws Exception {
+    host.flag("tvlauncher:promo_service_development_api_key", "test-api-key");
     app = createApp();
     int requests = server.requests().size();
 
@@ -107,12 +115,47 @@ public class PromoSyncJobsTest {
 
     assertFalse(job.getIsRescheduleNeeded());
     GetPromoConfigRequest request = lastRequest(requests);
+    Metadata headers = server.headers().get(requests);
+    assertEquals("test-api-key", headers.get(header("x-goog-api-key")));
+    assertEquals("en-US", headers.get(header("accept-language")));
+    assertNull(headers.get(header("authorization")));
     assertEquals("com.google.android.tvrecommendations", request.getRequestContext().getClient());
     assertTrue(request.getRequestContext().hasAdditionalDeviceConfig());
     assertFalse(request.getSyncInfo().getImmediate());
     assertEquals(PromoSyncReason.PERIODIC_INITIAL_SCHEDULE.getNumber(), request.getSyncInfo().getReason());
     assertEquals(List.of("promo_featured_movies 2 1 1 1", "promo_free_to_watch 5 0 0 1"), channelRows());
     assertEquals(List.of("promo_featured_movies", "promo_free_to_watch"), promoChannelKeys());
+  }
+
+  @Test
+  public void signedInAccountSendsItsTokenDeviceIdAndContentFilter() throws Exception {
+    host.flag("android_id", "4242");
+    app = createApp();
+    Account viewer = new Account("viewer@example.com", "com.google");
+    shadowOf(AccountManager.get(app)).addAccount(viewer);
+    AccountManager.get(app).setAuthToken(viewer,
+        "oauth2:https://www.googleapis.com/auth/userinfo.email", "token-1");
+    PackageInfo playStore = new PackageInfo();
+    playStore.packageName = "com.android.vending";
+    playStore.setLongVersionCode(82352510L);
+    shadowOf(app.getPackageManager()).installPackage(playStore);
+    Robolectric.setupContentProvider(PlayStoreAccountProviderStandIn.class,
+        "com.google.android.finsky.tvaccountcontentprovider");
+    ContentValues signIn = new ContentValues();
+    signIn.put("account_name", viewer.name);
+    signIn.put("content_filter", "");
+    app.getContentResolver().update(
+        Uri.parse("content://com.google.android.finsky.tvaccountcontentprovider/account"), signIn, null, null);
+    int requests = server.requests().size();
+
+    assertFalse(runJob(30000).getIsRescheduleNeeded());
+
+    assertEquals("Bearer token-1", server.headers().get(requests).get(header("authorization")));
+    RequestContext context = lastRequest(requests).getRequestContext();
+    assertEquals(4242L, context.getDeviceId());
+    assertFalse(context.hasAdditionalDeviceConfig());
+    assertEquals("82352510", context.getTubeskyClientVersion());
+    assertEquals("{}", context.getEncodedDfeContentFilterSelections());
   }
 
   @Test
@@ -208,6 +251,10 @@ public class PromoSyncJobsTest {
     assertTrue("job " + jobId + " finished", shadow.getIsJobFinished());
     ShadowLooper.idleMainLooper();
     return shadow;
+  }
+
+  private static Metadata.Key<String> header(String name) {
+    return Metadata.Key.of(name, Metadata.ASCII_STRING_MARSHALLER);
   }
 
   private int pendingReason() {
