@@ -11,8 +11,8 @@ import android.net.Network;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
-import android.os.PersistableBundle;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
@@ -36,7 +36,9 @@ import org.robolectric.shadows.ShadowLooper;
  * <p>Run with {@code bash scripts/start.sh SECONDS}. It sets device build values before the app is
  * created, creates the Application that the manifest names, delivers the boot broadcasts to the
  * manifest's receivers, creates and connects NotificationsService as the system does for an enabled
- * notification listener, runs the main looper for the given time and prints the app's log.
+ * notification listener, runs the promo sync jobs the app scheduled (the promo server stand-in
+ * serves promo-config.json), runs the main looper for the given time, prints the app's log and the
+ * rows that content://tvrecs.config/channel then serves.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)

@@ -19,6 +19,7 @@ import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.media.tv.TvContract;
 import android.net.Uri;
+import android.os.PowerManager;
 import com.google.android.tvrecommendations.host.PlayStoreAccountProviderStandIn;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
@@ -223,6 +224,17 @@ public class PromoSyncJobsTest {
 
     assertTrue(runJob(30000).getIsRescheduleNeeded());
     assertFalse(ConfigStore.getInstance(app).loaded);
+  }
+
+  @Test
+  public void screenOffWithDisplayCheckReschedulesWithoutCallingTheServer() throws Exception {
+    host.flag("tvlauncher:check_display", "true");
+    app = createApp();
+    shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+    int requests = server.requests().size();
+
+    assertTrue(runJob(30000).getIsRescheduleNeeded());
+    assertEquals(requests, server.requests().size());
   }
 
   @Test

@@ -8,9 +8,9 @@ import unnamed.PromoSyncReason;
  * Handles changes of the TV-Launcher package.
  */
 public class TvLauncherPackageUpdateHandler {
-    /** Constructor of {@link TvLauncherPackageUpdateHandler}. */
     private final Context context;
 
+    /** Constructor of {@link TvLauncherPackageUpdateHandler}. */
     public TvLauncherPackageUpdateHandler(Context context) {
         this.context = context;
     }
