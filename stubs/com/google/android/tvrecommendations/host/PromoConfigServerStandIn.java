@@ -9,6 +9,7 @@ import com.google.wireless.android.tv.channels.promo.GetPromoConfigKeyResponse;
 import com.google.wireless.android.tv.channels.promo.GetPromoConfigRequest;
 import com.google.wireless.android.tv.channels.promo.GetPromoConfigResponse;
 import com.google.wireless.android.tv.channels.promo.ListPromoSummariesRequest;
+import com.google.wireless.android.tv.channels.promo.Channel;
 import com.google.wireless.android.tv.channels.promo.ListPromoSummariesResponse;
 import com.google.wireless.android.tv.channels.promo.PromoConfig;
 import com.google.wireless.android.tv.channels.promo.PromoConfigServiceGrpc;
@@ -19,7 +20,12 @@ import com.google.wireless.android.tv.channels.promo.UpdatePromoConfigDraftReque
 import com.google.wireless.android.tv.channels.promo.UpdatePromoConfigDraftResponse;
 
 import io.grpc.Grpc;
+import io.grpc.Metadata;
 import io.grpc.Server;
+import io.grpc.ServerCall;
+import io.grpc.ServerCallHandler;
+import io.grpc.ServerInterceptor;
+import io.grpc.ServerInterceptors;
 import io.grpc.Status;
 import io.grpc.TlsServerCredentials;
 import io.grpc.stub.StreamObserver;
@@ -41,6 +47,10 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.KeyManagerFactory;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Stands in for the promo config server (gRPC service
  * {@code wireless.android.tv.channels.promo.PromoConfigService}, normally at the host that the flag
@@ -60,12 +70,14 @@ import javax.net.ssl.KeyManagerFactory;
  */
 public final class PromoConfigServerStandIn {
     private static final char[] STORE_PASSWORD = "promo-stand-in".toCharArray();
+    private static KeyStore sharedKeyStore;
 
     private final Object lock = new Object();
     private final String defaultKey;
     private final Map<String, PromoConfig> published = new LinkedHashMap<>();
     private final Map<String, PromoConfig> drafts = new LinkedHashMap<>();
     private final List<GetPromoConfigRequest> requests = new ArrayList<>();
+    private final List<Metadata> headers = new ArrayList<>();
     private Server server;
 
     private PromoConfigServerStandIn(String defaultKey, Map<String, PromoConfig> configs) {
@@ -80,17 +92,57 @@ public final class PromoConfigServerStandIn {
     public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs)
             throws IOException, GeneralSecurityException, InterruptedException {
         PromoConfigServerStandIn standIn = new PromoConfigServerStandIn(defaultKey, configs);
-        File dir = Files.createTempDirectory("promo-server").toFile();
-        KeyStore keyStore = makeKeyStore(dir);
+        KeyStore keyStore;
+        synchronized (PromoConfigServerStandIn.class) {
+            // The JVM's default TLS context reads the trust store once, so every stand-in in this
+            // JVM serves the first one's certificate.
+            if (sharedKeyStore == null) {
+                File dir = Files.createTempDirectory("promo-server").toFile();
+                sharedKeyStore = makeKeyStore(dir);
+                trust(sharedKeyStore, new File(dir, "trust.p12"));
+            }
+            keyStore = sharedKeyStore;
+        }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keyStore, STORE_PASSWORD);
-        trust(keyStore, new File(dir, "trust.p12"));
         standIn.server = Grpc.newServerBuilderForPort(port,
                         TlsServerCredentials.newBuilder().keyManager(keyManagers.getKeyManagers()).build())
-                .addService(standIn.new Service())
+                .addService(ServerInterceptors.intercept(standIn.new Service(), standIn.new HeaderRecorder()))
                 .build()
                 .start();
         return standIn;
+    }
+
+    /**
+     * Reads a promo config from a plain data file (promo-config.json beside this class): a JSON
+     * object with the PromoConfig fields description, home_channel (an array of channels) and
+     * apps_view_channel (one channel); a channel has the Channel fields title, system_channel_key,
+     * position, can_move, can_remove, channel_logo, brand_name and channel_subtype (its name).
+     */
+    public static PromoConfig readConfig(File file) throws IOException, JSONException {
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), "UTF-8"));
+        PromoConfig.Builder config = PromoConfig.newBuilder().setDescription(json.optString("description"));
+        JSONArray homeChannels = json.optJSONArray("home_channel");
+        for (int i = 0; homeChannels != null && i < homeChannels.length(); i++) {
+            config.addHomeChannel(readChannel(homeChannels.getJSONObject(i)));
+        }
+        if (json.has("apps_view_channel")) {
+            config.setAppsViewChannel(readChannel(json.getJSONObject("apps_view_channel")));
+        }
+        return config.build();
+    }
+
+    private static Channel readChannel(JSONObject json) throws JSONException {
+        return Channel.newBuilder()
+                .setTitle(json.optString("title"))
+                .setSystemChannelKey(json.optString("system_channel_key"))
+                .setPosition(json.optInt("position"))
+                .setCanMove(json.optBoolean("can_move"))
+                .setCanRemove(json.optBoolean("can_remove"))
+                .setChannelLogo(json.optString("channel_logo"))
+                .setBrandName(json.optString("brand_name"))
+                .setChannelSubtype(Channel.ChannelSubtype.valueOf(json.optString("channel_subtype", "SUBTYPE_UNSPECIFIED")))
+                .build();
     }
 
     /** The address to put in the host flag: localhost and the port. */
@@ -98,10 +150,24 @@ public final class PromoConfigServerStandIn {
         return "localhost:" + server.getPort();
     }
 
+    /** Serves the config under the key from now on. */
+    public void putConfig(String key, PromoConfig config) {
+        synchronized (lock) {
+            published.put(key, config);
+        }
+    }
+
     /** The GetPromoConfig requests received so far, oldest first. */
     public List<GetPromoConfigRequest> requests() {
         synchronized (lock) {
             return new ArrayList<>(requests);
+        }
+    }
+
+    /** The headers of the calls received so far, oldest first. */
+    public List<Metadata> headers() {
+        synchronized (lock) {
+            return new ArrayList<>(headers);
         }
     }
 
@@ -141,6 +207,17 @@ public final class PromoConfigServerStandIn {
         System.setProperty("javax.net.ssl.trustStore", file.getPath());
         System.setProperty("javax.net.ssl.trustStorePassword", new String(STORE_PASSWORD));
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+    }
+
+    private final class HeaderRecorder implements ServerInterceptor {
+        @Override
+        public <ReqT, RespT> ServerCall.Listener<ReqT> interceptCall(ServerCall<ReqT, RespT> call,
+                Metadata metadata, ServerCallHandler<ReqT, RespT> next) {
+            synchronized (lock) {
+                headers.add(metadata);
+            }
+            return next.startCall(call, metadata);
+        }
     }
 
     private final class Service extends PromoConfigServiceGrpc.PromoConfigServiceImplBase {

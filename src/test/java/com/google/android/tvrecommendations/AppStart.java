@@ -2,15 +2,25 @@ package com.google.android.tvrecommendations;
 
 import android.app.Application;
 import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
+import android.content.ClipData;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
 import com.google.android.tvrecommendations.host.SurveyServerStandIn;
+import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,11 +40,24 @@ import org.robolectric.shadows.ShadowLooper;
  * <p>Run with {@code bash scripts/start.sh SECONDS}. It sets device build values before the app is
  * created, creates the Application that the manifest names, delivers the boot broadcasts to the
  * manifest's receivers, creates and connects NotificationsService as the system does for an enabled
- * notification listener, runs the main looper for the given time and prints the app's log.
+ * notification listener, runs the promo sync jobs the app scheduled (the promo server stand-in
+ * serves promo-config.json), runs the main looper for the given time, prints the app's log and the
+ * rows that content://tvrecs.config/channel then serves.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AppStart {
+  /** The promo config that the promo server stand-in serves (README). */
+  static final String PROMO_CONFIG = "stubs/com/google/android/tvrecommendations/host/promo-config.json";
+
+  /** The parameters the system hands a job service for a job (JobParameters has no public constructor). */
+  static JobParameters jobParameters(JobInfo job) throws ReflectiveOperationException {
+    return JobParameters.class.getConstructor(IBinder.class, String.class, int.class, PersistableBundle.class,
+            Bundle.class, ClipData.class, int.class, boolean.class, boolean.class, boolean.class, Uri[].class,
+            String[].class, Network.class)
+        .newInstance(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null);
+  }
+
   @Test
   public void start() throws Exception {
     ShadowLog.stream = System.out;
@@ -43,7 +66,8 @@ public class AppStart {
     // before the Application reads its flags; the TV provider, the reauth backend and the survey
     // server after.
     DeviceHost host = new DeviceHost();
-    PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default", Map.of());
+    PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default",
+        Map.of("default", PromoConfigServerStandIn.readConfig(new File(PROMO_CONFIG))));
     host.flag("tvlauncher:promo_service_production_host", promoServer.target());
 
     Application app = host.createApp();
@@ -77,6 +101,13 @@ public class AppStart {
     NotificationsService listener = Robolectric.buildService(NotificationsService.class).create().get();
     listener.onListenerConnected();
     System.out.println("start: connected " + listener.getClass().getName());
+    // The system runs the promo sync jobs once their constraint (any network) holds.
+    for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
+      if (job.getService().getClassName().equals(PromoSyncJobService.class.getName())) {
+        Robolectric.buildService(PromoSyncJobService.class).create().get().onStartJob(jobParameters(job));
+        System.out.println("start: started job " + job.getId());
+      }
+    }
     ShadowLooper looper = ShadowLooper.shadowMainLooper();
     for (long ms = 0; ms < seconds * 1000; ms += 100) {
       Thread.sleep(100);
@@ -86,6 +117,13 @@ public class AppStart {
     for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
       System.out.println("start: job scheduler holds job " + job.getId() + " (" + job.getService().getClassName()
           + (job.isPeriodic() ? ", periodic" : "") + (job.isPersisted() ? ", persisted" : "") + ")");
+    }
+    try (Cursor rows = app.getContentResolver().query(
+        Uri.parse("content://tvrecs.config/channel"), null, null, null, null)) {
+      while (rows != null && rows.moveToNext()) {
+        System.out.println("start: tvrecs.config/channel row " + rows.getString(0) + " position " + rows.getInt(1)
+            + " sponsored " + rows.getInt(2) + " can_move " + rows.getInt(3) + " can_hide " + rows.getInt(4));
+      }
     }
     if (!uncaught.isEmpty()) {
       throw new AssertionError("uncaught exceptions in the app", uncaught.get(0));
