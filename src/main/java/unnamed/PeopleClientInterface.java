@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Result type that also exposes its client settings and can be released.
  */
-public interface PeopleClientInterface extends ApiResult, Releasable {
+public interface PeopleClientInterface extends Result, Releasable {
     ClientSettings getClientSettings();
 }
