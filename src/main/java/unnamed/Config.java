@@ -29,8 +29,8 @@ public final  class Config extends GeneratedBase implements
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                objects = new Object[]{"", "", "", "", "", "", Predicate2.PREDICATE_0, "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                objects = new Object[]{"flag", "profile", "request", "settings", "playback", "count", Predicate2.PREDICATE_0, "xx_", "ll_"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003\u0005\u100c\u0005\u0006\u1009\u0004\u0007\u1009\u0006", objects);
             case 3:
                 return new  Config();
             case 4:

@@ -28,8 +28,8 @@ public final class Document extends GeneratedBase implements MessageOwner {
                 return memoizedIsInitialized;
                 
             case 2:
-                o = new Object[]{"", "", "", "", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", o);
+                o = new Object[]{"flags", "stats_", "view", "meta_", "title_", "device", "layout"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003\u0005\u1009\u0004\u0006\u1009\u0005", o);
             case 3:
                 return new  Document();
             case 4:

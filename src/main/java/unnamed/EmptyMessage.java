@@ -14,7 +14,7 @@ public final class EmptyMessage extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                return buildMessageInfo(DEFAULT_INSTANCE, "", null);
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0000", null);
             case 3:
                 return new  EmptyMessage();
             case 4:

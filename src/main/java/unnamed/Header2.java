@@ -23,8 +23,8 @@ public final  class Header2 extends GeneratedBase implements
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                o = new Object[]{"", "", "", Session.class};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", o);
+                o = new Object[]{"bitField0", "totalCount", "programs", Session.class};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1004\u0000\u0002\u001b", o);
             case 3:
                 return new  Header2();
                 

@@ -17,8 +17,8 @@ public final class Level2 extends GeneratedBase implements MessageOwner {
             case 0:
                 return  ((byte) 1 );
             case 2:
-                Object[] objects = new Object[]{"", "", EnumVerifiers.LEVEL};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0", "value", EnumVerifiers.LEVEL};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u100c\u0000", objects);
             case 3:
                 return new Level2();
             case 4:

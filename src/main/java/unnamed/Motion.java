@@ -20,8 +20,8 @@ public final  class Motion extends GeneratedBase implements
             case 0:
                 return (byte) 1;
             case 2:
-                Object[] objects = new Object[]{"", "", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = new Object[]{"bitField0_", "uu_", "ee_", "ii_", "tt_"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1001\u0000\u0002\u1001\u0001\u0003\u1002\u0002\u0004\u1002\u0003", objects);
             case 3:
                 return new  Motion();
             case 4:

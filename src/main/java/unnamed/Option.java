@@ -23,8 +23,8 @@ public final  class Option extends GeneratedBase implements
             case 0:
                 return (byte) 1;
             case 2:
-                objects = new Object[]{"", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                objects = new Object[]{"bitField0", "title", "packages"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1008\u0000\u0002\u001a", objects);
             case  3:
                 return new  Option();
             case  4:

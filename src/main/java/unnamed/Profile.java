@@ -19,8 +19,8 @@ public final  class Profile extends GeneratedBase implements
             case 0:
                 return Byte.valueOf(memoizedIsInitialized);
             case 2:
-                objects = new Object[]{"", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", objects);
+                objects = new Object[]{"version", "title", "document"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001", objects);
             case 3:
                 return new  Profile();
             case 4:

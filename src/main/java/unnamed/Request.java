@@ -29,8 +29,8 @@ public final  class Request extends GeneratedBase implements
             case 0:
                 return memoizedIsInitialized;
             case 2:
-                o = new Object[]{"", "", "", "", AppRecord.class, "", "", "", ""};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", o);
+                o = new Object[]{"bitField0", "isDefaultLauncher", "viewHandlerPackage", "apps", AppRecord.class, "watchNext", "partnerWidget", "previewSettings", "userFcSettings"};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u1007\u0000\u0002\u1008\u0001\u0003\u001b\u0004\u1009\u0002\u0005\u1009\u0003\u0006\u1009\u0005\u0007\u1009\u0006", o);
             case  3:
                 return new  Request();
             case  4:

@@ -1,0 +1,169 @@
+package com.google.android.tvrecommendations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.media.tv.TvContract;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.preference.PreferenceManager;
+import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.AppRecord;
+import unnamed.ChannelEventMessage;
+import unnamed.LogEvent;
+import unnamed.Request;
+
+/**
+ * The app's analytics jobs as the job scheduler runs them: the daily home-screen report (job 0)
+ * and the device status (job 1) of analytics.EventLoggerJobService, whose reports reach the
+ * Clearcut stand-in when the user allows usage reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class AnalyticsJobsTest {
+  private static final String TV_APP = "com.example.tvapp";
+
+  private DeviceHost host;
+  private Application app;
+
+  @Before
+  public void setUp() {
+    org.robolectric.shadows.ShadowLog.stream = System.out;
+    LogEvent.LOGGED.clear();
+    host = new DeviceHost();
+    app = host.createApp();
+    // The first boot: the pre-boot receiver adds the app's columns to the TV provider.
+    app.sendBroadcast(new Intent(Intent.ACTION_PRE_BOOT_COMPLETED).setPackage(app.getPackageName()));
+    ShadowLooper.idleMainLooper();
+  }
+
+  @Test
+  public void dailyJobReportsLeanbackAppsAndTheirChannelsAndReschedules() throws Exception {
+    allowUsageReports();
+    installLeanbackApp(TV_APP);
+    app.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0).edit()
+        .putString("favorite_apps_order", TV_APP).putInt("pinned_app_count", 1).commit();
+    long channelId = insertPreviewChannel(TV_APP, "Movies");
+    insertPreviewProgram(channelId, TV_APP);
+
+    JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+    JobInfo daily = scheduler.getPendingJob(0);
+    assertNotNull("the Application schedules job 0", daily);
+    // A one-off job leaves the scheduler's pending list when it starts.
+    scheduler.cancel(0);
+    JobService service = runJob(EventLoggerJobService.class, daily);
+
+    assertTrue(shadowOf(service).getIsJobFinished());
+    assertFalse(shadowOf(service).getIsRescheduleNeeded());
+    Request report = (Request) onlyEvent(37).message();
+    assertEquals(1, report.apps.size());
+    AppRecord record = report.apps.get(0);
+    assertEquals(TV_APP, record.packageName);
+    assertEquals(1, record.channelCount);
+    assertEquals(0, record.rankInfo.position);
+    assertTrue(record.rankInfo.pinned);
+    ChannelEventMessage channel = record.channels.get(0);
+    assertEquals("Movies", channel.displayName);
+    assertNotNull("job 0 is scheduled again", scheduler.getPendingJob(0));
+  }
+
+  // --- what the system and the user provide ---
+
+  private void allowUsageReports() {
+    PreferenceManager.getDefaultSharedPreferences(app).edit()
+        .putBoolean("logging_enabled_by_user", true).commit();
+  }
+
+  private void installLeanbackApp(String packageName) {
+    ApplicationInfo applicationInfo = new ApplicationInfo();
+    applicationInfo.packageName = packageName;
+    applicationInfo.targetSdkVersion = 33;
+    PackageInfo packageInfo = new PackageInfo();
+    packageInfo.packageName = packageName;
+    packageInfo.applicationInfo = applicationInfo;
+    packageInfo.versionCode = 7;
+    shadowOf(app.getPackageManager()).installPackage(packageInfo);
+    ResolveInfo resolveInfo = new ResolveInfo();
+    resolveInfo.activityInfo = new ActivityInfo();
+    resolveInfo.activityInfo.packageName = packageName;
+    resolveInfo.activityInfo.name = packageName + ".MainActivity";
+    resolveInfo.activityInfo.applicationInfo = applicationInfo;
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER),
+        resolveInfo);
+  }
+
+  private long insertPreviewChannel(String packageName, String name) {
+    ContentValues values = new ContentValues();
+    values.put(TvContract.Channels.COLUMN_PACKAGE_NAME, packageName);
+    values.put(TvContract.Channels.COLUMN_TYPE, TvContract.Channels.TYPE_PREVIEW);
+    values.put(TvContract.Channels.COLUMN_DISPLAY_NAME, name);
+    values.put(TvContract.Channels.COLUMN_BROWSABLE, 1);
+    Uri uri = app.getContentResolver().insert(TvContract.Channels.CONTENT_URI, values);
+    return ContentUris.parseId(uri);
+  }
+
+  private void insertPreviewProgram(long channelId, String packageName) {
+    ContentValues values = new ContentValues();
+    values.put(TvContract.PreviewPrograms.COLUMN_PACKAGE_NAME, packageName);
+    values.put(TvContract.PreviewPrograms.COLUMN_CHANNEL_ID, channelId);
+    values.put(TvContract.PreviewPrograms.COLUMN_TYPE, TvContract.PreviewPrograms.TYPE_MOVIE);
+    values.put(TvContract.PreviewPrograms.COLUMN_TITLE, "A film");
+    values.put(TvContract.PreviewPrograms.COLUMN_WEIGHT, 1);
+    app.getContentResolver().insert(TvContract.PreviewPrograms.CONTENT_URI, values);
+  }
+
+  /** The job scheduler starts the job's service and calls onStartJob; the job's task is waited for. */
+  private JobService runJob(Class<? extends JobService> serviceClass, JobInfo job) throws Exception {
+    JobService service = Robolectric.buildService(serviceClass).create().get();
+    JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null,
+        0, false, false, false, null, null, null);
+    assertTrue(service.onStartJob(params));
+    AsyncTask task = (AsyncTask) service.getClass().getField(
+        service instanceof EventLoggerJobService ? "pendingTask" : "metricsTask").get(service);
+    task.get();
+    ShadowLooper.idleMainLooper();
+    return service;
+  }
+
+  private static LogEvent onlyEvent(int eventCode) {
+    List<LogEvent> found = new ArrayList<>();
+    synchronized (LogEvent.LOGGED) {
+      for (LogEvent event : LogEvent.LOGGED) {
+        if (event.eventCode() == eventCode) {
+          found.add(event);
+        }
+      }
+    }
+    assertEquals("events with code " + eventCode, 1, found.size());
+    return found.get(0);
+  }
+}
