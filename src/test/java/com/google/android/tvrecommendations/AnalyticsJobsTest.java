@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -20,6 +22,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.media.session.MediaController;
+import android.media.session.MediaSession;
+import android.media.session.MediaSessionManager;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -33,11 +38,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppRecord;
 import unnamed.ChannelEventMessage;
+import unnamed.DeviceStatus;
 import unnamed.LogEvent;
 import unnamed.Request;
 
@@ -45,11 +52,16 @@ import unnamed.Request;
  * The app's analytics jobs as the job scheduler runs them: the daily home-screen report (job 0)
  * and the device status (job 1) of analytics.EventLoggerJobService, whose reports reach the
  * Clearcut stand-in when the user allows usage reports.
+ *
+ * <p>Each test is a process of its own: the Application's process-wide setup (logger backend,
+ * singletons) runs once per process, so each test names its own instrumented package, which gives
+ * it a fresh Robolectric sandbox.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AnalyticsJobsTest {
   private static final String TV_APP = "com.example.tvapp";
+  private static final String PLAYER = "com.example.player";
 
   private DeviceHost host;
   private Application app;
@@ -66,6 +78,7 @@ public class AnalyticsJobsTest {
   }
 
   @Test
+  @Config(instrumentedPackages = "process1")
   public void dailyJobReportsLeanbackAppsAndTheirChannelsAndReschedules() throws Exception {
     allowUsageReports();
     installLeanbackApp(TV_APP);
@@ -95,6 +108,61 @@ public class AnalyticsJobsTest {
     assertNotNull("job 0 is scheduled again", scheduler.getPendingJob(0));
   }
 
+  @Test
+  @Config(instrumentedPackages = "process2")
+  public void deviceStatusJobReportsForegroundPlayerWithItsVideoSession() throws Exception {
+    allowUsageReports();
+    startPlayer(PLAYER);
+
+    JobInfo status = app.getSystemService(JobScheduler.class).getPendingJob(1);
+    assertTrue("the Application schedules job 1 periodic", status.isPeriodic());
+    assertEquals(11100000L, status.getIntervalMillis());
+    JobService service = runJob(EventLoggerJobService.class, status);
+
+    assertTrue(shadowOf(service).getIsJobFinished());
+    DeviceStatus report = (DeviceStatus) onlyEvent(38).message();
+    assertEquals(PLAYER, report.foregroundPackage);
+    assertTrue(report.sessionActive);
+    // The codec grant and the session start lie under 5 s apart: a video session.
+    assertTrue(report.sessionMatched);
+    assertTrue(report.screenOn);
+  }
+
+  @Test
+  @Config(instrumentedPackages = "process3")
+  public void deviceStatusIsNotUploadedWithoutTheUsersOptIn() throws Exception {
+    startPlayer(PLAYER);
+    JobService service = runJob(EventLoggerJobService.class,
+        app.getSystemService(JobScheduler.class).getPendingJob(1));
+
+    assertTrue(shadowOf(service).getIsJobFinished());
+    assertTrue(LogEvent.LOGGED.isEmpty());
+  }
+
+  @Test
+  @Config(instrumentedPackages = "process4")
+  public void dailyJobIsScheduledForTheNextDayAtThreeOrFour() {
+    JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+    scheduler.cancel(0);
+    long before = System.currentTimeMillis();
+    EventLoggerJobService.scheduleNextLog(app);
+    JobInfo daily = scheduler.getPendingJob(0);
+
+    assertFalse(daily.isPeriodic());
+    assertEquals(JobInfo.NETWORK_TYPE_ANY, daily.getNetworkType());
+    Calendar due = Calendar.getInstance();
+    due.setTimeInMillis(before + daily.getMinLatencyMillis());
+    Calendar tomorrow = Calendar.getInstance();
+    tomorrow.setTimeInMillis(before);
+    tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+    assertEquals(tomorrow.get(Calendar.DAY_OF_YEAR), due.get(Calendar.DAY_OF_YEAR));
+    int hour = due.get(Calendar.HOUR_OF_DAY);
+    assertTrue("hour " + hour, hour == 3 || hour == 4);
+    // A pending job is left as it is.
+    EventLoggerJobService.scheduleNextLog(app);
+    assertEquals(daily.getMinLatencyMillis(), scheduler.getPendingJob(0).getMinLatencyMillis());
+  }
+
   // --- what the system and the user provide ---
 
   private void allowUsageReports() {
@@ -119,6 +187,25 @@ public class AnalyticsJobsTest {
     shadowOf(app.getPackageManager()).addResolveInfoForIntent(
         new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER),
         resolveInfo);
+  }
+
+  /**
+   * An app comes to the foreground and plays video: the system grants it a video codec
+   * (MEDIA_RESOURCE_GRANTED) and its media session becomes active.
+   */
+  private void startPlayer(String packageName) {
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+    task.topActivity = new ComponentName(packageName, packageName + ".PlayerActivity");
+    shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
+    app.sendBroadcast(new Intent("android.intent.action.MEDIA_RESOURCE_GRANTED")
+        .putExtra(Intent.EXTRA_PACKAGES, new String[] {packageName})
+        .putExtra("android.intent.extra.MEDIA_RESOURCE_TYPE", 0));
+    MediaSession session = new MediaSession(app, "player");
+    session.setActive(true);
+    MediaController controller = new MediaController(app, session.getSessionToken());
+    shadowOf(controller).setPackageName(packageName);
+    shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
+    ShadowLooper.idleMainLooper();
   }
 
   private long insertPreviewChannel(String packageName, String name) {
