@@ -28,6 +28,7 @@ import android.media.session.MediaSessionManager;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.PersistableBundle;
 import android.preference.PreferenceManager;
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
 import java.util.ArrayList;
@@ -41,12 +42,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.AppRecord;
 import unnamed.ChannelEventMessage;
 import unnamed.DeviceStatus;
 import unnamed.LogEvent;
 import unnamed.Request;
+import unnamed.SignalSinkImpl;
 
 /**
  * The app's analytics jobs as the job scheduler runs them: the daily home-screen report (job 0)
@@ -71,15 +74,12 @@ public class AnalyticsJobsTest {
     org.robolectric.shadows.ShadowLog.stream = System.out;
     LogEvent.LOGGED.clear();
     host = new DeviceHost();
-    app = host.createApp();
-    // The first boot: the pre-boot receiver adds the app's columns to the TV provider.
-    app.sendBroadcast(new Intent(Intent.ACTION_PRE_BOOT_COMPLETED).setPackage(app.getPackageName()));
-    ShadowLooper.idleMainLooper();
   }
 
   @Test
   @Config(instrumentedPackages = "process1")
   public void dailyJobReportsLeanbackAppsAndTheirChannelsAndReschedules() throws Exception {
+    app = startApp();
     allowUsageReports();
     installLeanbackApp(TV_APP);
     app.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0).edit()
@@ -111,6 +111,7 @@ public class AnalyticsJobsTest {
   @Test
   @Config(instrumentedPackages = "process2")
   public void deviceStatusJobReportsForegroundPlayerWithItsVideoSession() throws Exception {
+    app = startApp();
     allowUsageReports();
     startPlayer(PLAYER);
 
@@ -131,6 +132,7 @@ public class AnalyticsJobsTest {
   @Test
   @Config(instrumentedPackages = "process3")
   public void deviceStatusIsNotUploadedWithoutTheUsersOptIn() throws Exception {
+    app = startApp();
     startPlayer(PLAYER);
     JobService service = runJob(EventLoggerJobService.class,
         app.getSystemService(JobScheduler.class).getPendingJob(1));
@@ -142,6 +144,7 @@ public class AnalyticsJobsTest {
   @Test
   @Config(instrumentedPackages = "process4")
   public void dailyJobIsScheduledForTheNextDayAtThreeOrFour() {
+    app = startApp();
     JobScheduler scheduler = app.getSystemService(JobScheduler.class);
     scheduler.cancel(0);
     long before = System.currentTimeMillis();
@@ -163,7 +166,98 @@ public class AnalyticsJobsTest {
     assertEquals(daily.getMinLatencyMillis(), scheduler.getPendingJob(0).getMinLatencyMillis());
   }
 
+  @Test
+  @Config(instrumentedPackages = "process5")
+  public void tvAnalyticsDeviceStatusJobSendsItsSignalToClearcut() throws Exception {
+    app = tvAnalyticsApp("google/atv/device:15/AP4A/1:user/release-keys");
+    optInThroughPlayServices();
+    startPlayer(PLAYER);
+
+    JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+    JobInfo status = scheduler.getPendingJob(6);
+    assertEquals("DEVICE_STATUS", status.getExtras().getString("job_name"));
+    assertEquals(11100000L, status.getIntervalMillis());
+    JobService service = runJob(
+        com.google.android.libraries.tv.analytics.internal.EventLoggerJobService.class, status);
+
+    assertTrue(shadowOf(service).getIsJobFinished());
+    LogEvent event = onlyEvent(38);
+    assertEquals(app.getPackageName(), event.logSourceName());
+    unnamed.Config signal = (unnamed.Config) event.message();
+    assertEquals(PLAYER, signal.settings.foregroundPackage);
+    assertTrue(signal.settings.sessionActive);
+    assertTrue(signal.settings.sessionMatched);
+    // Clearcut receives the signal in its wire form.
+    assertEquals(signal, unnamed.Config.DEFAULT_INSTANCE.getParserForType().parseFrom(signal.toByteArray()));
+  }
+
+  @Test
+  @Config(instrumentedPackages = "process6")
+  public void tvAnalyticsDailyMetricsJobRunsAndIsScheduledForTheNextDay() throws Exception {
+    app = tvAnalyticsApp("google/atv/device:15/AP4A/1:user/release-keys");
+    JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+    JobInfo daily = scheduler.getPendingJob(5);
+    assertEquals("DAILY_METRICS", daily.getExtras().getString("job_name"));
+    assertFalse(daily.isPeriodic());
+
+    scheduler.cancel(5);
+    JobService service = runJob(
+        com.google.android.libraries.tv.analytics.internal.EventLoggerJobService.class, daily);
+
+    assertTrue(shadowOf(service).getIsJobFinished());
+    JobInfo next = scheduler.getPendingJob(5);
+    assertEquals("DAILY_METRICS", next.getExtras().getString("job_name"));
+    Calendar due = Calendar.getInstance();
+    due.setTimeInMillis(System.currentTimeMillis() + next.getMinLatencyMillis());
+    int hour = due.get(Calendar.HOUR_OF_DAY);
+    assertTrue("hour " + hour, hour == 3 || hour == 4);
+  }
+
+  @Test
+  @Config(instrumentedPackages = "process7")
+  public void tvAnalyticsInTestModeSendsNothing() throws Exception {
+    // The test branch (Build.FINGERPRINT "robolectric"): the library starts in test mode.
+    app = tvAnalyticsApp("robolectric");
+    optInThroughPlayServices();
+    startPlayer(PLAYER);
+    JobInfo.Builder statusJob = new JobInfo.Builder(6, new ComponentName(app,
+        com.google.android.libraries.tv.analytics.internal.EventLoggerJobService.class));
+    PersistableBundle extras = new PersistableBundle();
+    extras.putString("job_name", "DEVICE_STATUS");
+    JobService service = runJob(
+        com.google.android.libraries.tv.analytics.internal.EventLoggerJobService.class,
+        statusJob.setExtras(extras).build());
+
+    assertTrue(shadowOf(service).getIsJobFinished());
+    assertTrue(LogEvent.LOGGED.isEmpty());
+  }
+
   // --- what the system and the user provide ---
+
+  /** Android creates the app; on its first boot the pre-boot receiver adds its TV provider columns. */
+  private Application startApp() {
+    Application created = host.createApp();
+    created.sendBroadcast(
+        new Intent(Intent.ACTION_PRE_BOOT_COMPLETED).setPackage(created.getPackageName()));
+    ShadowLooper.idleMainLooper();
+    return created;
+  }
+
+  /** The app on a build whose TV analytics flag is on, which starts the TV analytics library. */
+  private Application tvAnalyticsApp(String fingerprint) {
+    host.flag("tvlauncher:tv_analytics_enabled", "true");
+    ShadowBuild.setFingerprint(fingerprint);
+    return startApp();
+  }
+
+  /**
+   * Play services answers that the user opted in to usage reports: the library keeps the answer
+   * (as ClientResultCallback does) and uploads from then on.
+   */
+  private void optInThroughPlayServices() {
+    allowUsageReports();
+    SignalSinkImpl.DEFAULT.uploader.loggingEnabled = true;
+  }
 
   private void allowUsageReports() {
     PreferenceManager.getDefaultSharedPreferences(app).edit()

@@ -54,7 +54,7 @@ public class EventLoggerJobService extends JobService {
     @Override
     public final boolean onStartJob(JobParameters params) {
         metricsTask = new MetricsCollectionTask(this);
-        metricsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+        metricsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new JobParameters[] {params});
         // Returning true tells the scheduler the job is still running on the background task after
         // this method returns.
         return true;
