@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.job.JobInfo;
@@ -39,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
@@ -71,7 +73,6 @@ public class AnalyticsJobsTest {
 
   @Before
   public void setUp() {
-    org.robolectric.shadows.ShadowLog.stream = System.out;
     LogEvent.LOGGED.clear();
     host = new DeviceHost();
   }
@@ -230,6 +231,32 @@ public class AnalyticsJobsTest {
 
     assertTrue(shadowOf(service).getIsJobFinished());
     assertTrue(LogEvent.LOGGED.isEmpty());
+  }
+
+  @Test
+  @Config(instrumentedPackages = "process8")
+  public void addChannelRequestWithoutChannelIdGoesToTheSignalSink() {
+    app = tvAnalyticsApp("google/atv/device:15/AP4A/1:user/release-keys");
+    optInThroughPlayServices();
+    // An app asks for one of its channels to be shown, but names no channel.
+    ActivityController<AddChannelActivity> controller = Robolectric.buildActivity(
+        AddChannelActivity.class, new Intent(TvContract.ACTION_REQUEST_CHANNEL_BROWSABLE));
+    shadowOf(controller.get()).setCallingActivity(new ComponentName(TV_APP, TV_APP + ".Main"));
+    shadowOf(controller.get()).setCallingPackage(TV_APP);
+    controller.create();
+
+    assertTrue(controller.get().isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(controller.get()).getResultCode());
+    unnamed.Config signal = null;
+    for (LogEvent event : LogEvent.LOGGED) {
+      if (event.eventCode() == 36 && event.message() instanceof unnamed.Config) {
+        signal = (unnamed.Config) event.message();
+      }
+    }
+    assertNotNull("the add-channel signal reaches Clearcut", signal);
+    ChannelEventMessage request = signal.profile.document.view;
+    assertEquals(TV_APP, request.packageName);
+    assertEquals(3, request.result);
   }
 
   // --- what the system and the user provide ---
