@@ -31,6 +31,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.PersistableBundle;
 import android.preference.PreferenceManager;
+import com.google.android.tvrecommendations.ads.atc.AtcActivity;
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,6 +53,8 @@ import unnamed.DeviceStatus;
 import unnamed.LogEvent;
 import unnamed.Request;
 import unnamed.SignalSinkImpl;
+import unnamed.StartupState;
+import unnamed.StartupTimes;
 
 /**
  * The app's analytics jobs as the job scheduler runs them: the daily home-screen report (job 0)
@@ -257,6 +260,23 @@ public class AnalyticsJobsTest {
     ChannelEventMessage request = signal.profile.document.view;
     assertEquals(TV_APP, request.packageName);
     assertEquals(3, request.result);
+  }
+
+  @Test
+  @Config(instrumentedPackages = "process9")
+  public void startupTrackerRecordsTheFirstActivitysStartupTimes() {
+    app = startApp();
+    Robolectric.buildActivity(AtcActivity.class,
+        new Intent("com.google.android.tv.ads.intent.action.LAUNCH_ATC_MENU")).setup();
+
+    StartupState startup = StartupState.INSTANCE;
+    assertTrue(startup.classLoadTime > 0 && startup.onCreateTime >= startup.classLoadTime);
+    StartupTimes first = startup.firstActivityTimes;
+    assertEquals("AtcActivity", first.activityName);
+    assertTrue(first.createdAt >= startup.onCreateTime);
+    assertTrue(first.startedAt >= first.createdAt);
+    assertTrue(first.resumedAt >= first.startedAt);
+    assertNull(startup.nextActivityTimes.createdAt);
   }
 
   // --- what the system and the user provide ---
