@@ -24,8 +24,8 @@ public final class PlaybackState2 extends GeneratedBase implements MessageOwner 
                 return (byte) 1;
                 
             case 2:
-                o = new Object[]{"", "", "", "", "", "", "", "", "", "", EnumVerifiers.PLAYBACK_STATE};
-                return buildMessageInfo(DEFAULT_INSTANCE, "", o);
+                o = new Object[]{"status", "label", "enabled", "paused", "positionMillis", "muted", "looping", "volume", "speed", "quality", EnumVerifiers.PLAYBACK_STATE};
+                return buildMessageInfo(DEFAULT_INSTANCE, "\u0001\u0009\u0000\u0001\u0001\u0009\u0009\u0000\u0000\u0000\u0001\u1008\u0000\u0002\u1007\u0001\u0003\u1007\u0002\u0004\u1002\u0003\u0005\u1007\u0004\u0006\u1007\u0005\u0007\u1004\u0006\u0008\u1004\u0007\u0009\u100c\u0008", o);
             case 3:
                 return new  PlaybackState2();
             case 4:

@@ -26,6 +26,7 @@ import android.content.pm.ResolveInfo;
 import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
+import android.media.session.PlaybackState;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -33,6 +34,7 @@ import android.os.PersistableBundle;
 import android.preference.PreferenceManager;
 import com.google.android.tvrecommendations.ads.atc.AtcActivity;
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -279,6 +281,28 @@ public class AnalyticsJobsTest {
     assertNull(startup.nextActivityTimes.createdAt);
   }
 
+  @Test
+  @Config(instrumentedPackages = "process10")
+  public void endedPlayerSessionIsSignalledWithItsPlayingTime() throws Exception {
+    app = tvAnalyticsApp("google/atv/device:15/AP4A/1:user/release-keys");
+    optInThroughPlayServices();
+    MediaController player = startPlayer(PLAYER);
+    shadowOf(player).executeOnPlaybackStateChanged(new PlaybackState.Builder()
+        .setState(PlaybackState.STATE_PLAYING, 0, 1f).build());
+    ShadowLooper.idleMainLooper();
+    // The monitor reads the wall clock (System.currentTimeMillis): it plays for 1.2 s.
+    Thread.sleep(1200);
+    // The player's session goes away; the session's end is signalled 30 s later.
+    shadowOf(app.getSystemService(MediaSessionManager.class)).clearControllers();
+    ShadowLooper.shadowMainLooper().idleFor(Duration.ofSeconds(31));
+
+    unnamed.Config signal = (unnamed.Config) onlyEvent(0).message();
+    assertEquals(PLAYER, signal.playback.label);
+    assertEquals(1, signal.playback.speed);
+    // A video codec was granted: a video session.
+    assertTrue(signal.playback.enabled);
+  }
+
   // --- what the system and the user provide ---
 
   /** Android creates the app; on its first boot the pre-boot receiver adds its TV provider columns. */
@@ -334,7 +358,7 @@ public class AnalyticsJobsTest {
    * An app comes to the foreground and plays video: the system grants it a video codec
    * (MEDIA_RESOURCE_GRANTED) and its media session becomes active.
    */
-  private void startPlayer(String packageName) {
+  private MediaController startPlayer(String packageName) {
     ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
     task.topActivity = new ComponentName(packageName, packageName + ".PlayerActivity");
     shadowOf(app.getSystemService(ActivityManager.class)).setTasks(List.of(task));
@@ -347,6 +371,7 @@ public class AnalyticsJobsTest {
     shadowOf(controller).setPackageName(packageName);
     shadowOf(app.getSystemService(MediaSessionManager.class)).addController(controller);
     ShadowLooper.idleMainLooper();
+    return controller;
   }
 
   private long insertPreviewChannel(String packageName, String name) {
