@@ -92,6 +92,11 @@ public class AnalyticsJobsTest {
         .putString("favorite_apps_order", TV_APP).putInt("pinned_app_count", 1).commit();
     long channelId = insertPreviewChannel(TV_APP, "Movies");
     insertPreviewProgram(channelId, TV_APP);
+    ContentValues watchNext = new ContentValues();
+    watchNext.put(TvContract.WatchNextPrograms.COLUMN_PACKAGE_NAME, TV_APP);
+    watchNext.put(TvContract.WatchNextPrograms.COLUMN_TYPE, TvContract.PreviewPrograms.TYPE_MOVIE);
+    watchNext.put(TvContract.WatchNextPrograms.COLUMN_LAST_ENGAGEMENT_TIME_UTC_MILLIS, 1000L);
+    app.getContentResolver().insert(TvContract.WatchNextPrograms.CONTENT_URI, watchNext);
 
     JobScheduler scheduler = app.getSystemService(JobScheduler.class);
     JobInfo daily = scheduler.getPendingJob(0);
@@ -111,6 +116,9 @@ public class AnalyticsJobsTest {
     assertTrue(record.rankInfo.pinned);
     ChannelEventMessage channel = record.channels.get(0);
     assertEquals("Movies", channel.displayName);
+    assertEquals(1, channel.programs.size());
+    assertEquals(1, report.watchNext.totalCount);
+    assertEquals(TV_APP, report.watchNext.programs.get(0).id);
     assertNotNull("job 0 is scheduled again", scheduler.getPendingJob(0));
   }
 
