@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Notification;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -31,6 +32,8 @@ import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.PersistableBundle;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.preference.PreferenceManager;
 import com.google.android.tvrecommendations.ads.atc.AtcActivity;
 import com.google.android.tvrecommendations.analytics.EventLoggerJobService;
@@ -309,6 +312,24 @@ public class AnalyticsJobsTest {
     assertEquals(1, signal.playback.speed);
     // A video codec was granted: a video session.
     assertTrue(signal.playback.enabled);
+  }
+
+  @Test
+  @Config(instrumentedPackages = "process11")
+  public void deviceStatusNamesThePlayerShownPictureInPicture() throws Exception {
+    app = startApp();
+    allowUsageReports();
+    startPlayer(PLAYER);
+    // The system shows its picture-in-picture notification while the player plays in PiP.
+    NotificationsService listener =
+        Robolectric.buildService(NotificationsService.class).create().get();
+    shadowOf(listener).addActiveNotification(new StatusBarNotification("com.android.systemui",
+        "com.android.systemui", 1, "com.android.systemui.pip.tv.PipNotification", 1000, 0,
+        new Notification(), Process.myUserHandle(), null, 0L));
+    listener.onListenerConnected();
+
+    runJob(EventLoggerJobService.class, app.getSystemService(JobScheduler.class).getPendingJob(1));
+    assertEquals(PLAYER, ((DeviceStatus) onlyEvent(38).message()).lastPackage);
   }
 
   // --- what the system and the user provide ---
