@@ -62,9 +62,11 @@ import unnamed.StartupState;
 import unnamed.StartupTimes;
 
 /**
- * The app's analytics jobs as the job scheduler runs them: the daily home-screen report (job 0)
- * and the device status (job 1) of analytics.EventLoggerJobService, whose reports reach the
- * Clearcut stand-in when the user allows usage reports.
+ * The app's analytics as the system drives it: the jobs of analytics.EventLoggerJobService (daily
+ * home-screen report, job 0; device status, job 1) and of the TV analytics library's
+ * EventLoggerJobService (DAILY_METRICS, DEVICE_STATUS), the signals its sink takes from the app
+ * (an add-channel request, an ended media session), the device status collector's events and the
+ * startup tracker. Reports reach the Clearcut stand-in when the user allows usage reports.
  *
  * <p>Each test is a process of its own: the Application's process-wide setup (logger backend,
  * singletons) runs once per process, so each test names its own instrumented package, which gives
