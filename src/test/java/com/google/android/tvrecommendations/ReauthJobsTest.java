@@ -1,0 +1,96 @@
+package com.google.android.tvrecommendations;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.android.libraries.tv.reauth.ReauthActivity;
+import com.google.android.tvrecommendations.host.ReauthServerStandIn;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import unnamed.ReauthLibrary;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ReauthJobsTest {
+  static final Account ACCOUNT = new Account("viewer@example.com", "com.google");
+
+  private Application startApp() throws Exception {
+    ShadowLog.stream = System.out;
+    DeviceHost host = new DeviceHost();
+    host.flag("Reauth__enable", "true");
+    Application app = host.createApp();
+    for (int i = 0; i < 100 && !ReauthLibrary.isInitialized(); i++) {
+      Thread.sleep(50);
+    }
+    assertTrue("reauth initialized", ReauthLibrary.isInitialized());
+    AccountManager accounts = AccountManager.get(app);
+    shadowOf(accounts).addAccount(ACCOUNT);
+    accounts.setAuthToken(ACCOUNT, ReauthServerStandIn.SCOPE, "token-1");
+    ReauthServerStandIn.start(app);
+    return app;
+  }
+
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 30; i++) {
+      Thread.sleep(50);
+      ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+  }
+
+  /** Presses the PIN pad's keys that show these digits. */
+  private static void enterPin(Activity activity, String pin) {
+    for (char digit : pin.toCharArray()) {
+      View key = findKey(activity.getWindow().getDecorView(), String.valueOf(digit));
+      assertNotNull("key " + digit, key);
+      key.performClick();
+    }
+  }
+
+  private static View findKey(View view, String label) {
+    if (view instanceof TextView && label.contentEquals(((TextView) view).getText()) && view.isShown()) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = findKey(((ViewGroup) view).getChildAt(i), label);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
+  @Test
+  public void rightPinReturnsOkWithRaptToken() throws Exception {
+    Application app = startApp();
+    ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT);
+    ActivityController<ReauthActivity> controller = Robolectric.buildActivity(ReauthActivity.class, intent).setup();
+    ReauthActivity activity = controller.get();
+    settle();
+    enterPin(activity, "1234");
+    settle();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertNotNull(shadowOf(activity).getResultIntent().getStringExtra("reauthRaptToken"));
+  }
+}
