@@ -1,6 +1,8 @@
 package com.google.android.tvrecommendations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +11,12 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.view.KeyEvent;
+import androidx.fragment.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,8 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.ReauthComponentProvider;
 import unnamed.ReauthLibrary;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +46,9 @@ public class ReauthJobsTest {
   private Application startApp() throws Exception {
     ShadowLog.stream = System.out;
     DeviceHost host = new DeviceHost();
+    // The Application's test branch: the device path configures the logging backend once per
+    // process, and these tests create the Application once each.
+    ShadowBuild.setFingerprint("robolectric");
     host.flag("Reauth__enable", "true");
     Application app = host.createApp();
     for (int i = 0; i < 100 && !ReauthLibrary.isInitialized(); i++) {
@@ -92,5 +106,76 @@ public class ReauthJobsTest {
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertNotNull(shadowOf(activity).getResultIntent().getStringExtra("reauthRaptToken"));
+  }
+
+  @Test
+  public void wrongPinIsRefusedAndThirdLocksOut() throws Exception {
+    Application app = startApp();
+    ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT);
+    ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    for (int attempt = 1; attempt <= 2; attempt++) {
+      enterPin(activity, "9999");
+      settle();
+      assertFalse(activity.isFinishing());
+      assertEquals(app.getString(2131952085), ShadowToast.getTextOfLatestToast());
+      assertNull(activity.getSupportFragmentManager().findFragmentByTag("alert_message_fragment"));
+    }
+    enterPin(activity, "9999");
+    settle();
+    DialogFragment locked =
+        (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("alert_message_fragment");
+    assertNotNull("locked dialog", locked);
+    locked.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+    settle();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    Intent result = shadowOf(activity).getResultIntent();
+    assertNull(result.getStringExtra("reauthRaptToken"));
+    assertEquals(Activity.RESULT_CANCELED, result.getIntExtra("reauthResult", 99));
+    assertNotNull(result.getByteArrayExtra("reauthAuthLog"));
+  }
+
+  @Test
+  public void offlineVerificationChecksTheCachedPin() throws Exception {
+    Application app = startApp();
+    ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthEnableOfflineVerification", true);
+    ReauthActivity online = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    enterPin(online, "1234");
+    settle();
+    String rapt = shadowOf(online).getResultIntent().getStringExtra("reauthRaptToken");
+    assertNotNull(rapt);
+
+    ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+    shadowOf(connectivity).setActiveNetworkInfo(null);
+    ReauthActivity offline = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    enterPin(offline, "1111");
+    settle();
+    assertFalse(offline.isFinishing());
+    enterPin(offline, "1234");
+    settle();
+    assertTrue(offline.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(offline).getResultCode());
+    assertEquals(rapt, shadowOf(offline).getResultIntent().getStringExtra("reauthRaptToken"));
+  }
+
+  @Test
+  public void withoutReauthFlagTheActivityIsDisabledAndCancels() throws Exception {
+    ReauthComponentProvider.setComponent(null);
+    new DeviceHost();
+    ShadowBuild.setFingerprint("robolectric");
+    Application app = RuntimeEnvironment.getApplication();
+    assertFalse(ReauthLibrary.isInitialized());
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.getPackageManager()
+        .getComponentEnabledSetting(new ComponentName(app, ReauthActivity.class)));
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT);
+    ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).create().get();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
   }
 }
