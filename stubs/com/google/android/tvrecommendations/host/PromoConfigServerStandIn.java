@@ -20,6 +20,8 @@ import com.google.wireless.android.tv.channels.promo.UpdatePromoConfigDraftRespo
 
 import io.grpc.Grpc;
 import io.grpc.Server;
+import io.grpc.ServerBuilder;
+import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
 import io.grpc.TlsServerCredentials;
 import io.grpc.stub.StreamObserver;
@@ -79,17 +81,25 @@ public final class PromoConfigServerStandIn {
      */
     public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs)
             throws IOException, GeneralSecurityException, InterruptedException {
+        return start(port, defaultKey, configs, new ServerServiceDefinition[0]);
+    }
+
+    /** As above, also serving other host stand-ins' gRPC services on the same server. */
+    public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs,
+            ServerServiceDefinition... services) throws IOException, GeneralSecurityException, InterruptedException {
         PromoConfigServerStandIn standIn = new PromoConfigServerStandIn(defaultKey, configs);
         File dir = Files.createTempDirectory("promo-server").toFile();
         KeyStore keyStore = makeKeyStore(dir);
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keyStore, STORE_PASSWORD);
         trust(keyStore, new File(dir, "trust.p12"));
-        standIn.server = Grpc.newServerBuilderForPort(port,
+        ServerBuilder<?> builder = Grpc.newServerBuilderForPort(port,
                         TlsServerCredentials.newBuilder().keyManager(keyManagers.getKeyManagers()).build())
-                .addService(standIn.new Service())
-                .build()
-                .start();
+                .addService(standIn.new Service());
+        for (ServerServiceDefinition service : services) {
+            builder.addService(service);
+        }
+        standIn.server = builder.build().start();
         return standIn;
     }
 

@@ -38,7 +38,9 @@ import unnamed.UpdateAccountPinRequest;
  * Stands in for the re-authentication backend: the reauth REST API
  * ({@code https://www.googleapis.com/reauth/v1beta/users/me/...}, reached through the Cronet
  * stand-in, see com.google.android.gms.net.PlayServicesCronetProvider) and the front end's gRPC
- * service {@code wireless.android.tv.watson.WatsonFrontEndService} ({@link #bindService()}).
+ * service {@code wireless.android.tv.watson.WatsonFrontEndService} ({@link #bindService()}, served by
+ * the promo config stand-in's server; the Gservices key
+ * {@code tvlauncher:watson_front_end_server_uri} points the app at it).
  *
  * <p>It grants only what it can check itself. The caller is the device account whose OAuth token
  * (scope {@link #SCOPE}, as the AccountManager holds it) the request carries; an unknown token is
@@ -205,8 +207,11 @@ public final class ReauthServerStandIn {
 
     // The front end's gRPC service.
 
-    /** The service, for a gRPC server of the host (e.g. with the promo config stand-in's). */
-    public ServerServiceDefinition bindService() {
+    /**
+     * The service, for a gRPC server of the host (e.g. the promo config stand-in's); its calls go
+     * to the running stand-in, and fail UNAVAILABLE while none runs.
+     */
+    public static ServerServiceDefinition bindService() {
         String service = "wireless.android.tv.watson.WatsonFrontEndService";
         MethodDescriptor<UpdateAccountPinRequest, PinStatusProto> updateAccountPin =
                 MethodDescriptor.<UpdateAccountPinRequest, PinStatusProto>newBuilder()
@@ -223,8 +228,22 @@ public final class ReauthServerStandIn {
                         .setResponseMarshaller(ProtoLiteUtils.marshaller(FlagMessage.DEFAULT_INSTANCE))
                         .build();
         ServerServiceDefinition definition = ServerServiceDefinition.builder(service)
-                .addMethod(updateAccountPin, ServerCalls.asyncUnaryCall(this::updateAccountPin))
-                .addMethod(getUserChallengeStatus, ServerCalls.asyncUnaryCall(this::getUserChallengeStatus))
+                .addMethod(updateAccountPin, ServerCalls.asyncUnaryCall((request, responses) -> {
+                    ReauthServerStandIn standIn = current;
+                    if (standIn == null) {
+                        responses.onError(Status.UNAVAILABLE.withDescription("No reauth backend").asRuntimeException());
+                    } else {
+                        standIn.updateAccountPin(request, responses);
+                    }
+                }))
+                .addMethod(getUserChallengeStatus, ServerCalls.asyncUnaryCall((request, responses) -> {
+                    ReauthServerStandIn standIn = current;
+                    if (standIn == null) {
+                        responses.onError(Status.UNAVAILABLE.withDescription("No reauth backend").asRuntimeException());
+                    } else {
+                        standIn.getUserChallengeStatus(request, responses);
+                    }
+                }))
                 .build();
         return ServerInterceptors.intercept(definition, new ServerInterceptor() {
             @Override

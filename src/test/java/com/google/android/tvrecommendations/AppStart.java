@@ -38,8 +38,10 @@ public class AppStart {
     // Host stand-ins (README): build values, settings provider, TV inputs and the promo server
     // before the Application reads its flags; the TV provider and the reauth backend after.
     DeviceHost host = new DeviceHost();
-    PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default", Map.of());
+    PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default", Map.of(),
+        ReauthServerStandIn.bindService());
     host.flag("tvlauncher:promo_service_production_host", promoServer.target());
+    host.flag("tvlauncher:watson_front_end_server_uri", promoServer.target());
 
     Application app = host.createApp();
     System.out.println("start: created " + app.getClass().getName());

@@ -20,9 +20,12 @@ import androidx.fragment.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.android.libraries.tv.reauth.CreatePinActivity;
 import com.google.android.libraries.tv.reauth.ReauthActivity;
+import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
 import java.time.Duration;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,9 +46,18 @@ import unnamed.ReauthLibrary;
 public class ReauthJobsTest {
   static final Account ACCOUNT = new Account("viewer@example.com", "com.google");
 
+  /** The front end's gRPC service, on the promo stand-in's server (one per process: its certificate is trusted once). */
+  private static PromoConfigServerStandIn frontEnd;
+
   private Application startApp() throws Exception {
     ShadowLog.stream = System.out;
     DeviceHost host = new DeviceHost();
+    synchronized (ReauthJobsTest.class) {
+      if (frontEnd == null) {
+        frontEnd = PromoConfigServerStandIn.start(0, "default", Map.of(), ReauthServerStandIn.bindService());
+      }
+    }
+    host.flag("tvlauncher:watson_front_end_server_uri", frontEnd.target());
     // The Application's test branch: the device path configures the logging backend once per
     // process, and these tests create the Application once each.
     ShadowBuild.setFingerprint("robolectric");
@@ -177,5 +189,39 @@ public class ReauthJobsTest {
     ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).create().get();
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+  }
+
+  @Test
+  public void createPinTakesTheNewPinTwiceAndCachesIt() throws Exception {
+    Application app = startApp();
+    Intent intent = new Intent(app, CreatePinActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthPreviousRaptToken", "rapt-from-reauth");
+    CreatePinActivity activity = Robolectric.buildActivity(CreatePinActivity.class, intent).setup().get();
+    settle();
+    enterPin(activity, "2468");
+    settle();
+    enterPin(activity, "1357");
+    settle();
+    assertEquals(app.getString(2131952083), ShadowToast.getTextOfLatestToast());
+    assertFalse(activity.isFinishing());
+    enterPin(activity, "2468");
+    settle();
+    enterPin(activity, "2468");
+    settle();
+    ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+    settle();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertNotNull(shadowOf(activity).getResultIntent().getByteArrayExtra("reauthCreateLog"));
+
+    // The server now holds the PIN, and its hash is cached for offline verification.
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    Intent reauth = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthEnableOfflineVerification", true);
+    ReauthActivity offline = Robolectric.buildActivity(ReauthActivity.class, reauth).setup().get();
+    settle();
+    enterPin(offline, "2468");
+    settle();
+    assertEquals(Activity.RESULT_OK, shadowOf(offline).getResultCode());
   }
 }
