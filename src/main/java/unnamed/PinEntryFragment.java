@@ -46,7 +46,7 @@ public final class PinEntryFragment extends BaseFragment {
         this.hintView = (TextView)view.findViewById(2131427945);
         this.inputMethodManager = (InputMethodManager)this.requireContext().getSystemService("input_method");
         view.getViewTreeObserver().addOnPreDrawListener(new TransitionPreDrawListener(this, view, 1));
-        this.shakeAnimation = AnimationUtils.loadAnimation(this.requireContext(), 2130772022);
+        this.shakeAnimation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.pin_entry_shake);
         this.actionContainer = view.findViewById(2131428252);
         this.pinField.setTransformationMethod(new DotPasswordTransformation());
         this.pinField.setOnEditorActionListener(new EditorActionHandler(this, 3));

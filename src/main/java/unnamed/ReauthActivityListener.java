@@ -156,7 +156,7 @@ public final class ReauthActivityListener implements ValueObserver {
 
                             activity.animatorSet.playTogether(animators);
                             activity.animatorSet.setDuration(1000L);
-                            activity.animatorSet.setInterpolator(AnimationUtils.loadInterpolator(currentFragment.getContext(), 2130772033));
+                            activity.animatorSet.setInterpolator(AnimationUtils.loadInterpolator(currentFragment.getContext(), R.anim.pin_pad_dim_interpolator));
                             activity.animatorSet.start();
                         } else {
                             // Without a pin entry fragment only the container fades, with the same

@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.android.libraries.tv.reauth.CreatePinActivity;
+import com.google.android.libraries.tv.reauth.PinPadViewObfuscated;
 import com.google.android.libraries.tv.reauth.ReauthActivity;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ReauthComponentProvider;
+import unnamed.ThemedDialogFragment;
 import unnamed.ReauthLibrary;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +52,13 @@ public class ReauthJobsTest {
   private static PromoConfigServerStandIn frontEnd;
 
   private Application startApp() throws Exception {
+    return startApp(false);
+  }
+
+  private Application startApp(boolean obfuscatedPinEntry) throws Exception {
     ShadowLog.stream = System.out;
+    // A new process: the library publishes its component again, from this test's flags.
+    ReauthComponentProvider.setComponent(null);
     DeviceHost host = new DeviceHost();
     synchronized (ReauthJobsTest.class) {
       if (frontEnd == null) {
@@ -62,6 +70,7 @@ public class ReauthJobsTest {
     // process, and these tests create the Application once each.
     ShadowBuild.setFingerprint("robolectric");
     host.flag("Reauth__enable", "true");
+    host.flag("Reauth__use_obfuscated_pin_entry", String.valueOf(obfuscatedPinEntry));
     Application app = host.createApp();
     for (int i = 0; i < 100 && !ReauthLibrary.isInitialized(); i++) {
       Thread.sleep(50);
@@ -223,5 +232,42 @@ public class ReauthJobsTest {
     enterPin(offline, "2468");
     settle();
     assertEquals(Activity.RESULT_OK, shadowOf(offline).getResultCode());
+  }
+
+  @Test
+  public void obfuscatedPinEntryTakesDpadKeysAfterItsTutorial() throws Exception {
+    Application app = startApp(true);
+    ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT);
+    ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    DialogFragment tutorial = (DialogFragment) activity.getSupportFragmentManager()
+        .findFragmentByTag(ThemedDialogFragment.class.getSimpleName());
+    assertNotNull("tutorial", tutorial);
+    tutorial.getDialog().findViewById(2131427399).performClick();
+    settle();
+    View pad = activity.findViewById(2131427956);
+    assertTrue(pad instanceof PinPadViewObfuscated);
+    // The focused key row takes the keys. Row 1: left, centre, right enter 1, 2, 3; row 2: left enters 4.
+    pressKey(pad, KeyEvent.KEYCODE_DPAD_LEFT);
+    pressKey(pad, KeyEvent.KEYCODE_DPAD_CENTER);
+    pressKey(pad, KeyEvent.KEYCODE_DPAD_RIGHT);
+    assertTrue(pad.findViewById(2131428006).requestFocus());
+    pressKey(pad, KeyEvent.KEYCODE_DPAD_LEFT);
+    settle();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    assertEquals(1, shadowOf(activity).getResultIntent().getIntExtra("reauthAuthSuccessMethod", 0));
+
+    // The tutorial is shown once per account.
+    ReauthActivity again = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    assertNull(again.getSupportFragmentManager().findFragmentByTag(ThemedDialogFragment.class.getSimpleName()));
+    assertTrue(again.findViewById(2131427956) instanceof PinPadViewObfuscated);
+  }
+
+  private static void pressKey(View view, int keyCode) {
+    view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+    view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
   }
 }

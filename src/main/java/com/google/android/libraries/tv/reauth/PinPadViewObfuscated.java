@@ -90,9 +90,9 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         animatorSet.setDuration(300);
         Context context = getContext();
         if (true != highlighted) {
-            interpolatorRes = 2130772033;
+            interpolatorRes = R.anim.pin_pad_dim_interpolator;
         } else {
-            interpolatorRes = 2130772034;
+            interpolatorRes = R.anim.pin_pad_restore_interpolator;
         }
         animatorSet.setInterpolator(AnimationUtils.loadInterpolator(context, interpolatorRes));
         animatorSet.start();
@@ -635,9 +635,9 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         animatorSet.setDuration(300);
         Context context = getContext();
         if (true != highlighted) {
-            interpolatorRes = 2130772033;
+            interpolatorRes = R.anim.pin_pad_dim_interpolator;
         } else {
-            interpolatorRes = 2130772034;
+            interpolatorRes = R.anim.pin_pad_restore_interpolator;
         }
         animatorSet.setInterpolator(AnimationUtils.loadInterpolator(context, interpolatorRes));
         animatorSet.start();
@@ -678,7 +678,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         setVisibility(4);
         this.indicators = (PinIndicatorsContainer) findViewById(2131427955);
         this.statusView = findViewById(2131428252);
-        this.errorAnimation = AnimationUtils.loadAnimation(context, 2130772022);
+        this.errorAnimation = AnimationUtils.loadAnimation(context, R.anim.pin_entry_shake);
         this.actionListState = new AdapterListState(new PinPadActionAdapter(new PinPadViewHolder(this)));
         // These four views dim and restore together, driven by the content animator pair built
         // just below.
