@@ -46,8 +46,9 @@ import unnamed.UpdateAccountPinRequest;
  * (scope {@link #SCOPE}, as the AccountManager holds it) the request carries; an unknown token is
  * refused. PINs are verified against the PINs it stores (their SHA-256 hash): set with
  * UpdateAccountPin or by the host with {@link #setPin}. A verified PIN yields a new RAPT; five wrong
- * PINs in a row lock it. Passwords cannot be checked here, so the password is reported locked and
- * every password verification is refused. No challenge other than the PIN applies.
+ * PINs in a row lock it. Passwords are checked the same way against those the host set with
+ * {@link #setPassword}; an account without one has its password reported locked, and its password
+ * verifications are refused. No challenge other than the PIN applies.
  *
  * <p>Start it with {@link #start(Context)} before the app sends requests.
  */
@@ -62,6 +63,7 @@ public final class ReauthServerStandIn {
     private final Context context;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, PinRecord> pins = new HashMap<>();
+    private final Map<String, String> passwordHashes = new HashMap<>();
 
     private ReauthServerStandIn(Context context) {
         this.context = context.getApplicationContext();
@@ -81,6 +83,11 @@ public final class ReauthServerStandIn {
     /** Sets the PIN of an account, as the account owner would on another device. */
     public synchronized void setPin(String accountName, String pin) {
         pins.put(accountName, new PinRecord(hash(pin), pin.length()));
+    }
+
+    /** Sets the account password, as the account owner would. */
+    public synchronized void setPassword(String accountName, String password) {
+        passwordHashes.put(accountName, hash(password));
     }
 
     /** An answer of the REST API. */
@@ -117,7 +124,8 @@ public final class ReauthServerStandIn {
                 return verifyPin(accountName, new JSONObject(new String(body, StandardCharsets.UTF_8)).optString("pin"));
             }
             if ("POST".equals(method) && "/verifyPassword".equals(path)) {
-                return error(403, "FORBIDDEN", "Password verification is not available");
+                return verifyPassword(accountName,
+                        new JSONObject(new String(body, StandardCharsets.UTF_8)).optString("password"));
             }
         } catch (JSONException e) {
             return error(400, "INVALID_ARGUMENT", "Malformed request");
@@ -135,7 +143,7 @@ public final class ReauthServerStandIn {
             pin.put("length", record.length);
         }
         JSONObject password = new JSONObject();
-        password.put("status", "locked");
+        password.put("status", passwordHashes.containsKey(accountName) ? "active" : "locked");
         return new JSONObject().put("pin", pin).put("password", password);
     }
 
@@ -152,10 +160,24 @@ public final class ReauthServerStandIn {
             return error(401, "UNAUTHENTICATED", "Wrong PIN");
         }
         record.failedAttempts = 0;
+        return new Response(200, new JSONObject().put("rapt", newRapt()).toString());
+    }
+
+    private synchronized Response verifyPassword(String accountName, String password) throws JSONException {
+        String expected = passwordHashes.get(accountName);
+        if (expected == null) {
+            return error(403, "FORBIDDEN", "Password verification is not available");
+        }
+        if (!expected.equals(hash(password))) {
+            return error(401, "UNAUTHENTICATED", "Wrong password");
+        }
+        return new Response(200, new JSONObject().put("rapt", newRapt()).toString());
+    }
+
+    private String newRapt() {
         byte[] rapt = new byte[24];
         random.nextBytes(rapt);
-        return new Response(200, new JSONObject().put("rapt", android.util.Base64.encodeToString(rapt,
-                android.util.Base64.NO_WRAP | android.util.Base64.URL_SAFE)).toString());
+        return android.util.Base64.encodeToString(rapt, android.util.Base64.NO_WRAP | android.util.Base64.URL_SAFE);
     }
 
     /** The device account whose token this is, or null. */

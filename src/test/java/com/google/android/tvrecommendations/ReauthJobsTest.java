@@ -19,6 +19,8 @@ import android.view.KeyEvent;
 import androidx.fragment.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.google.android.libraries.tv.reauth.CreatePinActivity;
 import com.google.android.libraries.tv.reauth.PinPadViewObfuscated;
@@ -269,5 +271,31 @@ public class ReauthJobsTest {
   private static void pressKey(View view, int keyCode) {
     view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
     view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+  }
+
+  @Test
+  public void passwordMethodVerifiesThePassword() throws Exception {
+    Application app = startApp();
+    ReauthServerStandIn.current().setPassword(ACCOUNT.name, "secret pass");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthMethod", 1);
+    ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    EditText password = activity.findViewById(2131427944);
+    assertNotNull("password entry", password);
+    password.setText("wrong");
+    password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    settle();
+    assertFalse(activity.isFinishing());
+    assertEquals(app.getString(2131952084), ShadowToast.getTextOfLatestToast());
+    password = activity.findViewById(2131427944);
+    password.setText("secret pass");
+    password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    settle();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    Intent result = shadowOf(activity).getResultIntent();
+    assertEquals(2, result.getIntExtra("reauthAuthSuccessMethod", 0));
+    assertNotNull(result.getStringExtra("reauthRaptToken"));
   }
 }
