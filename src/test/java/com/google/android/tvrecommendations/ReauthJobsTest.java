@@ -37,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -119,6 +120,8 @@ public class ReauthJobsTest {
   @Test
   public void rightPinReturnsOkWithRaptToken() throws Exception {
     Application app = startApp();
+    assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
+        .getComponentEnabledSetting(new ComponentName(app, ReauthActivity.class)));
     ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
     Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT);
     ActivityController<ReauthActivity> controller = Robolectric.buildActivity(ReauthActivity.class, intent).setup();
@@ -297,5 +300,67 @@ public class ReauthJobsTest {
     Intent result = shadowOf(activity).getResultIntent();
     assertEquals(2, result.getIntExtra("reauthAuthSuccessMethod", 0));
     assertNotNull(result.getStringExtra("reauthRaptToken"));
+  }
+
+  @Test
+  public void cachedRaptIsReusedWithinItsDuration() throws Exception {
+    Application app = startApp();
+    ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccountName", ACCOUNT.name)
+        .putExtra("reauthMethodUseCachedTokenDurationSeconds", 600);
+    ReauthActivity first = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    enterPin(first, "1234");
+    settle();
+    String rapt = shadowOf(first).getResultIntent().getStringExtra("reauthRaptToken");
+    assertNotNull(rapt);
+
+    ReauthActivity second = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    assertTrue(second.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(second).getResultCode());
+    assertEquals(rapt, shadowOf(second).getResultIntent().getStringExtra("reauthRaptToken"));
+  }
+
+  @Test
+  public void createPinOnlyModeChainsToCreatePinActivityAndRelaysItsResult() throws Exception {
+    Application app = startApp();
+    Intent withoutToken = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthLaunchCreatePin", true);
+    ReauthActivity refused = Robolectric.buildActivity(ReauthActivity.class, withoutToken).setup().get();
+    assertTrue(refused.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(refused).getResultCode());
+
+    Intent intent = new Intent(withoutToken).putExtra("reauthPreviousRaptToken", "rapt-1");
+    ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+    assertEquals(CreatePinActivity.class.getName(), started.intent.getComponent().getClassName());
+    assertEquals("rapt-1", started.intent.getStringExtra("reauthPreviousRaptToken"));
+    assertEquals(ACCOUNT, started.intent.getParcelableExtra("reauthAccount"));
+
+    CreatePinActivity createPin = Robolectric.buildActivity(CreatePinActivity.class, started.intent).setup().get();
+    settle();
+    enterPin(createPin, "8642");
+    settle();
+    enterPin(createPin, "8642");
+    settle();
+    ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+    settle();
+    assertTrue(createPin.isFinishing());
+    shadowOf(activity).receiveResult(started.intent, shadowOf(createPin).getResultCode(),
+        shadowOf(createPin).getResultIntent());
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    Intent result = shadowOf(activity).getResultIntent();
+    assertEquals("rapt-1", result.getStringExtra("reauthRaptToken"));
+    assertNotNull(result.getByteArrayExtra("reauthCreateLog"));
+
+    // With the PIN now active and no update asked for, CreatePinActivity answers OK at once.
+    Intent noUpdate = new Intent(app, CreatePinActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthPreviousRaptToken", "rapt-2");
+    CreatePinActivity again = Robolectric.buildActivity(CreatePinActivity.class, noUpdate).setup().get();
+    settle();
+    assertTrue(again.isFinishing());
+    assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
   }
 }
