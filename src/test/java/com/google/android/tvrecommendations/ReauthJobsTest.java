@@ -21,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.google.android.libraries.tv.reauth.CreatePinActivity;
 import com.google.android.libraries.tv.reauth.PinPadViewObfuscated;
@@ -127,6 +128,10 @@ public class ReauthJobsTest {
     ActivityController<ReauthActivity> controller = Robolectric.buildActivity(ReauthActivity.class, intent).setup();
     ReauthActivity activity = controller.get();
     settle();
+    // The header shows the account with its monogram avatar.
+    View header = activity.findViewById(R.id.progress_fragment_container);
+    assertNotNull(findKey(header, ACCOUNT.name));
+    assertNotNull(((ImageView) header.findViewById(R.id.account_picture)).getDrawable());
     enterPin(activity, "1234");
     settle();
     assertTrue(activity.isFinishing());
