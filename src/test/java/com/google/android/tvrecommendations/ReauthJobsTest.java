@@ -11,6 +11,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -124,10 +125,14 @@ public class ReauthJobsTest {
     assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
         .getComponentEnabledSetting(new ComponentName(app, ReauthActivity.class)));
     ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
-    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT);
+    PendingIntent followUp = PendingIntent.getActivity(app, 0, new Intent(Intent.ACTION_VIEW),
+        PendingIntent.FLAG_IMMUTABLE);
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthTitleText", "Confirm it's you").putExtra("EXTRA_FOLLOW_UP_PENDING_INTENT", followUp);
     ActivityController<ReauthActivity> controller = Robolectric.buildActivity(ReauthActivity.class, intent).setup();
     ReauthActivity activity = controller.get();
     settle();
+    assertEquals("Confirm it's you", activity.getTitleView().getText().toString());
     // The header shows the account with its monogram avatar.
     View header = activity.findViewById(R.id.progress_fragment_container);
     assertNotNull(findKey(header, ACCOUNT.name));
@@ -136,7 +141,11 @@ public class ReauthJobsTest {
     settle();
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-    assertNotNull(shadowOf(activity).getResultIntent().getStringExtra("reauthRaptToken"));
+    Intent result = shadowOf(activity).getResultIntent();
+    assertNotNull(result.getStringExtra("reauthRaptToken"));
+    assertEquals(1, result.getIntExtra("reauthAuthSuccessMethod", 0));
+    assertEquals(Activity.RESULT_OK, result.getIntExtra("reauthResult", 99));
+    assertEquals(followUp, result.getParcelableExtra("extra_slice_followup"));
   }
 
   @Test
