@@ -18,6 +18,7 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -44,6 +45,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import unnamed.ChoiceDialogFragment;
 import unnamed.ReauthComponentProvider;
 import unnamed.ThemedDialogFragment;
 import unnamed.ReauthLibrary;
@@ -376,5 +378,41 @@ public class ReauthJobsTest {
     settle();
     assertTrue(again.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
+  }
+
+  @Test
+  public void passwordUserIsOfferedToCreateAPinFirst() throws Exception {
+    Application app = startApp();
+    ReauthServerStandIn.current().setPassword(ACCOUNT.name, "secret pass");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT)
+        .putExtra("reauthMethod", 3).putExtra("reauthLaunchCreatePinIfNotSet", true);
+    ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    ChoiceDialogFragment offer = null;
+    for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof ChoiceDialogFragment) {
+        offer = (ChoiceDialogFragment) fragment;
+      }
+    }
+    assertNotNull("create-PIN offer", offer);
+    // Accepting verifies the password first, with PIN creation to follow.
+    offer.getDialog().findViewById(2131427664).performClick();
+    settle();
+    Intent verify = shadowOf(activity).getNextStartedActivity();
+    assertEquals(ReauthActivity.class.getName(), verify.getComponent().getClassName());
+    assertEquals(1, verify.getIntExtra("reauthMethod", 0));
+    assertTrue(verify.getBooleanExtra("reauthLaunchCreatePin", false));
+
+    // That verification, with its PIN creation, then runs as its own activity.
+    ReauthActivity chained = Robolectric.buildActivity(ReauthActivity.class, verify).setup().get();
+    settle();
+    EditText password = chained.findViewById(2131427944);
+    password.setText("secret pass");
+    password.onEditorAction(EditorInfo.IME_ACTION_DONE);
+    settle();
+    ShadowActivity.IntentForResult createPin = shadowOf(chained).getNextStartedActivityForResult();
+    assertNotNull("create PIN after the password", createPin);
+    assertEquals(CreatePinActivity.class.getName(), createPin.intent.getComponent().getClassName());
+    assertNotNull(createPin.intent.getStringExtra("reauthPreviousRaptToken"));
   }
 }
