@@ -7,9 +7,9 @@ import org.chromium.net.CronetEngine;
 
 /**
  * Supplies the gRPC channel to the reauth front end: a host (TLS, port 443) or host:port, that of
- * the flag watson_front_end_server_uri, whose default is ReauthParams.frontendAddress. The channel
- * comes from the transports registered with gRPC; the Cronet engine is the one the library was
- * initialized with.
+ * the flag watson_front_end_server_uri, whose default is the host of ReauthParams.frontendAddress.
+ * The channel comes from the transports registered with gRPC; the Cronet engine is the one the
+ * library was initialized with.
  */
 public final class PromoConfig {
     public final ReauthParams params;
@@ -22,7 +22,6 @@ public final class PromoConfig {
 
     /** A new channel to the front end; the caller shuts it down after its call. */
     public final ManagedChannel buildImageManager() {
-        final String target = (String) PromoFlags.watsonFrontEndServerUri.get();
-        return ManagedChannelBuilder.forTarget(target != null ? target : this.params.frontendAddress).build();
+        return ManagedChannelBuilder.forTarget((String) PromoFlags.watsonFrontEndServerUri.get()).build();
     }
 }

@@ -77,14 +77,9 @@ public final class PromoConfigServerStandIn {
 
     /**
      * Starts serving the given configs (by key) on the port (0 picks a free one). A GetPromoConfig
-     * request without overrides gets the config of defaultKey.
+     * request without overrides gets the config of defaultKey. The server also serves the other
+     * host stand-ins' gRPC services given (e.g. ReauthServerStandIn.bindService()).
      */
-    public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs)
-            throws IOException, GeneralSecurityException, InterruptedException {
-        return start(port, defaultKey, configs, new ServerServiceDefinition[0]);
-    }
-
-    /** As above, also serving other host stand-ins' gRPC services on the same server. */
     public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs,
             ServerServiceDefinition... services) throws IOException, GeneralSecurityException, InterruptedException {
         PromoConfigServerStandIn standIn = new PromoConfigServerStandIn(defaultKey, configs);

@@ -79,7 +79,10 @@ public class ReauthJobsTest {
     host.flag("Reauth__enable", "true");
     host.flag("Reauth__use_obfuscated_pin_entry", String.valueOf(obfuscatedPinEntry));
     Application app = host.createApp();
-    for (int i = 0; i < 100 && !ReauthLibrary.isInitialized(); i++) {
+    // The Application initializes the library on a background thread, then enables ReauthActivity.
+    ComponentName reauthActivity = new ComponentName(app, ReauthActivity.class);
+    for (int i = 0; i < 100 && app.getPackageManager().getComponentEnabledSetting(reauthActivity)
+        != PackageManager.COMPONENT_ENABLED_STATE_ENABLED; i++) {
       Thread.sleep(50);
     }
     assertTrue("reauth initialized", ReauthLibrary.isInitialized());
