@@ -2,8 +2,8 @@ package com.google.android.tvrecommendations;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,29 +17,29 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import com.google.android.libraries.tv.reauth.CreatePinActivity;
 import com.google.android.libraries.tv.reauth.PinPadViewObfuscated;
 import com.google.android.libraries.tv.reauth.ReauthActivity;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
-import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLog;
@@ -47,15 +47,22 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.ChoiceDialogFragment;
 import unnamed.ReauthComponentProvider;
-import unnamed.ThemedDialogFragment;
 import unnamed.ReauthLibrary;
+import unnamed.ThemedDialogFragment;
 
+/**
+ * The re-authentication jobs, as apps start ReauthActivity and CreatePinActivity for a result once
+ * the Application has initialized the library (flag Reauth__enable). The host gives the device's
+ * Google account with its OAuth token (Robolectric's AccountManager) and the sign-in backend
+ * (ReauthServerStandIn: REST through the Cronet stand-in, gRPC on the promo stand-in's server).
+ * Each test creates the Application on its test branch (see startApp).
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ReauthJobsTest {
   static final Account ACCOUNT = new Account("viewer@example.com", "com.google");
 
-  /** The front end's gRPC service, on the promo stand-in's server (one per process: its certificate is trusted once). */
+  /** The front end's gRPC service on the promo stand-in's server; one per process, as its certificate is trusted once. */
   private static PromoConfigServerStandIn frontEnd;
 
   private Application startApp() throws Exception {
@@ -96,7 +103,7 @@ public class ReauthJobsTest {
   private static void settle() throws InterruptedException {
     for (int i = 0; i < 30; i++) {
       Thread.sleep(50);
-      ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+      ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
   }
 
@@ -241,7 +248,7 @@ public class ReauthJobsTest {
     settle();
     enterPin(activity, "2468");
     settle();
-    ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     settle();
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -363,7 +370,7 @@ public class ReauthJobsTest {
     settle();
     enterPin(createPin, "8642");
     settle();
-    ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+    ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     settle();
     assertTrue(createPin.isFinishing());
     shadowOf(activity).receiveResult(started.intent, shadowOf(createPin).getResultCode(),
