@@ -16,6 +16,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,6 +205,18 @@ public class ReauthJobsTest {
 
     ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
     shadowOf(connectivity).setActiveNetworkInfo(null);
+    // An account without a cached PIN gets the network error, which offers the Wi-Fi settings.
+    Account uncached = new Account("guest@example.com", "com.google");
+    shadowOf(AccountManager.get(app)).addAccount(uncached);
+    ReauthActivity noCache = Robolectric.buildActivity(ReauthActivity.class,
+        new Intent(intent).putExtra("reauthAccount", uncached)).setup().get();
+    settle();
+    DialogFragment networkError =
+        (DialogFragment) noCache.getSupportFragmentManager().findFragmentByTag("alert_message_fragment");
+    assertNotNull("network error", networkError);
+    networkError.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+    assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
     ReauthActivity offline = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
     settle();
     enterPin(offline, "1111");
@@ -424,5 +437,28 @@ public class ReauthJobsTest {
     assertNotNull("create PIN after the password", createPin);
     assertEquals(CreatePinActivity.class.getName(), createPin.intent.getComponent().getClassName());
     assertNotNull(createPin.intent.getStringExtra("reauthPreviousRaptToken"));
+  }
+
+  @Test
+  public void backRemovesEnteredDigitsThenCancels() throws Exception {
+    Application app = startApp();
+    ReauthServerStandIn.current().setPin(ACCOUNT.name, "1234");
+    Intent intent = new Intent(app, ReauthActivity.class).putExtra("reauthAccount", ACCOUNT);
+    ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
+    settle();
+    enterPin(activity, "12");
+    activity.onBackPressed();
+    activity.onBackPressed();
+    assertFalse(activity.isFinishing());
+    // With the digits gone, "34" is not yet a whole PIN.
+    enterPin(activity, "34");
+    settle();
+    assertFalse(activity.isFinishing());
+    activity.onBackPressed();
+    activity.onBackPressed();
+    activity.onBackPressed();
+    assertTrue(activity.isFinishing());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+    assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultIntent().getIntExtra("reauthResult", 99));
   }
 }
