@@ -22,10 +22,12 @@ import com.google.wireless.android.tv.channels.promo.UpdatePromoConfigDraftRespo
 import io.grpc.Grpc;
 import io.grpc.Metadata;
 import io.grpc.Server;
+import io.grpc.ServerBuilder;
 import io.grpc.ServerCall;
 import io.grpc.ServerCallHandler;
 import io.grpc.ServerInterceptor;
 import io.grpc.ServerInterceptors;
+import io.grpc.ServerServiceDefinition;
 import io.grpc.Status;
 import io.grpc.TlsServerCredentials;
 import io.grpc.stub.StreamObserver;
@@ -87,10 +89,11 @@ public final class PromoConfigServerStandIn {
 
     /**
      * Starts serving the given configs (by key) on the port (0 picks a free one). A GetPromoConfig
-     * request without overrides gets the config of defaultKey.
+     * request without overrides gets the config of defaultKey. The server also serves the other
+     * host stand-ins' gRPC services given (e.g. ReauthServerStandIn.bindService()).
      */
-    public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs)
-            throws IOException, GeneralSecurityException, InterruptedException {
+    public static PromoConfigServerStandIn start(int port, String defaultKey, Map<String, PromoConfig> configs,
+            ServerServiceDefinition... services) throws IOException, GeneralSecurityException, InterruptedException {
         PromoConfigServerStandIn standIn = new PromoConfigServerStandIn(defaultKey, configs);
         KeyStore keyStore;
         synchronized (PromoConfigServerStandIn.class) {
@@ -105,11 +108,13 @@ public final class PromoConfigServerStandIn {
         }
         KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         keyManagers.init(keyStore, STORE_PASSWORD);
-        standIn.server = Grpc.newServerBuilderForPort(port,
+        ServerBuilder<?> builder = Grpc.newServerBuilderForPort(port,
                         TlsServerCredentials.newBuilder().keyManager(keyManagers.getKeyManagers()).build())
-                .addService(ServerInterceptors.intercept(standIn.new Service(), standIn.new HeaderRecorder()))
-                .build()
-                .start();
+                .addService(ServerInterceptors.intercept(standIn.new Service(), standIn.new HeaderRecorder()));
+        for (ServerServiceDefinition service : services) {
+            builder.addService(service);
+        }
+        standIn.server = builder.build().start();
         return standIn;
     }
 

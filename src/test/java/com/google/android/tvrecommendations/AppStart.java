@@ -67,8 +67,10 @@ public class AppStart {
     // server after.
     DeviceHost host = new DeviceHost();
     PromoConfigServerStandIn promoServer = PromoConfigServerStandIn.start(0, "default",
-        Map.of("default", PromoConfigServerStandIn.readConfig(new File(PROMO_CONFIG))));
+        Map.of("default", PromoConfigServerStandIn.readConfig(new File(PROMO_CONFIG))),
+        ReauthServerStandIn.bindService());
     host.flag("tvlauncher:promo_service_production_host", promoServer.target());
+    host.flag("tvlauncher:watson_front_end_server_uri", promoServer.target());
 
     Application app = host.createApp();
     System.out.println("start: created " + app.getClass().getName());
