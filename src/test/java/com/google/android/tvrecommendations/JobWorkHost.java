@@ -1,0 +1,193 @@
+package com.google.android.tvrecommendations;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.JobSchedulerImpl;
+import android.app.Service;
+import android.app.job.IJobCallback;
+import android.app.job.IJobService;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobWorkItem;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.os.RemoteException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The system's side of scheduled jobs, which Robolectric leaves out: it keeps the work items that
+ * the app enqueues (Robolectric's JobScheduler drops them) and runs a pending job as the system
+ * does, by binding its JobService and starting it through the service's IJobService binder, with
+ * JobParameters whose callback hands out the queued work and takes the completions.
+ */
+final class JobWorkHost {
+  /** Work items enqueued per job id, not yet handed to a run. */
+  static final Map<Integer, ArrayDeque<JobWorkItem>> queued = new HashMap<>();
+  private static int nextWorkId = 1;
+
+  /** JobScheduler that also keeps the enqueued work, as the system's does. */
+  @Implements(value = JobSchedulerImpl.class, isInAndroidSdk = false)
+  public static class ShadowJobSchedulerWithWork extends ShadowJobScheduler.ShadowJobSchedulerImpl {
+    @Override
+    @Implementation
+    public int enqueue(JobInfo job, JobWorkItem work) {
+      work.setWorkId(nextWorkId++);
+      queued.computeIfAbsent(job.getId(), id -> new ArrayDeque<>()).add(work);
+      return super.enqueue(job, work);
+    }
+  }
+
+  /** What one run of a job did. */
+  static final class Run extends IJobCallback.Stub {
+    final int jobId;
+    final ArrayDeque<JobWorkItem> work;
+    final List<JobWorkItem> delivered = new ArrayList<>();
+    final List<JobWorkItem> completed = new ArrayList<>();
+    volatile boolean finished;
+    volatile boolean reschedule;
+
+    Run(int jobId, ArrayDeque<JobWorkItem> work) {
+      this.jobId = jobId;
+      this.work = work;
+    }
+
+    @Override
+    public synchronized JobWorkItem dequeueWork(int id) {
+      JobWorkItem item = work.poll();
+      if (item == null) {
+        // As the system does: no work left and none outstanding ends the job.
+        if (delivered.size() == completed.size()) {
+          finished = true;
+        }
+        return null;
+      }
+      delivered.add(item);
+      return item;
+    }
+
+    @Override
+    public synchronized boolean completeWork(int id, int workId) {
+      for (JobWorkItem item : delivered) {
+        if (item.getWorkId() == workId && !completed.contains(item)) {
+          completed.add(item);
+          return true;
+        }
+      }
+      return false;
+    }
+
+    @Override
+    public void acknowledgeStartMessage(int id, boolean ongoing) {
+      if (!ongoing) {
+        finished = true;
+      }
+    }
+
+    @Override
+    public void acknowledgeStopMessage(int id, boolean reschedule) {
+      this.reschedule = reschedule;
+      finished = true;
+    }
+
+    @Override
+    public void jobFinished(int id, boolean reschedule) {
+      this.reschedule = reschedule;
+      finished = true;
+    }
+
+    @Override
+    public void acknowledgeGetTransferredDownloadBytesMessage(int a, int b, long c) {}
+
+    @Override
+    public void acknowledgeGetTransferredUploadBytesMessage(int a, int b, long c) {}
+
+    @Override
+    public void updateEstimatedNetworkBytes(int a, JobWorkItem b, long c, long d) {}
+
+    @Override
+    public void updateTransferredNetworkBytes(int a, JobWorkItem b, long c, long d) {}
+
+    @Override
+    public void setNotification(int a, int b, android.app.Notification c, int d) {}
+  }
+
+  /**
+   * Runs pending job {@code jobId} of {@code service} with its queued work until it finishes; the
+   * job then leaves the scheduler unless it asked to be rescheduled.
+   */
+  static Run runWorkJob(Class<? extends Service> service, int jobId) {
+    JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
+    JobInfo job = scheduler.getPendingJob(jobId);
+    assertNotNull("job " + jobId + " pending", job);
+    ArrayDeque<JobWorkItem> work = queued.remove(jobId);
+    Run run = new Run(jobId, work != null ? work : new ArrayDeque<>());
+    JobParameters params = new JobParameters(run, null, jobId, new PersistableBundle(), new Bundle(),
+        null, 0, false, false, false, null, null, null);
+    Service instance = Robolectric.buildService(service).create().get();
+    IJobService binder = IJobService.Stub.asInterface(instance.onBind(new Intent()));
+    try {
+      binder.startJob(params);
+    } catch (RemoteException e) {
+      throw new AssertionError(e);
+    }
+    ChannelsJobsTest.await("job " + jobId + " finished", () -> run.finished);
+    if (!run.reschedule) {
+      scheduler.cancel(jobId);
+    }
+    return run;
+  }
+
+  /**
+   * The app's process-wide singletons, as a new process starts them: Robolectric keeps one class
+   * loader across tests, so each test starts with these cleared.
+   */
+  static void resetAppStatics() {
+    queued.clear();
+    // The logging backend, which the Application configures once per process.
+    unnamed.BackendConfiguration.configured.set(false);
+    unnamed.LoggerState.backendFactory.set(null);
+    String[][] fields = {
+        {"unnamed.ChannelCache", "instance"},
+        {"unnamed.OemConfigManager", "instance"},
+        {"unnamed.WatchNextPrefs", "instance"},
+        {"unnamed.StyledAttributes", "sInstance"},
+        {"unnamed.TvInputResolver", "instance"},
+        {"unnamed.ContextSingleton", "instance"},
+        {"unnamed.BackgroundThreads", "backgroundHandler"},
+        {"unnamed.EventLogger", "instance"},
+        {"com.google.android.tvrecommendations.AppMonitor", "sInstance"},
+        {"com.google.android.tvrecommendations.NotificationsService", "instance"},
+        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "initialized"},
+        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "listener"},
+        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "tvInputHelper"},
+        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "isTrackingPaused"},
+    };
+    for (String[] name : fields) {
+      try {
+        Field field = Class.forName(name[0]).getDeclaredField(name[1]);
+        assertTrue(Modifier.isStatic(field.getModifiers()));
+        field.setAccessible(true);
+        field.set(null, field.getType() == boolean.class ? (Object) false : null);
+      } catch (ReflectiveOperationException e) {
+        throw new AssertionError(e);
+      }
+    }
+  }
+
+  private JobWorkHost() {}
+}
