@@ -13,6 +13,8 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -20,8 +22,13 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.tv.TvContract;
 import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.Button;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
+import unnamed.BackgroundThreads;
 import unnamed.DeviceMetrics;
 import unnamed.EventLogger;
 import unnamed.TestUsageStats;
@@ -73,6 +81,12 @@ public class ChannelsJobsTest {
     info.applicationInfo.enabled = true;
     shadowOf(app.getPackageManager()).installPackage(info);
     shadowOf(app.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+    // A TV app: launchable from the home screen.
+    ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+    shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+    IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+    launcher.addCategory("android.intent.category.LEANBACK_LAUNCHER");
+    shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, launcher);
   }
 
   /** A channel another app wrote to the TV provider. */
@@ -238,5 +252,190 @@ public class ChannelsJobsTest {
     assertTrue(isBrowsable(first));
     assertFalse(isBrowsable(second));
     assertEquals(1, quotaUse(APP));
+  }
+
+  @Test
+  public void watchNextBroadcastsUpdateTheWatchNextPreferencesWhenTheMediaFlagIsOn() {
+    host.flag("MediaIntegrationsAccelerator__enable", "true");
+    start();
+
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.intent.action.WATCH_NEXT_DISABLED_PACKAGES_CHANGED")
+        .putStringArrayListExtra("com.google.android.tvrecommendations.intent.extra.WATCH_NEXT_DISABLED_PACKAGES",
+            new ArrayList<>(Arrays.asList(APP, "com.other.app"))));
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.intent.action.WATCH_NEXT_DISABLED_PACKAGES_CHANGED")
+        .putStringArrayListExtra("com.google.android.tvrecommendations.intent.extra.WATCH_NEXT_DISABLED_PACKAGES",
+            new ArrayList<>(Arrays.asList(APP))));
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.intent.action.WATCH_NEXT_ENABLED_STATUS_CHANGED")
+        .putExtra("com.google.android.tvrecommendations.intent.extra.WATCH_NEXT_ENABLED", true));
+    ShadowLooper.idleMainLooper();
+
+    SharedPreferences prefs =
+        app.getSharedPreferences("com.google.android.tvrecommendations.WatchNextPreferenceManager", 0);
+    assertFalse(prefs.getBoolean("watch_next_package_key_prefix" + APP, true));
+    assertFalse(prefs.contains("watch_next_package_key_prefixcom.other.app"));
+    assertTrue(prefs.getBoolean("show_watch_next_row_key", false));
+  }
+
+  @Test
+  public void programLaunchBroadcastIsRecordedForTheProgramsApp() {
+    start();
+    installApp(APP, "Example TV");
+
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.PROGRAM_LAUNCH_LOG_EVENT")
+        .putExtra("timestamp", 1234L)
+        .putExtra("uri", new Intent(Intent.ACTION_VIEW).setPackage(APP).toUri(Intent.URI_INTENT_SCHEME))
+        .putExtra("has_preview", true)
+        .putExtra("is_playing_preview", true)
+        .putExtra("trigger_source", 1));
+    ShadowLooper.idleMainLooper();
+
+    AppMonitor.AppInfo info = AppMonitor.getInstance(app).mApps.get(APP);
+    assertNotNull(info);
+    assertEquals(1234L, info.userActionTimestamp);
+    assertTrue(info.hasPreview);
+    assertTrue(info.wasPlayingPreview);
+  }
+
+  @Test
+  public void homeScreenBroadcastsAreKeptForTheStateReports() {
+    start();
+
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.CHANNEL_ORDER_CHANGE_LOG_EVENT")
+        .putExtra("channel_ids", "3,1,2"));
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.FAVORITE_APPS_STATE_CHANGE_LOG_EVENT")
+        .putExtra("favorite_apps_package_names", APP + ",com.other.app")
+        .putExtra("pinned_favorite_app_count", 1));
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.PARTNER_WIDGET_INFO_CHANGE_LOG_EVENT")
+        .putExtra("partner_widget_launched_packages", APP)
+        .putExtra("partner_widget_title", "Partner"));
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.HOME_SCREEN_SETTINGS_CHANGE_LOG_EVENT")
+        .putExtra("audio_preview_enabled", false)
+        .putExtra("video_preview_enabled", true)
+        .putExtra("user_fc_enabled", false));
+    ShadowLooper.idleMainLooper();
+
+    assertEquals("3,1,2", app.getSharedPreferences("CHANNEL_ORDER", 0).getString("channel_order", null));
+    SharedPreferences state = app.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0);
+    assertEquals(APP + ",com.other.app", state.getString("favorite_apps_order", null));
+    assertEquals(1, state.getInt("pinned_app_count", -1));
+    assertEquals(APP, state.getString("partner_widget_launchable_packages", null));
+    assertEquals("Partner", state.getString("partner_widget_title", null));
+    assertFalse(state.getBoolean("audio_previews_enabled", true));
+    assertTrue(state.getBoolean("video_previews_enabled", false));
+    assertFalse(state.getBoolean("user_fc_enabled", true));
+  }
+
+  @Test
+  public void bootBroadcastsEnableTheListenerAndExtendTheTvProvider() {
+    start();
+
+    app.sendBroadcast(new Intent(Intent.ACTION_PRE_BOOT_COMPLETED));
+    app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+    ShadowLooper.idleMainLooper();
+
+    String listeners = Settings.Secure.getString(app.getContentResolver(), "enabled_notification_listeners");
+    assertTrue(String.valueOf(listeners), String.valueOf(listeners).contains(
+        new ComponentName(app, NotificationsService.class).flattenToShortString()));
+    List<String> channelColumns = columns(TvContract.Channels.CONTENT_URI);
+    assertTrue(channelColumns.toString(), channelColumns.containsAll(
+        Arrays.asList("system_channel_key", "configuration_display_order", "logo_content_description", "subtype")));
+    assertTrue(columns(TvContract.WatchNextPrograms.CONTENT_URI).contains("series_id"));
+    assertTrue(columns(TvContract.PreviewPrograms.CONTENT_URI).contains("tv_series_item_type"));
+  }
+
+  private List<String> columns(Uri table) {
+    Bundle result = app.getContentResolver().call(table, "get_columns", table.toString(), null);
+    return Arrays.asList(result.getStringArray("android.media.tv.extra.EXISTING_COLUMN_NAMES"));
+  }
+
+  @Test
+  public void gservicesChangeBlocksTheNewlyListedPackages() {
+    start();
+    installApp(APP, "Example TV");
+    long channelId = insertChannel(APP, "TYPE_PREVIEW", "Highlights");
+
+    host.flag("tvlauncher:blacklisted_app_packages", APP);
+    app.sendBroadcast(new Intent("com.google.gservices.intent.action.GSERVICES_CHANGED"));
+    ShadowLooper.idleMainLooper();
+    shadowOf(BackgroundThreads.getBackgroundHandler().getLooper()).idle();
+
+    Bundle blocked = app.getContentResolver().call(TvContract.Channels.CONTENT_URI, "get_blocked_packages", null, null);
+    assertEquals(Arrays.asList(APP), Arrays.asList(blocked.getStringArray("android.media.tv.extra.BLOCKED_PACKAGES")));
+    try (Cursor cursor = app.getContentResolver().query(TvContract.buildChannelUri(channelId), null, null, null, null)) {
+      assertEquals(0, cursor.getCount());
+    }
+  }
+
+  /** Creates NotificationsService as the system does for the enabled listener, and lets its first sync run. */
+  private NotificationsService startListener() {
+    NotificationsService service = Robolectric.buildService(NotificationsService.class).create().get();
+    service.onListenerConnected();
+    ShadowLooper.idleMainLooper();
+    shadowOf(BackgroundThreads.getBackgroundHandler().getLooper()).idle();
+    return service;
+  }
+
+  private void sendPackageBroadcast(String action, String packageName) {
+    app.sendBroadcast(new Intent(action, Uri.fromParts("package", packageName, null)));
+    ShadowLooper.idleMainLooper();
+    shadowOf(BackgroundThreads.getBackgroundHandler().getLooper()).idle();
+  }
+
+  @Test
+  public void packageRemovalDeletesTheAppsChannelAndQuota() {
+    start();
+    installApp(APP, "Example TV");
+    // The channel this app made for APP's notifications.
+    ContentValues values = new ContentValues();
+    values.put("type", "TYPE_PREVIEW");
+    values.put("display_name", "Example TV");
+    values.put("internal_provider_data", APP);
+    values.put("browsable", 1);
+    long channelId = Long.parseLong(
+        app.getContentResolver().insert(TvContract.Channels.CONTENT_URI, values).getLastPathSegment());
+    app.getSharedPreferences("ChannelsQuotaUse", 0).edit().putInt(APP, 1).commit();
+    startListener();
+    assertEquals(7, app.getSharedPreferences("packages_shared_prefs", 0).getInt(APP, -1));
+
+    shadowOf(app.getPackageManager()).deletePackage(APP);
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_FULLY_REMOVED, APP);
+
+    try (Cursor cursor = app.getContentResolver().query(TvContract.buildChannelUri(channelId), null, null, null, null)) {
+      assertEquals(0, cursor.getCount());
+    }
+    assertEquals(-1, quotaUse(APP));
+    assertFalse(app.getSharedPreferences("packages_shared_prefs", 0).contains(APP));
+  }
+
+  @Test
+  public void playStoreInstallWakesTheNewAppToInitializeItsPrograms() {
+    start();
+    startListener();
+    PackageInfo info = new PackageInfo();
+    info.packageName = APP;
+    info.versionCode = 3;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = APP;
+    info.applicationInfo.enabled = true;
+    info.requestedPermissions = new String[] {"com.android.providers.tv.permission.WRITE_EPG_DATA"};
+    info.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
+    shadowOf(app.getPackageManager()).installPackage(info);
+    app.getPackageManager().setInstallerPackageName(APP, "com.android.vending");
+    ComponentName initReceiver = new ComponentName(APP, APP + ".InitializeProgramsReceiver");
+    shadowOf(app.getPackageManager()).addReceiverIfNotPresent(initReceiver);
+    shadowOf(app.getPackageManager()).addIntentFilterForReceiver(initReceiver,
+        new IntentFilter("android.media.tv.action.INITIALIZE_PROGRAMS"));
+
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, APP);
+
+    Intent wakeUp = null;
+    for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+      if ("android.media.tv.action.INITIALIZE_PROGRAMS".equals(sent.getAction())) {
+        wakeUp = sent;
+      }
+    }
+    assertNotNull("INITIALIZE_PROGRAMS sent", wakeUp);
+    assertEquals(initReceiver, wakeUp.getComponent());
+    assertEquals(3, app.getSharedPreferences("packages_shared_prefs", 0).getInt(APP, -1));
   }
 }

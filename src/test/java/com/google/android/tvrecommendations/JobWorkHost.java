@@ -170,6 +170,7 @@ final class JobWorkHost {
         {"unnamed.ContextSingleton", "instance"},
         {"unnamed.BackgroundThreads", "backgroundHandler"},
         {"unnamed.EventLogger", "instance"},
+        {"unnamed.TvNotificationManager", "instance"},
         {"com.google.android.tvrecommendations.AppMonitor", "sInstance"},
         {"com.google.android.tvrecommendations.NotificationsService", "instance"},
         {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "initialized"},
