@@ -3,14 +3,18 @@ package com.google.android.tvrecommendations;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.AttributionSource;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -23,9 +27,16 @@ import android.graphics.drawable.ColorDrawable;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 import android.provider.Settings;
 import android.widget.Button;
 import android.widget.TextView;
+import com.google.android.tvrecommendations.shared.util.PartnerCustomizationContract;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,10 +50,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.BackgroundThreads;
 import unnamed.DeviceMetrics;
 import unnamed.EventLogger;
+import unnamed.OemConfigManager;
+import unnamed.Prefs;
 import unnamed.TestUsageStats;
 
 /**
@@ -437,5 +452,142 @@ public class ChannelsJobsTest {
     assertNotNull("INITIALIZE_PROGRAMS sent", wakeUp);
     assertEquals(initReceiver, wakeUp.getComponent());
     assertEquals(3, app.getSharedPreferences("packages_shared_prefs", 0).getInt(APP, -1));
+  }
+
+  static final String PARTNER = "com.example.partner";
+
+  /** The partner app's configuration provider, at the URI the partner contract names. */
+  public static class PartnerConfigProvider extends ContentProvider {
+    static String xml;
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+      try {
+        File file = File.createTempFile("oem_configuration", ".xml");
+        Files.write(file.toPath(), xml.getBytes(StandardCharsets.UTF_8));
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+      } catch (IOException e) {
+        throw new FileNotFoundException(e.toString());
+      }
+    }
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
+  }
+
+  /** The device maker's partner app: a system app that answers PARTNER_CONFIGURATION. */
+  private void installPartner(String xml) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = PARTNER;
+    info.applicationInfo = new ApplicationInfo();
+    info.applicationInfo.packageName = PARTNER;
+    info.applicationInfo.enabled = true;
+    info.applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+    shadowOf(app.getPackageManager()).installPackage(info);
+    ComponentName receiver = new ComponentName(PARTNER, PARTNER + ".PartnerReceiver");
+    shadowOf(app.getPackageManager()).addReceiverIfNotPresent(receiver);
+    shadowOf(app.getPackageManager()).addIntentFilterForReceiver(receiver,
+        new IntentFilter("com.google.android.tvlauncher.action.PARTNER_CONFIGURATION"));
+    PartnerConfigProvider.xml = xml;
+    Robolectric.setupContentProvider(PartnerConfigProvider.class,
+        PartnerCustomizationContract.OEM_CONFIGURATION_URI.getAuthority());
+  }
+
+  @Test
+  public void oemConfigurationComesFromThePartnerAppElseDefaults() {
+    start();
+    installApp(APP, "Example TV");
+    startListener();
+    OemConfigManager oem = OemConfigManager.getInstance(app);
+    assertNull(oem.packageName);
+    assertNull(oem.getBrandName());
+    assertTrue(oem.isFeatureEnabled());
+    assertEquals(-1, oem.configData.getChannelQuota(APP));
+
+    installPartner("<configuration>"
+        + "<partner-app-channel-quota><app package_name=\"" + APP + "\" quota=\"2\"/></partner-app-channel-quota>"
+        + "<partner-package-notification-allowlist><package-name>" + APP + "</package-name></partner-package-notification-allowlist>"
+        + "<launch-after-boot package_name=\"" + PARTNER + "\"/>"
+        + "</configuration>");
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, PARTNER);
+
+    assertEquals(PARTNER, oem.packageName);
+    assertEquals(2, oem.configData.getChannelQuota(APP));
+    assertEquals(Arrays.asList(APP), oem.configData.notificationPackages);
+    assertEquals(PARTNER, oem.getBrandName());
+    // A brand app to bring back after boot starts the foreground tracking (job 2).
+    await("job 2 scheduled", () -> app.getSystemService(JobScheduler.class).getPendingJob(2) != null);
+  }
+
+  static final String LAUNCHER = "com.google.android.tvlauncher";
+
+  /** Another app's query, as it arrives through the provider's binder with the caller's identity. */
+  private Cursor queryAs(String caller, Uri uri, String[] projection) throws Exception {
+    int uid = 10000 + Math.abs(caller.hashCode() % 9000);
+    if (app.getPackageManager().getPackagesForUid(uid) == null) {
+      installApp(caller, caller);
+      shadowOf(app.getPackageManager()).setPackagesForUid(uid, caller);
+    }
+    ContentProvider provider = ShadowContentResolver.getProvider(uri);
+    ShadowBinder.setCallingUid(uid);
+    try {
+      return provider.getIContentProvider().query(
+          new AttributionSource.Builder(uid).setPackageName(caller).build(), uri, projection, null, null);
+    } finally {
+      ShadowBinder.reset();
+    }
+  }
+
+  @Test
+  public void job2RecordsTheForegroundAppWhichTheLauncherReadsFromTheProvider() throws Exception {
+    start();
+    installApp(APP, "Example TV");
+    ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+    task.baseActivity = task.topActivity = new ComponentName(APP, APP + ".MainActivity");
+    shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Arrays.asList(task));
+    // The boot configuration turns on the tracking of launchable apps.
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.intent.action.SEND_BOOT_CONFIG")
+        .putExtra("com.google.android.tvrecommendations.intent.extra.BOOT_RESUME_ENABLED", true));
+    ShadowLooper.idleMainLooper();
+    app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+    ShadowLooper.idleMainLooper();
+
+    JobWorkHost.runWorkJob(ForegroundActivityTrackerJobService.class, 2);
+
+    assertEquals(APP, Prefs.get(app).getString("foreground_activity_package_name", null));
+    Uri uri = Uri.parse("content://com.google.android.tvrecommendations.ForegroundActivityContentProvider/foreground_activity");
+    try (Cursor cursor = queryAs(LAUNCHER, uri, new String[] {"package_name"})) {
+      assertTrue(cursor.moveToFirst());
+      assertEquals(APP, cursor.getString(0));
+    }
+    // Tracking goes on while the screen is on.
+    assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(2));
   }
 }

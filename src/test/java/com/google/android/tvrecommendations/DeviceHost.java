@@ -3,7 +3,11 @@ package com.google.android.tvrecommendations;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.media.tv.ITvInputManager;
+import android.net.Uri;
 import android.provider.Settings;
 import com.google.android.tvrecommendations.host.GservicesStandIn;
 import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
@@ -45,7 +49,20 @@ final class DeviceHost {
   Application createApp() {
     Application app = RuntimeEnvironment.getApplication();
     tvProvider = Robolectric.setupContentProvider(TvProviderStandIn.class, "android.media.tv");
+    startProviders(app);
     Settings.Global.putInt(app.getContentResolver(), "boot_count", 1);
     return app;
+  }
+
+  /** Android creates the manifest's content providers when it starts the process; Robolectric on first use. */
+  private static void startProviders(Application app) {
+    try {
+      PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+      for (ProviderInfo provider : info.providers) {
+        ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority.split(";")[0]));
+      }
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new AssertionError(e);
+    }
   }
 }

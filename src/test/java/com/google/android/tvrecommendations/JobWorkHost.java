@@ -127,8 +127,7 @@ final class JobWorkHost {
   }
 
   /**
-   * Runs pending job {@code jobId} of {@code service} with its queued work until it finishes; the
-   * job then leaves the scheduler unless it asked to be rescheduled.
+   * Runs pending job {@code jobId} of {@code service} with its queued work until it finishes.
    */
   static Run runWorkJob(Class<? extends Service> service, int jobId) {
     JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
@@ -146,7 +145,9 @@ final class JobWorkHost {
       throw new AssertionError(e);
     }
     ChannelsJobsTest.await("job " + jobId + " finished", () -> run.finished);
-    if (!run.reschedule) {
+    // A finished job leaves the scheduler, unless it asked to be rescheduled or scheduled itself
+    // again while it ran.
+    if (!run.reschedule && scheduler.getPendingJob(jobId) == job) {
       scheduler.cancel(jobId);
     }
     return run;
