@@ -48,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GetInstallerPackageNameMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowBinder;
@@ -422,33 +423,65 @@ public class ChannelsJobsTest {
     assertFalse(app.getSharedPreferences("packages_shared_prefs", 0).contains(APP));
   }
 
-  @Test
-  public void playStoreInstallWakesTheNewAppToInitializeItsPrograms() {
-    start();
-    startListener();
+  /** A TV app that the Play Store installed, that may write EPG data and has an INITIALIZE_PROGRAMS receiver. */
+  private ComponentName installFromPlayStore(String packageName) {
     PackageInfo info = new PackageInfo();
-    info.packageName = APP;
+    info.packageName = packageName;
     info.versionCode = 3;
     info.applicationInfo = new ApplicationInfo();
-    info.applicationInfo.packageName = APP;
+    info.applicationInfo.packageName = packageName;
     info.applicationInfo.enabled = true;
     info.requestedPermissions = new String[] {"com.android.providers.tv.permission.WRITE_EPG_DATA"};
     info.requestedPermissionsFlags = new int[] {PackageInfo.REQUESTED_PERMISSION_GRANTED};
     shadowOf(app.getPackageManager()).installPackage(info);
-    app.getPackageManager().setInstallerPackageName(APP, "com.android.vending");
-    ComponentName initReceiver = new ComponentName(APP, APP + ".InitializeProgramsReceiver");
+    app.getPackageManager().setInstallerPackageName(packageName, "com.android.vending");
+    ComponentName initReceiver = new ComponentName(packageName, packageName + ".InitializeProgramsReceiver");
     shadowOf(app.getPackageManager()).addReceiverIfNotPresent(initReceiver);
     shadowOf(app.getPackageManager()).addIntentFilterForReceiver(initReceiver,
         new IntentFilter("android.media.tv.action.INITIALIZE_PROGRAMS"));
+    return initReceiver;
+  }
 
-    sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, APP);
-
+  private Intent lastWakeUp() {
     Intent wakeUp = null;
     for (Intent sent : shadowOf(app).getBroadcastIntents()) {
       if ("android.media.tv.action.INITIALIZE_PROGRAMS".equals(sent.getAction())) {
         wakeUp = sent;
       }
     }
+    return wakeUp;
+  }
+
+  @Test
+  @GetInstallerPackageNameMode(GetInstallerPackageNameMode.Mode.REALISTIC)
+  public void wakeUpThatCannotBeSentYetIsRetriedByJob3() {
+    start();
+    startListener();
+
+    // The package manager does not know the new package yet: its installer can't be read.
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, APP);
+    assertTrue(app.getSharedPreferences("wake_up_packages_shared_prefs", 0).contains(APP));
+    JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(3);
+    assertNotNull("job 3", job);
+    assertEquals(60000L, job.getMinLatencyMillis());
+    assertNull(lastWakeUp());
+
+    ComponentName initReceiver = installFromPlayStore(APP);
+    JobWorkHost.Run run = JobWorkHost.runWorkJob(WakeUpPackagesJobService.class, 3);
+
+    assertEquals(initReceiver, lastWakeUp().getComponent());
+    assertFalse(run.reschedule);
+    assertTrue(app.getSharedPreferences("wake_up_packages_shared_prefs", 0).getAll().isEmpty());
+  }
+
+  @Test
+  public void playStoreInstallWakesTheNewAppToInitializeItsPrograms() {
+    start();
+    startListener();
+    ComponentName initReceiver = installFromPlayStore(APP);
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, APP);
+
+    Intent wakeUp = lastWakeUp();
     assertNotNull("INITIALIZE_PROGRAMS sent", wakeUp);
     assertEquals(initReceiver, wakeUp.getComponent());
     assertEquals(3, app.getSharedPreferences("packages_shared_prefs", 0).getInt(APP, -1));

@@ -26,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowJobScheduler;
+import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -144,7 +146,12 @@ final class JobWorkHost {
     } catch (RemoteException e) {
       throw new AssertionError(e);
     }
-    ChannelsJobsTest.await("job " + jobId + " finished", () -> run.finished);
+    // Robolectric's JobService keeps jobFinished to itself instead of telling the callback.
+    ShadowJobService shadow = Shadow.extract(instance);
+    ChannelsJobsTest.await("job " + jobId + " finished", () -> run.finished || shadow.getIsJobFinished());
+    if (shadow.getIsJobFinished()) {
+      run.reschedule = shadow.getIsRescheduleNeeded();
+    }
     // A finished job leaves the scheduler, unless it asked to be rescheduled or scheduled itself
     // again while it ran.
     if (!run.reschedule && scheduler.getPendingJob(jobId) == job) {
