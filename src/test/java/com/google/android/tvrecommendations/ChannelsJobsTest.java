@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +22,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.BackgroundThreads;
+import unnamed.ChannelEventMessage;
 import unnamed.DeviceMetrics;
 import unnamed.EventLogger;
 import unnamed.OemConfigManager;
@@ -127,9 +130,12 @@ public class ChannelsJobsTest {
     return app.getSharedPreferences("ChannelsQuotaUse", 0).getInt(packageName, -1);
   }
 
-  private boolean logged(int type, String packageName) {
+  /** Whether a channel event of this type (35 added, 36 not added) with this result was logged for the package. */
+  private boolean logged(int type, String packageName, int result) {
     for (DeviceMetrics metrics : events.reports) {
-      if (metrics.type == type) {
+      ChannelEventMessage event = metrics.channel == null ? null : (ChannelEventMessage) metrics.channel.instance;
+      if (metrics.type == type && event != null && packageName.equals(event.packageName)
+          && event.result == result) {
         return true;
       }
     }
@@ -176,7 +182,7 @@ public class ChannelsJobsTest {
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     assertTrue(isBrowsable(channelId));
     assertEquals(1, quotaUse(APP));
-    assertTrue(logged(35, APP));
+    assertTrue(logged(35, APP, 0));
   }
 
   @Test
@@ -192,7 +198,7 @@ public class ChannelsJobsTest {
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     assertFalse(isBrowsable(channelId));
-    assertTrue(logged(36, APP));
+    assertTrue(logged(36, APP, 1));
   }
 
   @Test
@@ -211,7 +217,7 @@ public class ChannelsJobsTest {
     assertEquals(Activity.RESULT_CANCELED, shadowOf(second).getResultCode());
     assertFalse(isBrowsable(othersChannel));
     assertFalse(isBrowsable(tunerChannel));
-    assertTrue(logged(36, APP));
+    assertTrue(logged(36, APP, 3));
   }
 
   @Test
@@ -226,6 +232,7 @@ public class ChannelsJobsTest {
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     assertFalse(isBrowsable(channelId));
+    assertTrue(logged(36, APP, 4));
   }
 
   @Test
@@ -246,7 +253,7 @@ public class ChannelsJobsTest {
     assertEquals(1, run.completed.size());
     assertTrue(isBrowsable(channelId));
     assertEquals(1, quotaUse(APP));
-    assertTrue(logged(35, APP));
+    assertTrue(logged(35, APP, 0));
   }
 
   @Test
@@ -622,5 +629,101 @@ public class ChannelsJobsTest {
     }
     // Tracking goes on while the screen is on.
     assertNotNull(app.getSystemService(JobScheduler.class).getPendingJob(2));
+  }
+
+  @Test
+  public void foregroundProviderAnswersOnlyTheLauncher() throws Exception {
+    start();
+    Uri uri = Uri.parse("content://com.google.android.tvrecommendations.ForegroundActivityContentProvider/foreground_activity");
+    try {
+      queryAs(APP, uri, new String[] {"package_name"}).close();
+      fail("another app read the foreground app");
+    } catch (SecurityException expected) {
+    }
+  }
+
+  /** The channel this app made for a package's notifications. */
+  private long insertOwnChannelFor(String packageName) {
+    ContentValues values = new ContentValues();
+    values.put("type", "TYPE_PREVIEW");
+    values.put("display_name", packageName);
+    values.put("internal_provider_data", packageName);
+    values.put("browsable", 1);
+    return Long.parseLong(
+        app.getContentResolver().insert(TvContract.Channels.CONTENT_URI, values).getLastPathSegment());
+  }
+
+  private boolean channelExists(long channelId) {
+    try (Cursor cursor = app.getContentResolver().query(TvContract.buildChannelUri(channelId), null, null, null, null)) {
+      return cursor.getCount() > 0;
+    }
+  }
+
+  @Test
+  public void appUpdateKeepsItsChannelButDisablingTheAppRemovesIt() {
+    start();
+    installApp(APP, "Example TV");
+    long channelId = insertOwnChannelFor(APP);
+    startListener();
+
+    // An update: REMOVED with EXTRA_REPLACING, then ADDED and REPLACED.
+    app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", APP, null))
+        .putExtra(Intent.EXTRA_REPLACING, true));
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_REPLACED, APP);
+    assertTrue(channelExists(channelId));
+
+    app.getPackageManager().setApplicationEnabledSetting(APP, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(APP).applicationInfo.enabled = false;
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_CHANGED, APP);
+    assertFalse(channelExists(channelId));
+  }
+
+  @Test
+  public void launcherUpdateStartsAnImmediatePromoSync() {
+    start();
+    startListener();
+    PackageInfo launcher = new PackageInfo();
+    launcher.packageName = LAUNCHER;
+    launcher.versionCode = 1010250110;
+    launcher.applicationInfo = new ApplicationInfo();
+    launcher.applicationInfo.packageName = LAUNCHER;
+    launcher.applicationInfo.enabled = true;
+    shadowOf(app.getPackageManager()).installPackage(launcher);
+
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_REPLACED, LAUNCHER);
+
+    JobInfo sync = app.getSystemService(JobScheduler.class).getPendingJob(20000);
+    assertNotNull("job 20000", sync);
+    assertEquals(3, sync.getExtras().getInt("EXTRA_SYNC_REASON"));
+  }
+
+  @Test
+  public void removingThePartnerAppRestoresTheDefaults() {
+    start();
+    installApp(APP, "Example TV");
+    startListener();
+    installPartner("<configuration><partner-app-channel-quota><app package_name=\"" + APP
+        + "\" quota=\"3\"/></partner-app-channel-quota></configuration>");
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_ADDED, PARTNER);
+    OemConfigManager oem = OemConfigManager.getInstance(app);
+    assertEquals(3, oem.configData.getChannelQuota(APP));
+
+    shadowOf(app.getPackageManager()).deletePackage(PARTNER);
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_FULLY_REMOVED, PARTNER);
+
+    assertNull(oem.packageName);
+    assertEquals(-1, oem.configData.getChannelQuota(APP));
+  }
+
+  @Test
+  public void watchNextBroadcastsAreIgnoredWhileTheMediaFlagIsOff() {
+    start();
+
+    app.sendBroadcast(new Intent("com.google.android.tvrecommendations.intent.action.WATCH_NEXT_ENABLED_STATUS_CHANGED")
+        .putExtra("com.google.android.tvrecommendations.intent.extra.WATCH_NEXT_ENABLED", true));
+    ShadowLooper.idleMainLooper();
+
+    assertTrue(app.getSharedPreferences("com.google.android.tvrecommendations.WatchNextPreferenceManager", 0)
+        .getAll().isEmpty());
   }
 }
