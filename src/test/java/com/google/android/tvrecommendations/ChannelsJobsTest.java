@@ -80,7 +80,6 @@ public class ChannelsJobsTest {
 
   @Before
   public void setUp() {
-    JobWorkHost.resetAppStatics();
     host = new DeviceHost();
   }
 

@@ -1,7 +1,6 @@
 package com.google.android.tvrecommendations;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.JobSchedulerImpl;
 import android.app.Service;
@@ -15,8 +14,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 import android.os.RemoteException;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,44 +155,6 @@ final class JobWorkHost {
       scheduler.cancel(jobId);
     }
     return run;
-  }
-
-  /**
-   * The app's process-wide singletons, as a new process starts them: Robolectric keeps one class
-   * loader across tests, so each test starts with these cleared.
-   */
-  static void resetAppStatics() {
-    queued.clear();
-    // The logging backend, which the Application configures once per process.
-    unnamed.BackendConfiguration.configured.set(false);
-    unnamed.LoggerState.backendFactory.set(null);
-    String[][] fields = {
-        {"unnamed.ChannelCache", "instance"},
-        {"unnamed.OemConfigManager", "instance"},
-        {"unnamed.WatchNextPrefs", "instance"},
-        {"unnamed.StyledAttributes", "sInstance"},
-        {"unnamed.TvInputResolver", "instance"},
-        {"unnamed.ContextSingleton", "instance"},
-        {"unnamed.BackgroundThreads", "backgroundHandler"},
-        {"unnamed.EventLogger", "instance"},
-        {"unnamed.TvNotificationManager", "instance"},
-        {"com.google.android.tvrecommendations.AppMonitor", "sInstance"},
-        {"com.google.android.tvrecommendations.NotificationsService", "instance"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "initialized"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "listener"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "tvInputHelper"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "isTrackingPaused"},
-    };
-    for (String[] name : fields) {
-      try {
-        Field field = Class.forName(name[0]).getDeclaredField(name[1]);
-        assertTrue(Modifier.isStatic(field.getModifiers()));
-        field.setAccessible(true);
-        field.set(null, field.getType() == boolean.class ? (Object) false : null);
-      } catch (ReflectiveOperationException e) {
-        throw new AssertionError(e);
-      }
-    }
   }
 
   private JobWorkHost() {}
