@@ -24,8 +24,10 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.tv.TvContract;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +39,7 @@ import com.google.android.tvrecommendations.shared.util.PartnerCustomizationCont
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -98,7 +101,9 @@ public class ChannelsJobsTest {
     info.applicationInfo.nonLocalizedLabel = label;
     info.applicationInfo.enabled = true;
     shadowOf(app.getPackageManager()).installPackage(info);
-    shadowOf(app.getPackageManager()).setApplicationIcon(packageName, new ColorDrawable(Color.BLUE));
+    Bitmap icon = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+    icon.eraseColor(Color.BLUE);
+    shadowOf(app.getPackageManager()).setApplicationIcon(packageName, new BitmapDrawable(app.getResources(), icon));
     // A TV app: launchable from the home screen.
     ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
     shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
@@ -659,7 +664,7 @@ public class ChannelsJobsTest {
   }
 
   @Test
-  public void appUpdateKeepsItsChannelButDisablingTheAppRemovesIt() {
+  public void appUpdateRefreshesItsChannelButDisablingTheAppRemovesIt() throws Exception {
     start();
     installApp(APP, "Example TV");
     long channelId = insertOwnChannelFor(APP);
@@ -668,8 +673,17 @@ public class ChannelsJobsTest {
     // An update: REMOVED with EXTRA_REPLACING, then ADDED and REPLACED.
     app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.fromParts("package", APP, null))
         .putExtra(Intent.EXTRA_REPLACING, true));
+    installApp(APP, "Example TV 2");
     sendPackageBroadcast(Intent.ACTION_PACKAGE_REPLACED, APP);
-    assertTrue(channelExists(channelId));
+    // The channel stays, with the new label and the app's logo.
+    try (Cursor cursor = app.getContentResolver().query(TvContract.buildChannelUri(channelId),
+        new String[] {"display_name"}, null, null, null)) {
+      assertTrue(cursor.moveToFirst());
+      assertEquals("Example TV 2", cursor.getString(0));
+    }
+    try (InputStream logo = app.getContentResolver().openInputStream(TvContract.buildChannelLogoUri(channelId))) {
+      assertTrue(BitmapFactory.decodeStream(logo) != null);
+    }
 
     app.getPackageManager().setApplicationEnabledSetting(APP, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
     shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(APP).applicationInfo.enabled = false;
