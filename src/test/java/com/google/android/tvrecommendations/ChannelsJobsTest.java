@@ -68,8 +68,11 @@ import unnamed.Prefs;
 import unnamed.TestUsageStats;
 
 /**
- * The channel jobs as the system and other apps drive them, on the device path: another app asks
- * for its preview channel (dialog and broadcast), the boot, package and home-screen broadcasts.
+ * The channel jobs as the system and other apps drive them, on the device path (DeviceHost): another
+ * app asks for its preview channel (dialog, and broadcast with job 4), the watch-next, program
+ * launch and home-screen broadcasts, package updates with the wake-up job 3, boot and Gservices
+ * broadcasts, foreground tracking (job 2) with its provider, and the OEM configuration. Jobs run
+ * through JobWorkHost, as the system runs them.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -88,6 +91,7 @@ public class ChannelsJobsTest {
 
   private void start() {
     app = host.createApp();
+    // The app's in-memory metrics sink in place of the uploader, to read the events logged.
     events = new TestUsageStats();
     EventLogger.instance = events;
   }
