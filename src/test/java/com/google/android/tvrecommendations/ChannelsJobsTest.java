@@ -23,12 +23,17 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Icon;
+import android.hardware.hdmi.HdmiDeviceInfo;
 import android.media.tv.TvContract;
+import android.media.tv.TvInputInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
@@ -59,6 +64,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import unnamed.BackgroundThreads;
 import unnamed.ChannelEventMessage;
 import unnamed.DeviceMetrics;
@@ -613,6 +620,33 @@ public class ChannelsJobsTest {
     }
   }
 
+  /** An HDMI input of the package, as the TV input service lists it (TvInputInfo's own constructor, which its builder calls). */
+  private static TvInputInfo passthroughInput(String packageName, String id) {
+    ResolveInfo service = new ResolveInfo();
+    service.serviceInfo = new ServiceInfo();
+    service.serviceInfo.packageName = packageName;
+    service.serviceInfo.name = packageName + ".HdmiInputService";
+    return ReflectionHelpers.callConstructor(TvInputInfo.class,
+        ClassParameter.from(ResolveInfo.class, service),
+        ClassParameter.from(String.class, id),
+        ClassParameter.from(int.class, TvInputInfo.TYPE_HDMI),
+        ClassParameter.from(boolean.class, true),
+        ClassParameter.from(CharSequence.class, "HDMI 1"),
+        ClassParameter.from(int.class, 0),
+        ClassParameter.from(Icon.class, null),
+        ClassParameter.from(Icon.class, null),
+        ClassParameter.from(Icon.class, null),
+        ClassParameter.from(String.class, null),
+        ClassParameter.from(boolean.class, false),
+        ClassParameter.from(boolean.class, false),
+        ClassParameter.from(int.class, 0),
+        ClassParameter.from(HdmiDeviceInfo.class, null),
+        ClassParameter.from(boolean.class, false),
+        ClassParameter.from(int.class, 0),
+        ClassParameter.from(String.class, null),
+        ClassParameter.from(Bundle.class, null));
+  }
+
   @Test
   public void job2RecordsTheForegroundAppWhichTheLauncherReadsFromTheProvider() throws Exception {
     start();
@@ -620,9 +654,13 @@ public class ChannelsJobsTest {
     ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
     task.baseActivity = task.topActivity = new ComponentName(APP, APP + ".MainActivity");
     shadowOf(app.getSystemService(ActivityManager.class)).setTasks(Arrays.asList(task));
-    // The boot configuration turns on the tracking of launchable apps.
+    // APP is a system app with an HDMI passthrough input.
+    shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(APP).applicationInfo.flags |= ApplicationInfo.FLAG_SYSTEM;
+    host.tvInputs.inputs.add(passthroughInput(APP, "com.example.tvapp/.HdmiInputService/HW1"));
+    // The boot configuration turns on the tracking of launchable apps and of the last TV input.
     app.sendBroadcast(new Intent("com.google.android.tvrecommendations.intent.action.SEND_BOOT_CONFIG")
-        .putExtra("com.google.android.tvrecommendations.intent.extra.BOOT_RESUME_ENABLED", true));
+        .putExtra("com.google.android.tvrecommendations.intent.extra.BOOT_RESUME_ENABLED", true)
+        .putExtra("com.google.android.tvrecommendations.intent.extra.LAST_ACTIVE_INPUT_ON_PLAY_NEXT_ROW_ENABLED", true));
     ShadowLooper.idleMainLooper();
     app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
     ShadowLooper.idleMainLooper();
@@ -630,6 +668,17 @@ public class ChannelsJobsTest {
     JobWorkHost.runWorkJob(ForegroundActivityTrackerJobService.class, 2);
 
     assertEquals(APP, Prefs.get(app).getString("foreground_activity_package_name", null));
+    assertEquals("com.example.tvapp/.HdmiInputService/HW1", Prefs.get(app).getString("last_active_tv_input_id", null));
+    Intent inputChanged = null;
+    for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+      if ("com.google.android.tvlauncher.intent.action.TV_INPUT_INFO_CHANGED".equals(sent.getAction())) {
+        inputChanged = sent;
+      }
+    }
+    assertNotNull("TV_INPUT_INFO_CHANGED sent", inputChanged);
+    assertEquals(LAUNCHER, inputChanged.getPackage());
+    assertEquals("com.example.tvapp/.HdmiInputService/HW1",
+        inputChanged.getStringExtra("com.google.android.tvlauncher.intent.extra.LAST_ACTIVE_TV_INPUT_ID"));
     Uri uri = Uri.parse("content://com.google.android.tvrecommendations.ForegroundActivityContentProvider/foreground_activity");
     try (Cursor cursor = queryAs(LAUNCHER, uri, new String[] {"package_name"})) {
       assertTrue(cursor.moveToFirst());
