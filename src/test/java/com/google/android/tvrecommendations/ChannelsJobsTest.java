@@ -73,6 +73,7 @@ import unnamed.EventLogger;
 import unnamed.OemConfigManager;
 import unnamed.Prefs;
 import unnamed.TestUsageStats;
+import unnamed.UserSettingsManagerProvider;
 
 /**
  * The channel jobs as the system and other apps drive them, on the device path (DeviceHost): another
@@ -761,6 +762,26 @@ public class ChannelsJobsTest {
     JobInfo sync = app.getSystemService(JobScheduler.class).getPendingJob(20000);
     assertNotNull("job 20000", sync);
     assertEquals(3, sync.getExtras().getInt("EXTRA_SYNC_REASON"));
+  }
+
+  @Test
+  public void playStoreUpdateSwitchesUserSettingsToThePlayStore() {
+    start();
+    startListener();
+    PackageInfo store = new PackageInfo();
+    store.packageName = "com.android.vending";
+    store.setLongVersionCode(82352510L);
+    store.applicationInfo = new ApplicationInfo();
+    store.applicationInfo.packageName = store.packageName;
+    store.applicationInfo.enabled = true;
+    shadowOf(app.getPackageManager()).installPackage(store);
+    UserSettingsManagerProvider settings = UserSettingsManagerProvider.getInstance(app);
+    assertNull(settings.currentManager);
+
+    sendPackageBroadcast(Intent.ACTION_PACKAGE_REPLACED, store.packageName);
+
+    assertTrue(settings.initialized);
+    assertEquals("PlayStoreUserSettingsManager", settings.currentManager.getClass().getSimpleName());
   }
 
   @Test

@@ -99,6 +99,7 @@ final class DeviceHost {
         {"unnamed.BackgroundThreads", "backgroundHandler"},
         {"unnamed.EventLogger", "instance"},
         {"unnamed.TvNotificationManager", "instance"},
+        {"unnamed.UserSettingsManagerProvider", "instance"},
         {"com.google.android.tvrecommendations.AppMonitor", "sInstance"},
         {"com.google.android.tvrecommendations.NotificationsService", "instance"},
         {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "initialized"},
