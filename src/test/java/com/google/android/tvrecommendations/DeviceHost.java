@@ -8,9 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.media.tv.ITvInputManager;
 import android.net.Uri;
-import android.os.HandlerThread;
 import android.provider.Settings;
-import java.lang.reflect.Field;
 import com.google.android.tvrecommendations.host.GservicesStandIn;
 import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
 import com.google.android.tvrecommendations.host.TvProviderStandIn;
@@ -31,7 +29,7 @@ final class DeviceHost {
   TvProviderStandIn tvProvider;
 
   DeviceHost() {
-    resetAppStatics();
+    NewProcess.reset();
     ShadowBuild.setFingerprint("google/atv/device:15/AP4A/1:user/release-keys");
     ShadowBuild.setType("user");
     ShadowBuild.setTags("release-keys");
@@ -66,55 +64,6 @@ final class DeviceHost {
       }
     } catch (PackageManager.NameNotFoundException e) {
       throw new AssertionError(e);
-    }
-  }
-
-  /**
-   * The app's process-wide singletons, as a new process starts them: Robolectric keeps one class
-   * loader across tests, so each test starts with these cleared.
-   */
-  private static void resetAppStatics() {
-    JobWorkHost.queued.clear();
-    // The logging backend, which the Application configures once per process.
-    unnamed.BackendConfiguration.configured.set(false);
-    unnamed.LoggerState.backendFactory.set(null);
-    // The last test's process ends with its shared background thread.
-    try {
-      Field thread = unnamed.BackgroundThreads.class.getDeclaredField("backgroundThread");
-      thread.setAccessible(true);
-      if (thread.get(null) != null) {
-        ((HandlerThread) thread.get(null)).quit();
-      }
-    } catch (ReflectiveOperationException e) {
-      throw new AssertionError(e);
-    }
-    String[][] fields = {
-        {"unnamed.ChannelCache", "instance"},
-        {"unnamed.OemConfigManager", "instance"},
-        {"unnamed.WatchNextPrefs", "instance"},
-        {"unnamed.StyledAttributes", "sInstance"},
-        {"unnamed.TvInputResolver", "instance"},
-        {"unnamed.ContextSingleton", "instance"},
-        {"unnamed.BackgroundThreads", "backgroundThread"},
-        {"unnamed.BackgroundThreads", "backgroundHandler"},
-        {"unnamed.EventLogger", "instance"},
-        {"unnamed.TvNotificationManager", "instance"},
-        {"unnamed.UserSettingsManagerProvider", "instance"},
-        {"com.google.android.tvrecommendations.AppMonitor", "sInstance"},
-        {"com.google.android.tvrecommendations.NotificationsService", "instance"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "initialized"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "listener"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "tvInputHelper"},
-        {"com.google.android.tvrecommendations.ForegroundActivityTrackerJobService", "isTrackingPaused"},
-    };
-    for (String[] name : fields) {
-      try {
-        Field field = Class.forName(name[0]).getDeclaredField(name[1]);
-        field.setAccessible(true);
-        field.set(null, field.getType() == boolean.class ? (Object) false : null);
-      } catch (ReflectiveOperationException e) {
-        throw new AssertionError(e);
-      }
     }
   }
 }
