@@ -5,10 +5,8 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.ClipData;
-import android.content.ContentProvider;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
+import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Network;
 import android.net.Uri;
@@ -16,6 +14,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.PersistableBundle;
+import com.google.android.tvrecommendations.host.PlayStoreAccountProviderStandIn;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
 import com.google.android.tvrecommendations.host.SurveyServerStandIn;
@@ -29,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLog;
@@ -74,14 +74,16 @@ public class AppStart {
 
     Application app = host.createApp();
     System.out.println("start: created " + app.getClass().getName());
-    // Android creates the manifest's content providers when the process starts; Robolectric
-    // creates them only on first use.
-    for (ProviderInfo provider : app.getPackageManager()
-        .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-      Robolectric.buildContentProvider(
-          Class.forName(provider.name).asSubclass(ContentProvider.class)).create();
-      System.out.println("start: created provider " + provider.name);
+    // A TV device comes with the Play Store (and its account provider) and the launcher.
+    for (String[] installed : new String[][] {
+        {"com.android.vending", "82352510"}, {"com.google.android.tvlauncher", "1010250110"}}) {
+      PackageInfo info = new PackageInfo();
+      info.packageName = installed[0];
+      info.setLongVersionCode(Long.parseLong(installed[1]));
+      Shadows.shadowOf(app.getPackageManager()).installPackage(info);
     }
+    Robolectric.setupContentProvider(
+        PlayStoreAccountProviderStandIn.class, "com.google.android.finsky.tvaccountcontentprovider");
     // On a device the app's exception handlers end the process; here the start reports the
     // exception and fails at its end instead of ending the JVM.
     List<Throwable> uncaught = new ArrayList<>();

@@ -3,24 +3,20 @@ package com.google.android.tvrecommendations;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.media.tv.ITvInputManager;
+import android.net.Uri;
 import android.provider.Settings;
-import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
-import androidx.work.impl.WorkManagerImpl;
 import com.google.android.tvrecommendations.host.GservicesStandIn;
 import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
 import com.google.android.tvrecommendations.host.TvProviderStandIn;
-import java.lang.reflect.Field;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowServiceManager;
-import unnamed.BackendConfiguration;
-import unnamed.DataStoreProvider;
-import unnamed.LoggerState;
-import unnamed.ServiceLocator;
 
 /**
  * What a device gives the app before Android creates it (the start and the tests share it): device
@@ -33,32 +29,13 @@ final class DeviceHost {
   TvProviderStandIn tvProvider;
 
   DeviceHost() {
-    // Each Application a test creates starts a new process: the process-wide logger backend, TV
-    // analytics, data store directory and WorkManager are not set up yet.
-    BackendConfiguration.configured.set(false);
-    LoggerState.backendFactory.set(null);
-    ServiceLocator.tvAnalyticsInstance = null;
-    clearStatic(DataStoreProvider.class, "instance");
-    clearStatic(WorkManagerImpl.class, "sDelegatedInstance");
-    clearStatic(WorkManagerImpl.class, "sDefaultInstance");
-    clearStatic(AppInitializer.class, "sInstance");
+    NewProcess.reset();
     ShadowBuild.setFingerprint("google/atv/device:15/AP4A/1:user/release-keys");
     ShadowBuild.setType("user");
     ShadowBuild.setTags("release-keys");
     ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", gservices);
     ShadowServiceManager.addBinderService(
         Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInputs.binder());
-  }
-
-  /** Clears a library's process-wide instance (a new process starts without it). */
-  private static void clearStatic(Class<?> type, String name) {
-    try {
-      Field field = type.getDeclaredField(name);
-      field.setAccessible(true);
-      field.set(null, null);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException(e);
-    }
   }
 
   /** Sets a Gservices or phenotype flag, as the settings provider would hold it. */
@@ -73,10 +50,20 @@ final class DeviceHost {
   Application createApp() {
     Application app = RuntimeEnvironment.getApplication();
     tvProvider = Robolectric.setupContentProvider(TvProviderStandIn.class, "android.media.tv");
-    // The system creates the manifest's startup provider with the process; it starts WorkManager.
-    Robolectric.setupContentProvider(
-        InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    startProviders(app);
     Settings.Global.putInt(app.getContentResolver(), "boot_count", 1);
     return app;
+  }
+
+  /** Android creates the manifest's content providers when it starts the process; Robolectric on first use. */
+  private static void startProviders(Application app) {
+    try {
+      PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+      for (ProviderInfo provider : info.providers) {
+        ShadowContentResolver.getProvider(Uri.parse("content://" + provider.authority.split(";")[0]));
+      }
+    } catch (PackageManager.NameNotFoundException e) {
+      throw new AssertionError(e);
+    }
   }
 }

@@ -118,10 +118,10 @@ public class NotificationsJobsTest {
   public void setUp() {
     resetProcessState();
     host = new DeviceHost();
+    host.flag("tvlauncher:notifications_whitelisted_packages", OTHER_APP);
     app = host.createApp();
     // On a device the app's handler ends the process; here the test reports the exception.
     Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
-    host.flag("tvlauncher:notifications_whitelisted_packages", OTHER_APP);
     installApp(OTHER_APP, "Movies");
     // Android makes the manifest's providers; a caller's package comes with each call (the app's
     // own package for its in-process calls).
