@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Parcelable creators selected by kind (9: SurveyNotificationData). */
+/** Parcelable creators selected by kind (8: StringPairParcel, 9: SurveyNotificationData). */
 public final class IndexedCreator implements Parcelable.Creator {
     private final int kind;
 
@@ -14,6 +14,8 @@ public final class IndexedCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
         switch (this.kind) {
+            case 8:
+                return new StringPairParcel(in.readString(), in.readString());
             case 9:
                 return new SurveyNotificationData(in);
             default:
@@ -24,6 +26,8 @@ public final class IndexedCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
         switch (this.kind) {
+            case 8:
+                return new StringPairParcel[size];
             case 9:
                 return new SurveyNotificationData[size];
             default:

@@ -22,7 +22,7 @@ public final class PinCheckResultFunction implements Function {
         final Pair answer = (Pair) input;
         final String rapt = ReauthHelper.parseRapt((String) answer.second);
         if (this.kind == 0) {
-            return new PinVerificationResultParcel((String) answer.first, rapt);
+            return new StringPairParcel((String) answer.first, rapt);
         }
         return rapt;
     }

@@ -270,7 +270,7 @@ public final class ReauthActivityViewModel extends ViewModelBase implements PinE
         final ListenableFuture result;
         if (this.pinInfo != null) {
             if (TextUtils.equals(PinCacheManager.hash(pin), this.pinInfo.pinHash)) {
-                result = FuturesCore.immediateFuture(new PinVerificationResultParcel(pin, this.pinInfo.rapt == null ? "" : this.pinInfo.rapt));
+                result = FuturesCore.immediateFuture(new StringPairParcel(pin, this.pinInfo.rapt == null ? "" : this.pinInfo.rapt));
             } else {
                 result = FuturesCore.immediateFailedFuture(new CredentialVerificationException(401, "UNAUTHENTICATED", "Wrong PIN"));
             }

@@ -22,7 +22,7 @@ public final class StringPairParcel extends PinVerificationResult {
     dest.writeString(rapt);
   }
 
-  public static final Parcelable.Creator CREATOR = new MultiParcelCreator(8);
+  public static final Parcelable.Creator CREATOR = new IndexedCreator(8);
 
   @Override
   public int describeContents() {
