@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.util.Log;
 
 import com.google.android.tvrecommendations.AddChannelService;
+import com.google.android.tvrecommendations.AppBlacklistManager;
 
 /**
  * Work of job 4 (AddChannelService): makes channels browsable that apps asked for through
@@ -21,13 +22,13 @@ public final class AddChannelJobTask extends AsyncTask {
 
     private final Context context;
     private final JobParameters params;
-    private final ChannelCache channelCache;
+    private final AppBlacklistManager channelCache;
 
-    /** Built on the main thread (AddChannelService.onStartJob), where ChannelCache lives. */
+    /** Built on the main thread (AddChannelService.onStartJob), where AppBlacklistManager lives. */
     public AddChannelJobTask(Context context, JobParameters params) {
         this.context = context;
         this.params = params;
-        this.channelCache = ChannelCache.getInstance(context);
+        this.channelCache = AppBlacklistManager.getInstance(context);
     }
 
     @Override
@@ -62,7 +63,7 @@ public final class AddChannelJobTask extends AsyncTask {
             Log.e("AddChannelService", "Requested channel either does not belong to given package or is not a preview channel.");
             return;
         }
-        if (this.channelCache.isPackageDenied(packageName)) {
+        if (this.channelCache.isPackageBlacklisted(packageName)) {
             Log.e("AddChannelService", "Add channel requested is denied by the system.");
             return;
         }

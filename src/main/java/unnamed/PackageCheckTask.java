@@ -10,6 +10,8 @@ import android.util.Log;
 
 import androidx.core.util.Consumer;
 
+import com.google.android.tvrecommendations.AppBlacklistManager;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -23,7 +25,7 @@ public final class PackageCheckTask implements Runnable {
 
     private final int type;
 
-    public PackageCheckTask(JobService wakeUpPackagesJobService, JobParameters jobParameters, ChannelCache channelCache, int i) {
+    public PackageCheckTask(JobService wakeUpPackagesJobService, JobParameters jobParameters, AppBlacklistManager channelCache, int i) {
         this.type = i;
         this.owner = wakeUpPackagesJobService;
         this.jobParams = jobParameters;
@@ -70,7 +72,7 @@ public final class PackageCheckTask implements Runnable {
             SharedPreferences sharedPref = serviceObj.getSharedPreferences("wake_up_packages_shared_prefs", 0);
             SharedPreferences.Editor sharedPrefEditor = sharedPref.edit();
 
-            ChannelCache channelCache = (ChannelCache) check.extra;
+            AppBlacklistManager channelCache = (AppBlacklistManager) check.extra;
 
             for (String pname : sharedPref.getAll().keySet()) {
                 try {

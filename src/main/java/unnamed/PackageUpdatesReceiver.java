@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.google.android.tvrecommendations.AppBlacklistManager;
 import com.google.android.tvrecommendations.WakeUpPackagesJobService;
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
 
@@ -26,7 +27,7 @@ import java.util.List;
  */
 public final class PackageUpdatesReceiver extends BroadcastReceiver {
     public final Handler handler;
-    public final ChannelCache channelManager;
+    public final AppBlacklistManager channelManager;
     public final ContextHolder packageManagerHelper;
     private final RecommendationsManager channelsHelper;
     public final Runnable stopRunnable;
@@ -38,7 +39,7 @@ public final class PackageUpdatesReceiver extends BroadcastReceiver {
      * Must be called on the UI thread, which the assertion below checks. Only the application
      * context is kept, so the receiver never holds the short-lived context it was given.
      */
-    public PackageUpdatesReceiver(final Context context, final Handler handler, final ChannelCache channelManager,
+    public PackageUpdatesReceiver(final Context context, final Handler handler, final AppBlacklistManager channelManager,
                                   final RecommendationsManager channelsHelper) {
         // Lazily create the shared singleton with double-checked locking.
         ContextSingleton promoSync = ContextSingleton.instance;
@@ -99,7 +100,7 @@ public final class PackageUpdatesReceiver extends BroadcastReceiver {
      */
     public static void sendInitializeProgramsIntent(
             final Context context,
-            final ChannelCache channelManager,
+            final AppBlacklistManager channelManager,
             final String pkgName,
             final String installerPackageName,
             final boolean isEnabled,
@@ -140,8 +141,8 @@ public final class PackageUpdatesReceiver extends BroadcastReceiver {
             return;
         }
 
-        // Don't send the intent if the channel is already added.
-        if (channelManager.hasChannel(pkgName)) {
+        // Don't send the intent to a blacklisted package.
+        if (channelManager.isPackageBlacklisted(pkgName)) {
             return;
         }
 

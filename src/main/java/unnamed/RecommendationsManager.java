@@ -17,9 +17,11 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.android.tvrecommendations.NotificationsService;
+import com.google.android.tvrecommendations.util.TVChannelUtils;
 import com.google.android.tvrecommendations.util.TvUriUtils;
 
 
+import java.util.Collections;
 import java.util.HashMap;
 
 /**
@@ -187,6 +189,22 @@ public final class RecommendationsManager implements ComponentCallbacks {
             contentValues.put("display_name", TvLauncherUtils.getAppLabel(context, packageName));
             new TvProviderResolver(context).update(TvContract.buildChannelUri(channelId), contentValues, null);
             TvLauncherUtils.updateChannelLogo(context, channelId, packageName);
+        }
+    }
+
+    /**
+     * When nonLegacyChannelId is another package's own preview channel, this app's channel for that
+     * package is deleted and dropped from channelIds.
+     */
+    public final void findAndDeleteLegacyChannel(long nonLegacyChannelId) {
+        checkMainThread();
+        if (this.channelIds.isEmpty()) {
+            return;
+        }
+        String packageName = TVChannelUtils.queryPackageNameForNonLegacyChannelId(this.appContext, nonLegacyChannelId);
+        if (this.channelIds.containsKey(packageName)) {
+            TvLauncherUtils.deleteChannels(this.appContext, Collections.singletonList(this.channelIds.get(packageName)));
+            this.channelIds.remove(packageName);
         }
     }
 

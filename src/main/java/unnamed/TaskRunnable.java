@@ -21,6 +21,7 @@ import com.google.android.libraries.tv.reauth.PinPadViewObfuscated;
 import com.google.android.libraries.tv.reauth.PinPadViewUnobfuscated;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.tvrecommendations.NotificationsPanelView;
+import com.google.android.tvrecommendations.AppBlacklistManager;
 import com.google.android.tvrecommendations.NotificationsSidePanelActivity;
 
 import java.util.Collection;
@@ -327,7 +328,7 @@ public final class TaskRunnable implements Runnable {
                                 String installerPackageName = packageUpdatesReceiver.packageManagerHelper.getInstallerPackageName(packageName);
                                 boolean packageInstalled = PackageUpdatesReceiver.isPackageInstalled(context.getPackageManager(), packageName);
                                 if ("com.android.vending".equals(installerPackageName) || packageInstalled) {
-                                    ChannelCache channelManager = packageUpdatesReceiver.channelManager;
+                                    AppBlacklistManager channelManager = packageUpdatesReceiver.channelManager;
                                     PackageUpdatesReceiver.sendInitializeProgramsIntent(context, channelManager, packageName, installerPackageName, packageInfo.applicationInfo.enabled, packageInstalled);
                                 }
                             } catch (IllegalArgumentException e) {

@@ -10,7 +10,6 @@ import unnamed.SignalBuilderBase;
 import unnamed.SignalSink;
 import unnamed.SurveyUtils;
 import unnamed.ChannelPreviewTask;
-import unnamed.ChannelCache;
 import unnamed.EventLogger;
 import unnamed.DeviceMetrics;
 import unnamed.ProtoBuilder;
@@ -42,7 +41,7 @@ public class AddChannelActivity extends Activity {
             Log.e("AddChannelActivity", "Invalid channel id provided");
             this.logAddChannelResult(caller, 3);
         }
-        else if(ChannelCache.getInstance(this.getApplicationContext()).isPackageDenied(caller)) {
+        else if(AppBlacklistManager.getInstance(this.getApplicationContext()).isPackageBlacklisted(caller)) {
             Log.e("AddChannelActivity", "Add channel requested is denied by the system.");
             this.logAddChannelResult(caller, 4);
         }

@@ -9,7 +9,6 @@ import android.support.annotation.MainThread;
 import android.support.annotation.VisibleForTesting;
 import android.util.Log;
 
-import com.google.android.tvrecommendations.util.AppBlacklistUtils;
 import com.google.android.tvrecommendations.util.ThreadUtils;
 import com.google.android.tvrecommendations.util.TvProviderContentResolverWrapper;
 import com.google.android.tvrecommendations.util.TvProviderUtils;
@@ -19,12 +18,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.BackgroundThreads;
+import unnamed.TvLauncherUtils;
+
 /**
  * Holds the blacklist as an unmodifiable list. Updates replace the whole list rather than changing
  * it in place.
  */
 @TargetApi(26)
-class AppBlacklistManager {
+public class AppBlacklistManager {
     private static final boolean DEBUG = true;
     private static final String TAG = "AppBlacklistManager";
     private static AppBlacklistManager sInstance = null;
@@ -76,7 +78,7 @@ class AppBlacklistManager {
     private AppBlacklistManager(Context context) {
         this.mContext = context.getApplicationContext();
         this.mResolverWrapper = new TvProviderContentResolverWrapper(this.mContext);
-        this.mBlacklistedApps = Collections.unmodifiableList(AppBlacklistUtils.retrieve(this.mContext));
+        this.mBlacklistedApps = Collections.unmodifiableList(TvLauncherUtils.getBlacklistedPackages(this.mContext));
     }
 
     @MainThread
@@ -96,24 +98,24 @@ class AppBlacklistManager {
     }
 
     @MainThread
-    void syncChannelsWithBlacklist() {
+    public void syncChannelsWithBlacklist() {
         ThreadUtils.checkMainThread();
         Log.d(TAG, "Syncing with blacklist");
         // The task gets the current list reference. A later updateBlacklist assigns a new list, so
         // a task already posted keeps the older one.
-        ThreadUtils.getSharedBackgroundHandler().post(new ChannelsSynchronizer(this.mResolverWrapper, this.mBlacklistedApps));
+        BackgroundThreads.getBackgroundHandler().post(new ChannelsSynchronizer(this.mResolverWrapper, this.mBlacklistedApps));
     }
 
     @MainThread
-    void updateBlacklist() {
+    public void updateBlacklist() {
         ThreadUtils.checkMainThread();
         // Re-reads the stored blacklist and then pushes the changes to the provider.
-        this.mBlacklistedApps = Collections.unmodifiableList(AppBlacklistUtils.retrieve(this.mContext));
+        this.mBlacklistedApps = Collections.unmodifiableList(TvLauncherUtils.getBlacklistedPackages(this.mContext));
         syncChannelsWithBlacklist();
     }
 
     @AnyThread
-    boolean isPackageBlacklisted(String packageName) {
+    public boolean isPackageBlacklisted(String packageName) {
         return this.mBlacklistedApps.contains(packageName);
     }
 

@@ -16,11 +16,13 @@ import com.google.android.tvrecommendations.util.TvProviderUtils;
 
 import java.util.List;
 
+import unnamed.RecommendationsManager;
+
 /**
  * Content observer that performs some extra operations on updated TvProvider channels.
  */
 @TargetApi(26)
-class ChannelChangeObserver extends ContentObserver {
+public class ChannelChangeObserver extends ContentObserver {
 
   private static final String TAG = "ChannelChangeObserver";
   private static final boolean DEBUG = BuildConfig.DEBUG;
@@ -32,7 +34,7 @@ class ChannelChangeObserver extends ContentObserver {
   private final RecommendationsManager mRecommendationsManager;
   private final AppBlacklistManager mAppBlacklistManager;
 
-  ChannelChangeObserver(Context context,
+  public ChannelChangeObserver(Context context,
                         Handler handler,
                         RecommendationsManager recommendationsManager,
                         AppBlacklistManager appBlacklistManager) {
@@ -45,11 +47,11 @@ class ChannelChangeObserver extends ContentObserver {
   /**
    * Descendants are included so per-channel URIs reach onChange; only those are acted on there.
    */
-  void register() {
+  public void register() {
     mContentResolver.registerContentObserver(TvContract.Channels.CONTENT_URI, true, this);
   }
 
-  void unregister() {
+  public void unregister() {
     mContentResolver.unregisterContentObserver(this);
   }
 

@@ -4,16 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.Collections;
-
-import unnamed.TvLauncherUtils;
-import unnamed.ChannelCache;
-import unnamed.TvProviderResolver;
 import unnamed.TvNotificationManager;
-import unnamed.BackgroundThreads;
 
 public class GservicesChangesReceiver extends BroadcastReceiver {
-    private ChannelCache channelManager;
+    private AppBlacklistManager channelManager;
     private TvNotificationManager analyticsHelper;
 
     public GservicesChangesReceiver() {
@@ -27,14 +21,9 @@ public class GservicesChangesReceiver extends BroadcastReceiver {
 
         this.analyticsHelper.refreshPackages();
         if(this.channelManager == null) {
-            this.channelManager = ChannelCache.getInstance(context);
+            this.channelManager = AppBlacklistManager.getInstance(context);
         }
 
-        ChannelCache cache = this.channelManager;
-        BackgroundThreads.assertUiThread();
-        Context cacheContext = cache.context;
-        TvProviderResolver dataSource = cache.dataSource;
-        cache.blockedPackages = Collections.unmodifiableList(TvLauncherUtils.getBlacklistedPackages(cacheContext));
-        cache.refresh();
+        this.channelManager.updateBlacklist();
     }
 }

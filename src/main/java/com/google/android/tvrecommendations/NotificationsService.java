@@ -17,7 +17,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.media.session.MediaSessionManager;
-import android.media.tv.TvContract;
 import android.os.Bundle;
 import android.os.ConditionVariable;
 import android.os.Handler;
@@ -34,8 +33,6 @@ import java.util.Set;
 
 import unnamed.AudioSessionState;
 import unnamed.BackgroundThreads;
-import unnamed.ChannelCache;
-import unnamed.ChannelContentObserver;
 import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityMonitor;
 import unnamed.GservicesConfig;
@@ -69,7 +66,7 @@ public class NotificationsService extends NotificationListenerService implements
      */
     private static final ConditionVariable connectedLatch = new ConditionVariable(false);
     public RecommendationsManager componentCallbacks;
-    private ChannelContentObserver contentObserver;
+    private ChannelChangeObserver contentObserver;
     private PackageUpdatesReceiver packageReceiver;
     private NotificationManager notificationManager = null;
     private Notification.Builder notificationBuilder = null;
@@ -237,16 +234,15 @@ public class NotificationsService extends NotificationListenerService implements
     @Override // android.app.Service
     public final void onCreate() {
         super.onCreate();
-        ChannelCache sChannelCache = ChannelCache.getInstance(this);
-        sChannelCache.initialize();
+        AppBlacklistManager sChannelCache = AppBlacklistManager.getInstance(this);
+        sChannelCache.syncChannelsWithBlacklist();
         Handler backgroundHandler = BackgroundThreads.getBackgroundHandler();
         this.componentCallbacks = new RecommendationsManager(this, backgroundHandler);
         RecommendationsManager recommendationsManager = this.componentCallbacks;
         BackgroundThreads.assertUiThread();
         recommendationsManager.appContext.registerComponentCallbacks(recommendationsManager);
-        this.contentObserver = new ChannelContentObserver(this, backgroundHandler, this.componentCallbacks, sChannelCache);
-        ChannelContentObserver channelContentObserver = this.contentObserver;
-        channelContentObserver.manager.contentResolver.registerContentObserver(TvContract.Channels.CONTENT_URI, true, channelContentObserver);
+        this.contentObserver = new ChannelChangeObserver(this, backgroundHandler, this.componentCallbacks, sChannelCache);
+        this.contentObserver.register();
         this.packageReceiver = new PackageUpdatesReceiver(this, backgroundHandler, sChannelCache, this.componentCallbacks);
         PackageUpdatesReceiver packageUpdatesReceiver = this.packageReceiver;
         BackgroundThreads.assertUiThread();
@@ -336,8 +332,7 @@ public class NotificationsService extends NotificationListenerService implements
         BackgroundThreads.assertUiThread();
         packageUpdatesReceiver.handler.removeCallbacks(packageUpdatesReceiver.stopRunnable);
         packageUpdatesReceiver.context.unregisterReceiver(packageUpdatesReceiver);
-        ChannelContentObserver channelContentObserver = this.contentObserver;
-        channelContentObserver.manager.contentResolver.unregisterContentObserver(channelContentObserver);
+        this.contentObserver.unregister();
         RecommendationsManager recommendationsManager = this.componentCallbacks;
         BackgroundThreads.assertUiThread();
         recommendationsManager.appContext.unregisterComponentCallbacks(recommendationsManager);

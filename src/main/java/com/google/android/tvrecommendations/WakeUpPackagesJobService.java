@@ -7,7 +7,6 @@ import android.content.ComponentName;
 import android.content.Context;
 
 import unnamed.BackgroundThreads;
-import unnamed.ChannelCache;
 import unnamed.PackageCheckTask;
 
 public class WakeUpPackagesJobService extends JobService {
@@ -27,7 +26,7 @@ public class WakeUpPackagesJobService extends JobService {
 
     @Override // android.app.job.JobService
     public final boolean onStartJob(JobParameters jobParameters) {
-        BackgroundThreads.getBackgroundHandler().post(new PackageCheckTask(this, jobParameters, ChannelCache.getInstance(this), 0));
+        BackgroundThreads.getBackgroundHandler().post(new PackageCheckTask(this, jobParameters, AppBlacklistManager.getInstance(this), 0));
         return true;
     }
 

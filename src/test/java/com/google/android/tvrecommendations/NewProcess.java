@@ -26,7 +26,7 @@ final class NewProcess {
       throw new AssertionError(e);
     }
     String[][] fields = {
-        {"unnamed.ChannelCache", "instance"},
+        {"com.google.android.tvrecommendations.AppBlacklistManager", "sInstance"},
         {"unnamed.OemConfigManager", "instance"},
         {"unnamed.WatchNextPrefs", "instance"},
         {"unnamed.StyledAttributes", "sInstance"},

@@ -78,7 +78,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 import unnamed.BackendConfiguration;
 import unnamed.BackgroundThreads;
-import unnamed.ChannelCache;
 import unnamed.GservicesConfig;
 import unnamed.HeadsUpManager;
 import unnamed.LoggerState;
@@ -759,10 +758,11 @@ public class NotificationsJobsTest {
     ((ConditionVariable) ReflectionHelpers.getStaticField(NotificationsService.class, "connectedLatch")).close();
     OemConfigManager.instance = null;
     for (Class<?> type : new Class<?>[] {TvNotificationManager.class, HeadsUpManager.class,
-        NowPlayingManager.class, ChannelCache.class, GservicesConfig.class}) {
+        NowPlayingManager.class, GservicesConfig.class}) {
       ReflectionHelpers.setStaticField(type, "instance", null);
     }
     ReflectionHelpers.setStaticField(AppMonitor.class, "sInstance", null);
+    ReflectionHelpers.setStaticField(AppBlacklistManager.class, "sInstance", null);
     ReflectionHelpers.setStaticField(StyledAttributes.class, "sInstance", null);
   }
 
