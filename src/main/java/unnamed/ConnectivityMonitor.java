@@ -12,6 +12,8 @@ import android.net.wifi.WifiManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.tvrecommendations.ConnectivityListener;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -21,7 +23,7 @@ import java.util.List;
  */
 public final class ConnectivityMonitor {
     public final Context appContext;
-    public final ConnectivityCallback listener;
+    public final ConnectivityListener.Listener listener;
     private final ConnectivityManager connectivityManager;
     private final WifiManager wifiManager;
     public final BroadcastReceiver receiver;
@@ -36,7 +38,7 @@ public final class ConnectivityMonitor {
     public final Runnable refreshTask = new TaskRunnable(this, 15, null);
     private final IntentFilter intentFilter = new IntentFilter();
 
-    public ConnectivityMonitor(Context context, ConnectivityCallback connectivityCallback) {
+    public ConnectivityMonitor(Context context, ConnectivityListener.Listener connectivityCallback) {
         this.appContext = context.getApplicationContext();
         this.prefs = context.getSharedPreferences("connectivity_shared_prefs", 0);
         this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
@@ -61,7 +63,7 @@ public final class ConnectivityMonitor {
         if (!this.started) {
             refreshState();
             this.appContext.registerReceiver(this.receiver, this.intentFilter);
-            this.listener.onMonitoringStarted();
+            this.listener.onConnectivityChange();
             this.started = true;
         }
     }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.tvrecommendations.ConnectivityListener;
+
 /**
  * ConnectivityMonitor's receiver for CONNECTIVITY_CHANGE, RSSI_CHANGED and INET_CONDITION_ACTION.
  * It updates the monitor's connected flag from the inet condition, refreshes its state and tells
@@ -14,9 +16,9 @@ import android.net.NetworkInfo;
  */
 public final class ConnectivityReceiver extends BroadcastReceiver {
     private final ConnectivityMonitor monitor;
-    private final ConnectivityCallback callback;
+    private final ConnectivityListener.Listener callback;
 
-    public ConnectivityReceiver(ConnectivityMonitor monitor, ConnectivityCallback callback) {
+    public ConnectivityReceiver(ConnectivityMonitor monitor, ConnectivityListener.Listener callback) {
         this.monitor = monitor;
         this.callback = callback;
     }
@@ -45,7 +47,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             monitor.pending = true;
             monitor.handler.postDelayed(monitor.refreshTask, monitor.timeoutMs);
         } else if (monitor.connected) {
-            this.callback.onChanged();
+            this.callback.onConnectivityChange();
             monitor.pending = false;
             monitor.handler.removeCallbacks(monitor.refreshTask);
         }

@@ -19,7 +19,7 @@ public final class LocaleChangeReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if ("android.intent.action.LOCALE_CHANGED".equals(intent.getAction())) {
-            this.service.updateNotification();
+            this.service.onConnectivityChange();
             NotificationsService notificationsService = this.service;
             // The now-playing notification is rebuilt only while it is active and a card exists.
             if (notificationsService.nowPlayingActive) {

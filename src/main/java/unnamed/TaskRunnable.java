@@ -20,6 +20,7 @@ import android.view.WindowManager;
 import com.google.android.libraries.tv.reauth.PinPadViewObfuscated;
 import com.google.android.libraries.tv.reauth.PinPadViewUnobfuscated;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.tvrecommendations.ConnectivityListener;
 import com.google.android.tvrecommendations.NotificationsPanelView;
 import com.google.android.tvrecommendations.NotificationsSidePanelActivity;
 
@@ -279,11 +280,11 @@ public final class TaskRunnable implements Runnable {
                 ConnectivityMonitor connectivityMonitor = (ConnectivityMonitor) this.context;
                 connectivityMonitor.pending = false;
                 connectivityMonitor.refreshState();
-                ConnectivityCallback connectivityCallback = ((ConnectivityMonitor) this.context).listener;
+                ConnectivityListener.Listener connectivityCallback = ((ConnectivityMonitor) this.context).listener;
                 if (connectivityCallback == null) {
                     return;
                 }
-                connectivityCallback.onChanged();
+                connectivityCallback.onConnectivityChange();
                 return;
             case 16:
                 PendingUpdate pendingUpdate = (PendingUpdate) this.context;

@@ -36,7 +36,6 @@ import unnamed.AudioSessionState;
 import unnamed.BackgroundThreads;
 import unnamed.ChannelCache;
 import unnamed.ChannelContentObserver;
-import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityMonitor;
 import unnamed.GservicesConfig;
 import unnamed.GservicesReader;
@@ -61,7 +60,7 @@ import unnamed.TvNotificationUtils;
  * notifications by tag. While connectivity is down it also posts its own status notification with
  * id 1234.
  */
-public class NotificationsService extends NotificationListenerService implements ConnectivityCallback {
+public class NotificationsService extends NotificationListenerService implements ConnectivityListener.Listener {
     public static NotificationsService instance = null;
     /**
      * Opened in onListenerConnected and closed in onListenerDisconnected; getConnectedInstance
@@ -132,7 +131,7 @@ public class NotificationsService extends NotificationListenerService implements
      * DeferredSetup notification is active; then nothing is posted.
      */
     @Override
-    public final void updateNotification() {
+    public final void onConnectivityChange() {
         if (this.connectivityListener.connected) {
             this.notificationManager.cancel(1234);
             return;
