@@ -9,16 +9,19 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
+import android.media.session.PlaybackState;
 import android.util.Log;
 
 import com.google.android.tvrecommendations.NotificationInteractionReceiver;
 import com.google.android.tvrecommendations.NotificationsService;
+import com.google.android.tvrecommendations.NowPlayingData;
+import com.google.android.tvrecommendations.NowPlayingListener;
 
-public final class NowPlayingManager {
+public final class NowPlayingManager implements NowPlayingListener.Listener {
 
   private static NowPlayingManager instance = null;
 
-  public final AudioSessionState store;
+  public final NowPlayingListener store;
   public final NotificationManager notificationManager;
   private final Context context;
   private final int imageSize;
@@ -31,7 +34,7 @@ public final class NowPlayingManager {
    * Application context is kept so the singleton holds no shorter-lived context.
    */
   private NowPlayingManager(Context context) {
-    AudioSessionState stateStore = new AudioSessionState(context.getApplicationContext());
+    NowPlayingListener stateStore = new NowPlayingListener(context.getApplicationContext());
     NotificationChannel notificationChannel =
       new NotificationChannel("now_playing", "now playing notification", 5);
     this.context = context.getApplicationContext();
@@ -118,5 +121,47 @@ public final class NowPlayingManager {
     // The tag and id together identify the notification to cancel.
     notificationManager.cancel("Notification.NowPlaying", 4321);
     Log.d("NowPlayingManager", "A notification for Now Playing Card has been canceled");
+  }
+
+  /** A cleared client takes down a notification that is showing. */
+  @Override
+  public void onClientChanged(boolean cleared) {
+    if (cleared && card != null) {
+      cancelNotification();
+    }
+  }
+
+  /** The card is posted only while the last playback state is playing and PiP is off. */
+  @Override
+  public void onMediaDataUpdated(NowPlayingData data) {
+    if (count != PlaybackState.STATE_PLAYING || isServiceEnabled()) {
+      return;
+    }
+    card = new NowPlayingCard();
+    card.title = data.title;
+    card.artist = data.artist;
+    card.subtitle = data.albumTitle;
+    card.artwork = data.artwork;
+    card.contentIntent = data.clickIntent;
+    card.packageName = data.playerPackage;
+    notificationManager.notify("Notification.NowPlaying", 4321, buildNotification());
+  }
+
+  /**
+   * count holds the last state. A change to playing posts the held card; any other change, no card
+   * or picture-in-picture cancels. True only when the notification was posted.
+   */
+  @Override
+  public boolean onClientPlaybackStateUpdate(int state, long stateChangeTimeMs, long currentPosMs) {
+    if (count == state) {
+      return false;
+    }
+    count = state;
+    if (state != PlaybackState.STATE_PLAYING || card == null || isServiceEnabled()) {
+      cancelNotification();
+      return false;
+    }
+    notificationManager.notify("Notification.NowPlaying", 4321, buildNotification());
+    return true;
   }
 }

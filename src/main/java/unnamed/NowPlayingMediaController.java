@@ -7,11 +7,13 @@ import android.media.session.PlaybackState;
 
 import java.util.Locale;
 
+import com.google.android.tvrecommendations.NowPlayingListener;
+
 public final class NowPlayingMediaController {
   public final PendingIntent sessionActivity;
   public final MediaController.Callback callback = new SessionCallback(this);
   public final MediaController controller;
-  public final AudioSessionState listener;
+  public final NowPlayingListener listener;
   public final String packageName;
 
   public MediaMetadata metadata;
@@ -20,7 +22,7 @@ public final class NowPlayingMediaController {
   /**
    * The controller is also passed to SessionCallback as its owner.
    */
-  public NowPlayingMediaController(MediaController controller, AudioSessionState listener) {
+  public NowPlayingMediaController(MediaController controller, NowPlayingListener listener) {
     this.controller = controller;
     this.listener = listener;
     // The callback field is already set here; registering before the reads below means a change

@@ -9,9 +9,7 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AudioSessionState;
 import unnamed.NowPlayingManager;
-import unnamed.NowPlayingMediaController;
 import unnamed.TvNotificationManager;
 import unnamed.TvNotificationUtils;
 
@@ -72,13 +70,8 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
                 if (this.audioSessionManager == null) {
                     this.audioSessionManager = NowPlayingManager.getInstance(context);
                 }
-                AudioSessionState state = this.audioSessionManager.store;
-                String.valueOf(state.mediaController);
-                NowPlayingMediaController mediaController = state.mediaController;
                 // With no active media controller nothing is paused.
-                if (mediaController != null) {
-                    mediaController.controller.getTransportControls().pause();
-                }
+                this.audioSessionManager.store.stopCurrentSession();
             }
         }
     }

@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
-import android.media.session.MediaSessionManager;
 import android.media.tv.TvContract;
 import android.os.Bundle;
 import android.os.ConditionVariable;
@@ -32,7 +31,6 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AudioSessionState;
 import unnamed.BackgroundThreads;
 import unnamed.ChannelCache;
 import unnamed.ChannelContentObserver;
@@ -304,16 +302,10 @@ public class NotificationsService extends NotificationListenerService implements
         this.nowPlayingManager = NowPlayingManager.getInstance(this);
         NowPlayingManager nowPlayingManager = this.nowPlayingManager;
         try {
-            nowPlayingManager.store.registerListener(nowPlayingManager);
-            AudioSessionState nowPlayingStore = nowPlayingManager.store;
+            nowPlayingManager.store.setRemoteControlListener(nowPlayingManager);
             // An existing session is reactivated and refreshed. Otherwise the store is seeded with
             // the sessions that are active now.
-            if (nowPlayingStore.mediaController != null) {
-                nowPlayingStore.activate();
-                nowPlayingStore.refresh();
-            } else {
-                nowPlayingStore.onActiveSessionsChanged(((MediaSessionManager) nowPlayingStore.context.getSystemService("media_session")).getActiveSessions(null));
-            }
+            nowPlayingManager.store.forceUpdate();
         } catch (RemoteException e2) {
             Log.e("NowPlayingManager", "Exception", e2);
         }
@@ -353,7 +345,7 @@ public class NotificationsService extends NotificationListenerService implements
         NowPlayingManager nowPlayingManager = this.nowPlayingManager;
         if (nowPlayingManager != null) {
             try {
-                nowPlayingManager.store.registerListener(null);
+                nowPlayingManager.store.setRemoteControlListener(null);
             } catch (RemoteException e) {
                 Log.e("NowPlayingManager", "Exception", e);
             }

@@ -6,22 +6,22 @@ import android.graphics.Bitmap;
 /**
  * Represents contextual data for Now Playing cards.
  */
-class NowPlayingData {
+public class NowPlayingData {
   /**
    * Plain mutable holder; fields are assigned directly and may remain null or zero.
    */
-  String title;
-  String albumTitle;
+  public String title;
+  public String albumTitle;
   String albumArtist;
-  String artist;
-  PendingIntent clickIntent;
-  Bitmap artwork;
+  public String artist;
+  public PendingIntent clickIntent;
+  public Bitmap artwork;
   Bitmap badgeIcon;
   long year;
   long trackNumber;
   long duration;
   int launchColor;
-  String playerPackage;
+  public String playerPackage;
 
   public NowPlayingData() {
   }

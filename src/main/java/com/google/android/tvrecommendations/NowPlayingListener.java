@@ -24,16 +24,19 @@ import android.util.Log;
 
 import java.util.List;
 
+import unnamed.NowPlayingMediaController;
+
 /**
  * Listens and decodes NowPlaying related information from MediaSession.
  */
-class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedListener {
+public class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedListener {
     private static final String TAG = "NowPlayingListener";
     private static final boolean DEBUG = true;
 
     private final Context mContext;
 
     private MediaController mLastActiveMediaController;
+    private NowPlayingMediaController mediaController;
 
     private final MediaController.Callback mMediaSessionCallback = new MediaController.Callback() {
         @Override
@@ -51,7 +54,7 @@ class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedL
 
     private Listener mNowPlayingListener;
 
-    NowPlayingListener(Context context) {
+    public NowPlayingListener(Context context) {
         mContext = context.getApplicationContext();
     }
 
@@ -79,12 +82,10 @@ class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedL
         if (activeController != mLastActiveMediaController) {
             // this is a new controller, we need to unregister from the old, if any, and register
             // to the new callback
-            if (mLastActiveMediaController != null) {
-                mLastActiveMediaController.unregisterCallback(mMediaSessionCallback);
+            if (mediaController != null) {
+                mediaController.controller.unregisterCallback(mediaController.callback);
             }
-            if (activeController != null) {
-                activeController.registerCallback(mMediaSessionCallback);
-            }
+            mediaController = activeController != null ? new NowPlayingMediaController(activeController, this) : null;
             mLastActiveMediaController = activeController;
         }
         // we clear only if controller/metadata/playback state are null for the current one
@@ -108,7 +109,7 @@ class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedL
      * A null listener unregisters. mNowPlayingListener is nulled before the session callback is
      * dropped, so that teardown sends no onClientChanged.
      */
-    void setRemoteControlListener(Listener listener) throws RemoteException {
+    public void setRemoteControlListener(Listener listener) throws RemoteException {
         Log.d(TAG, "setRemoteControlListener: " + listener);
         final MediaSessionManager sessionManager =
                 (MediaSessionManager) mContext.getSystemService(Context.MEDIA_SESSION_SERVICE);
@@ -119,6 +120,13 @@ class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedL
             sessionManager.removeOnActiveSessionsChangedListener(this);
             mNowPlayingListener = null;
             updateMediaSessionCallback(null);
+        }
+    }
+
+    /** Called by the tracked session's callback after its metadata or playback state changed. */
+    public void notifyChanged(NowPlayingMediaController changed) {
+        if (changed == mediaController) {
+            updatePlayback(changed.playbackState);
         }
     }
 
@@ -383,7 +391,7 @@ class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedL
     /**
      * Pauses rather than stops, and only the controller tracked through the callbacks.
      */
-    void stopCurrentSession() {
+    public void stopCurrentSession() {
         if (mLastActiveMediaController != null) {
             mLastActiveMediaController.getTransportControls().pause();
         }
@@ -393,7 +401,7 @@ class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedL
      * With no tracked controller, the current sessions are fed through the same path as a change
      * event, so one can be picked up without waiting for a change.
      */
-    void forceUpdate() {
+    public void forceUpdate() {
         if (mLastActiveMediaController != null) {
             updateMetadata(mLastActiveMediaController.getMetadata());
             updatePlayback(mLastActiveMediaController.getPlaybackState());
@@ -404,7 +412,7 @@ class NowPlayingListener implements MediaSessionManager.OnActiveSessionsChangedL
         }
     }
 
-    interface Listener {
+    public interface Listener {
         /**
          * Called when the client status is changing, either at session start, or when switching to
          * a new session.
