@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
-import android.media.session.MediaSessionManager;
 import android.os.Bundle;
 import android.os.ConditionVariable;
 import android.os.Handler;
@@ -31,9 +30,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashSet;
 import java.util.Set;
 
-import unnamed.AudioSessionState;
 import unnamed.BackgroundThreads;
-import unnamed.ConnectivityCallback;
 import unnamed.ConnectivityMonitor;
 import unnamed.GservicesConfig;
 import unnamed.GservicesReader;
@@ -58,7 +55,7 @@ import unnamed.TvNotificationUtils;
  * notifications by tag. While connectivity is down it also posts its own status notification with
  * id 1234.
  */
-public class NotificationsService extends NotificationListenerService implements ConnectivityCallback {
+public class NotificationsService extends NotificationListenerService implements ConnectivityListener.Listener {
     public static NotificationsService instance = null;
     /**
      * Opened in onListenerConnected and closed in onListenerDisconnected; getConnectedInstance
@@ -129,7 +126,7 @@ public class NotificationsService extends NotificationListenerService implements
      * DeferredSetup notification is active; then nothing is posted.
      */
     @Override
-    public final void updateNotification() {
+    public final void onConnectivityChange() {
         if (this.connectivityListener.connected) {
             this.notificationManager.cancel(1234);
             return;
@@ -301,16 +298,10 @@ public class NotificationsService extends NotificationListenerService implements
         this.nowPlayingManager = NowPlayingManager.getInstance(this);
         NowPlayingManager nowPlayingManager = this.nowPlayingManager;
         try {
-            nowPlayingManager.store.registerListener(nowPlayingManager);
-            AudioSessionState nowPlayingStore = nowPlayingManager.store;
+            nowPlayingManager.store.setRemoteControlListener(nowPlayingManager);
             // An existing session is reactivated and refreshed. Otherwise the store is seeded with
             // the sessions that are active now.
-            if (nowPlayingStore.mediaController != null) {
-                nowPlayingStore.activate();
-                nowPlayingStore.refresh();
-            } else {
-                nowPlayingStore.onActiveSessionsChanged(((MediaSessionManager) nowPlayingStore.context.getSystemService("media_session")).getActiveSessions(null));
-            }
+            nowPlayingManager.store.forceUpdate();
         } catch (RemoteException e2) {
             Log.e("NowPlayingManager", "Exception", e2);
         }
@@ -349,7 +340,7 @@ public class NotificationsService extends NotificationListenerService implements
         NowPlayingManager nowPlayingManager = this.nowPlayingManager;
         if (nowPlayingManager != null) {
             try {
-                nowPlayingManager.store.registerListener(null);
+                nowPlayingManager.store.setRemoteControlListener(null);
             } catch (RemoteException e) {
                 Log.e("NowPlayingManager", "Exception", e);
             }
