@@ -1,11 +1,9 @@
 package unnamed;
 
-/** Logger of one class (named by its slash-separated class name); its statements are LogStatements. */
-public final class ClassLogger {
-    private final String name;
-
+/** LogSite under the names the feedback library uses; its statements are LogStatements. */
+public final class ClassLogger extends LogSite {
     private ClassLogger(String name) {
-        this.name = name;
+        super(name);
     }
 
     public static ClassLogger forName(String className) {
@@ -18,25 +16,5 @@ public final class ClassLogger {
 
     public static ClassLogger forClass(String className) {
         return new ClassLogger(className);
-    }
-
-    public LogStatement atSevere() {
-        return new LogStatement(name, LogApi.SEVERE);
-    }
-
-    public LogStatement atError() {
-        return new LogStatement(name, LogApi.SEVERE);
-    }
-
-    public LogStatement atWarning() {
-        return new LogStatement(name, LogApi.WARNING);
-    }
-
-    public LogStatement atInfo() {
-        return new LogStatement(name, LogApi.INFO);
-    }
-
-    public LogStatement atFine() {
-        return new LogStatement(name, LogApi.FINE);
     }
 }

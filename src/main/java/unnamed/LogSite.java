@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Logger of one class (named by its slash-separated class name). atLevel() and e() are used for
- * the same failures as atError() and give errors; d() gives info (its messages report missing
- * cached data).
+ * Logger of one class (named by its slash-separated class name); ClassLogger, PathLogger, eke and
+ * elk are the same logger under other names. atLevel() and e() are used for the same failures as
+ * atError() and give errors; d() gives info (its messages report missing cached data).
  */
-public final class LogSite {
-    private final String name;
+public class LogSite {
+    final String name;
 
-    private LogSite(String name) {
+    LogSite(String name) {
         this.name = name;
     }
 
@@ -32,16 +32,24 @@ public final class LogSite {
         return new LogSite(className);
     }
 
-    public LogApi atSevere() {
-        return new LogApi(name, LogApi.SEVERE);
+    public LogStatement atSevere() {
+        return new LogStatement(name, LogApi.SEVERE);
     }
 
-    public LogApi atError() {
-        return new LogApi(name, LogApi.SEVERE);
+    public LogStatement atError() {
+        return new LogStatement(name, LogApi.SEVERE);
     }
 
-    public LogApi atWarning() {
-        return new LogApi(name, LogApi.WARNING);
+    public LogStatement atWarning() {
+        return new LogStatement(name, LogApi.WARNING);
+    }
+
+    public LogStatement atInfo() {
+        return new LogStatement(name, LogApi.INFO);
+    }
+
+    public LogStatement atFine() {
+        return new LogStatement(name, LogApi.FINE);
     }
 
     public LogBuilder atLevel() {
@@ -54,5 +62,9 @@ public final class LogSite {
 
     public ekc e() {
         return new ekc(name, LogApi.SEVERE);
+    }
+
+    public ekc f() {
+        return new ekc(name, LogApi.WARNING);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Log statement of ClassLogger (names used by the feedback library). */
+/** Log statement of LogSite.atSevere() and its kin (names used by the feedback library). */
 public final class LogStatement extends LogApi {
     LogStatement(String loggerName, int priority) {
         super(loggerName, priority);

@@ -1,18 +1,12 @@
 package unnamed;
 
-/** Logger of one class (named by its slash-separated class name). */
-public final class PathLogger {
-    private final String name;
-
+/** LogSite under the name the monogram library uses. */
+public final class PathLogger extends LogSite {
     private PathLogger(String name) {
-        this.name = name;
+        super(name);
     }
 
     public static PathLogger of(String className) {
         return new PathLogger(className);
-    }
-
-    public LogApi atSevere() {
-        return new LogApi(name, LogApi.SEVERE);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The absent VeIdentifier; the three names are the one instance. */
-public final class VeIdDefaults extends VeIdentifier {
+public final class VeIdDefaults extends efn {
     public static final VeIdDefaults INSTANCE = new VeIdDefaults();
     public static final VeIdDefaults DEFAULT = INSTANCE;
     public static final VeIdDefaults ABSENT = INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An optional reference, in the shape of Guava's Optional (whose constructor is not public, so
- * the absent value VeIdDefaults can't extend it).
+ * the absent value VeIdDefaults can't extend it). Its values are all efn, its shrunk name.
  */
 public abstract class VeIdentifier {
     protected VeIdentifier() {
@@ -38,7 +38,7 @@ public abstract class VeIdentifier {
     /** The held reference, or defaultValue when absent. */
     public abstract Object or(Object defaultValue);
 
-    private static final class Present extends VeIdentifier {
+    private static final class Present extends efn {
         private final Object reference;
 
         Present(Object reference) {

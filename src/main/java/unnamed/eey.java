@@ -1,25 +1,9 @@
 package unnamed;
 
-/** The absent efn (Guava's Optional.absent()): a is the one instance. */
-public final class eey extends efn {
-    public static final eey a = new eey();
+/** The absent efn (Guava's Optional.absent()) under its shrunk name: a is VeIdDefaults.INSTANCE. */
+public final class eey {
+    public static final efn a = VeIdDefaults.INSTANCE;
 
     private eey() {
-    }
-
-    @Override
-    public boolean f() {
-        return false;
-    }
-
-    @Override
-    public Object b() {
-        throw new IllegalStateException("Optional.get() cannot be called on an absent value");
-    }
-
-    @Override
-    public Object d(Object defaultValue) {
-        defaultValue.getClass();
-        return defaultValue;
     }
 }

@@ -1,47 +1,28 @@
 package unnamed;
 
 /**
- * Shrunk name of Guava's Optional (whose constructor is not public): h is of, f is isPresent, b
- * is get and d is or. The absent value is eey.a.
+ * Shrunk name of Guava's Optional (VeIdentifier, whose present values are all efn): h is of, f is
+ * isPresent, b is get and d is or. The absent value is eey.a (VeIdDefaults.INSTANCE).
  */
-public abstract class efn {
+public abstract class efn extends VeIdentifier {
     protected efn() {
     }
 
     public static efn h(Object reference) {
-        reference.getClass();
-        return new Present(reference);
+        return (efn) of(reference);
     }
 
-    public abstract boolean f();
+    public final boolean f() {
+        return isPresent();
+    }
 
     /** Throws IllegalStateException when absent. */
-    public abstract Object b();
+    public final Object b() {
+        return get();
+    }
 
     /** The held reference, or defaultValue when absent. */
-    public abstract Object d(Object defaultValue);
-
-    private static final class Present extends efn {
-        private final Object reference;
-
-        Present(Object reference) {
-            this.reference = reference;
-        }
-
-        @Override
-        public boolean f() {
-            return true;
-        }
-
-        @Override
-        public Object b() {
-            return this.reference;
-        }
-
-        @Override
-        public Object d(Object defaultValue) {
-            defaultValue.getClass();
-            return this.reference;
-        }
+    public final Object d(Object defaultValue) {
+        return or(defaultValue);
     }
 }

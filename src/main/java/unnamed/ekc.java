@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Log statement of eke and LogSite under its shrunk names: h = log site, p = log, q = log with one argument. */
-public final class ekc extends LogApi {
+/** Log statement of LogSite (eke, elk) under its shrunk names: h = log site, p = log, q = log with one argument. */
+public class ekc extends LogApi {
     ekc(String loggerName, int priority) {
         super(loggerName, priority);
     }
