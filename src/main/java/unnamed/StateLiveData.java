@@ -9,9 +9,10 @@ import androidx.lifecycle.Observer;
 /**
  * MutableLiveData under the shrunk member names the reauth view model's states are used with: d =
  * observe, g = set. The future callbacks that set these states run on whichever thread completed
- * the future, so g posts the value when it is not called on the main thread.
+ * the future, so g posts the value when it is not called on the main thread. ValueHolder is the
+ * same state under the name the PIN-creation view model uses.
  */
-public final class StateLiveData<T> extends MutableLiveData<T> {
+public class StateLiveData<T> extends MutableLiveData<T> {
 
     public void d(final LifecycleOwner owner, final Observer<? super T> observer) {
         observe(owner, observer);

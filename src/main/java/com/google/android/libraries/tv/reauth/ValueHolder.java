@@ -1,33 +1,18 @@
 package com.google.android.libraries.tv.reauth;
 
-import android.os.Looper;
-
-import androidx.lifecycle.MutableLiveData;
+import unnamed.StateLiveData;
 
 /**
- * AndroidX MutableLiveData under the name CreatePinViewModel gives its states (the unnamed
- * ValueHolder is a protobuf message); update, initialize and g are all setValue. The view model's
- * future callbacks run on its background executor, so off the main thread these post the value.
+ * StateLiveData under the name CreatePinViewModel gives its states (the unnamed ValueHolder is a
+ * protobuf message); update and initialize are g, which posts the value off the main thread.
  */
-public final class ValueHolder<T> extends MutableLiveData<T> {
+public final class ValueHolder<T> extends StateLiveData<T> {
 
   public void update(T value) {
-    set(value);
+    g(value);
   }
 
   public void initialize(T value) {
-    set(value);
-  }
-
-  public void g(T value) {
-    set(value);
-  }
-
-  private void set(T value) {
-    if (Looper.myLooper() == Looper.getMainLooper()) {
-      setValue(value);
-    } else {
-      postValue(value);
-    }
+    g(value);
   }
 }
