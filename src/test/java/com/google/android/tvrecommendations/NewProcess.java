@@ -25,6 +25,9 @@ final class NewProcess {
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
+    // The listener is not connected yet.
+    ((android.os.ConditionVariable) org.robolectric.util.ReflectionHelpers.getStaticField(
+        com.google.android.tvrecommendations.NotificationsService.class, "connectedLatch")).close();
     String[][] fields = {
         {"com.google.android.tvrecommendations.AppBlacklistManager", "sInstance"},
         {"unnamed.OemConfigManager", "instance"},
@@ -36,6 +39,9 @@ final class NewProcess {
         {"unnamed.BackgroundThreads", "backgroundHandler"},
         {"unnamed.EventLogger", "instance"},
         {"unnamed.TvNotificationManager", "instance"},
+        {"unnamed.HeadsUpManager", "instance"},
+        {"unnamed.NowPlayingManager", "instance"},
+        {"unnamed.GservicesConfig", "instance"},
         {"unnamed.UserSettingsManagerProvider", "instance"},
         {"unnamed.ServiceLocator", "tvAnalyticsInstance"},
         {"unnamed.DataStoreProvider", "instance"},

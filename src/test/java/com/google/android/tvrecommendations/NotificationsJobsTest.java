@@ -37,7 +37,6 @@ import android.media.tv.TvContract;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.ConditionVariable;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.preference.PreferenceManager;
@@ -76,17 +75,10 @@ import org.robolectric.shadows.ShadowRanking;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
-import unnamed.BackendConfiguration;
 import unnamed.BackgroundThreads;
-import unnamed.GservicesConfig;
-import unnamed.HeadsUpManager;
-import unnamed.LoggerState;
 import unnamed.NotificationUris;
-import unnamed.NowPlayingManager;
-import unnamed.OemConfigManager;
 import unnamed.ScreenStateReceiver;
 import unnamed.StyledAttributes;
-import unnamed.TvNotificationManager;
 
 /**
  * The notification jobs on the device path: NotificationsService as the system creates and connects
@@ -115,7 +107,6 @@ public class NotificationsJobsTest {
 
   @Before
   public void setUp() {
-    resetProcessState();
     host = new DeviceHost();
     host.flag("tvlauncher:notifications_whitelisted_packages", OTHER_APP);
     app = host.createApp();
@@ -745,25 +736,6 @@ public class NotificationsJobsTest {
     } catch (InterruptedException e) {
       throw new AssertionError(e);
     }
-  }
-
-  /**
-   * Each test is a new process on a device; Robolectric keeps one class loader for the tests of a
-   * class, so the statics that the app sets once per process are put back first.
-   */
-  private static void resetProcessState() {
-    BackendConfiguration.configured.set(false);
-    LoggerState.backendFactory.set(null);
-    NotificationsService.instance = null;
-    ((ConditionVariable) ReflectionHelpers.getStaticField(NotificationsService.class, "connectedLatch")).close();
-    OemConfigManager.instance = null;
-    for (Class<?> type : new Class<?>[] {TvNotificationManager.class, HeadsUpManager.class,
-        NowPlayingManager.class, GservicesConfig.class}) {
-      ReflectionHelpers.setStaticField(type, "instance", null);
-    }
-    ReflectionHelpers.setStaticField(AppMonitor.class, "sInstance", null);
-    ReflectionHelpers.setStaticField(AppBlacklistManager.class, "sInstance", null);
-    ReflectionHelpers.setStaticField(StyledAttributes.class, "sInstance", null);
   }
 
   /** Another app posts: the system keeps it active and hands it to the listener. */

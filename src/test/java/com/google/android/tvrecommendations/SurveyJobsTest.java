@@ -30,8 +30,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowLog;
-import unnamed.BackendConfiguration;
-import unnamed.LoggerState;
 import unnamed.SurveyData;
 import unnamed.SurveyJobState;
 import unnamed.SurveyServer;
@@ -58,8 +56,6 @@ public class SurveyJobsTest {
     // The survey library keeps its state in statics, which outlive one test's Application.
     SurveyJobState.instance = null;
     SurveyUtils.eventLogger = null;
-    BackendConfiguration.configured.set(false);
-    LoggerState.backendFactory.set(null);
     SurveyServerStandIn.start();
     ShadowLog.stream = System.out;
     host = new DeviceHost();

@@ -37,8 +37,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLog;
 import unnamed.AnswerState;
 import unnamed.AnswerWrapper;
-import unnamed.BackendConfiguration;
-import unnamed.LoggerState;
 import unnamed.R;
 import unnamed.SurveyController;
 import unnamed.SurveyData;
@@ -64,13 +62,10 @@ public class SurveyScreensTest {
 
   @Before
   public void setUp() throws Exception {
-    // The survey library and the logging backend keep their state in statics, which outlive one
-    // test's Application.
+    // The survey library keeps its state in statics, which outlive one test's Application.
     SurveyJobState.instance = null;
     SurveyUtils.eventLogger = null;
     SurveyController.surveyShowing.set(false);
-    BackendConfiguration.configured.set(false);
-    LoggerState.backendFactory.set(null);
     SurveyServerStandIn.start();
     DeviceHost host = new DeviceHost();
     host.flag("tvlauncher:show_surveys", "true");
