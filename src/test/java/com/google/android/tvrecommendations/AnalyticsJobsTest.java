@@ -12,7 +12,6 @@ import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.Application;
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
 import android.content.ComponentName;
@@ -421,9 +420,7 @@ public class AnalyticsJobsTest {
   /** The job scheduler starts the job's service and calls onStartJob; the job's task is waited for. */
   private JobService runJob(Class<? extends JobService> serviceClass, JobInfo job) throws Exception {
     JobService service = Robolectric.buildService(serviceClass).create().get();
-    JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null,
-        0, false, false, false, null, null, null);
-    assertTrue(service.onStartJob(params));
+    assertTrue(service.onStartJob(DeviceHost.jobParameters(job)));
     AsyncTask task = (AsyncTask) service.getClass().getField(
         service instanceof EventLoggerJobService ? "pendingTask" : "metricsTask").get(service);
     task.get();

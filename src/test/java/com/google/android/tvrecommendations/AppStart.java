@@ -2,18 +2,12 @@ package com.google.android.tvrecommendations;
 
 import android.app.Application;
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
-import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
-import android.net.Network;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
-import android.os.PersistableBundle;
 import com.google.android.tvrecommendations.host.PlayStoreAccountProviderStandIn;
 import com.google.android.tvrecommendations.host.PromoConfigServerStandIn;
 import com.google.android.tvrecommendations.host.ReauthServerStandIn;
@@ -21,8 +15,6 @@ import com.google.android.tvrecommendations.host.SurveyServerStandIn;
 import com.google.android.tvrecommendations.promos.config.PromoSyncJobService;
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,14 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class AppStart {
   /** The promo config that the promo server stand-in serves (README). */
   static final String PROMO_CONFIG = "stubs/com/google/android/tvrecommendations/host/promo-config.json";
-
-  /** The parameters the system hands a job service for a job (JobParameters has no public constructor). */
-  static JobParameters jobParameters(JobInfo job) throws ReflectiveOperationException {
-    return JobParameters.class.getConstructor(IBinder.class, String.class, int.class, PersistableBundle.class,
-            Bundle.class, ClipData.class, int.class, boolean.class, boolean.class, boolean.class, Uri[].class,
-            String[].class, Network.class)
-        .newInstance(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false, null, null, null);
-  }
 
   @Test
   public void start() throws Exception {
@@ -86,14 +70,9 @@ public class AppStart {
         PlayStoreAccountProviderStandIn.class, "com.google.android.finsky.tvaccountcontentprovider");
     // On a device the app's exception handlers end the process; here the start reports the
     // exception and fails at its end instead of ending the JVM.
-    List<Throwable> uncaught = new ArrayList<>();
     System.out.println("start: the app's uncaught-exception handler is "
         + Thread.getDefaultUncaughtExceptionHandler().getClass().getName());
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-      uncaught.add(e);
-      System.out.println("start: uncaught exception in thread " + thread.getName());
-      e.printStackTrace(System.out);
-    });
+    host.catchUncaught();
     ReauthServerStandIn.start(app);
     SurveyServerStandIn.start();
     for (String action : new String[] {Intent.ACTION_PRE_BOOT_COMPLETED,
@@ -108,7 +87,7 @@ public class AppStart {
     // The system runs the promo sync jobs once their constraint (any network) holds.
     for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
       if (job.getService().getClassName().equals(PromoSyncJobService.class.getName())) {
-        Robolectric.buildService(PromoSyncJobService.class).create().get().onStartJob(jobParameters(job));
+        Robolectric.buildService(PromoSyncJobService.class).create().get().onStartJob(DeviceHost.jobParameters(job));
         System.out.println("start: started job " + job.getId());
       }
     }
@@ -129,8 +108,7 @@ public class AppStart {
             + " sponsored " + rows.getInt(2) + " can_move " + rows.getInt(3) + " can_hide " + rows.getInt(4));
       }
     }
-    if (!uncaught.isEmpty()) {
-      throw new AssertionError("uncaught exceptions in the app", uncaught.get(0));
-    }
+    host.uncaught.forEach(e -> e.printStackTrace(System.out));
+    host.assertNothingUncaught();
   }
 }

@@ -1,6 +1,8 @@
 package com.google.android.tvrecommendations;
 
 import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -9,6 +11,8 @@ import android.content.pm.ProviderInfo;
 import android.media.tv.ITvInputManager;
 import android.net.Uri;
 import android.provider.Settings;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import com.google.android.tvrecommendations.host.GservicesStandIn;
 import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
 import com.google.android.tvrecommendations.host.TvProviderStandIn;
@@ -27,6 +31,7 @@ final class DeviceHost {
   final GservicesStandIn gservices = new GservicesStandIn();
   final TvInputServiceStandIn tvInputs = new TvInputServiceStandIn();
   TvProviderStandIn tvProvider;
+  final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
 
   DeviceHost() {
     NewProcess.reset();
@@ -36,6 +41,24 @@ final class DeviceHost {
     ShadowContentResolver.registerProviderInternal("com.google.android.gsf.gservices", gservices);
     ShadowServiceManager.addBinderService(
         Context.TV_INPUT_SERVICE, ITvInputManager.class, tvInputs.binder());
+  }
+
+  /** The parameters the system hands a job service when it starts a pending job. */
+  static JobParameters jobParameters(JobInfo job) {
+    return new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0, false, false, false,
+        null, null, null);
+  }
+
+  /** On a device the app's handlers end the process; here the app's uncaught exceptions are kept. */
+  void catchUncaught() {
+    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+  }
+
+  /** Fails with the first exception the app left uncaught. */
+  void assertNothingUncaught() {
+    if (!uncaught.isEmpty()) {
+      throw new AssertionError("uncaught exception in the app", uncaught.get(0));
+    }
   }
 
   /** Sets a Gservices or phenotype flag, as the settings provider would hold it. */

@@ -50,7 +50,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -93,16 +92,13 @@ public class NotificationsJobsTest {
   private Application app;
   private NotificationsService service;
   private NotificationContentProvider notificationProvider;
-  private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
   private final Thread.UncaughtExceptionHandler jvmHandler = Thread.getDefaultUncaughtExceptionHandler();
 
   @After
   public void noUncaughtExceptions() {
     drain();
     Thread.setDefaultUncaughtExceptionHandler(jvmHandler);
-    if (!uncaught.isEmpty()) {
-      throw new AssertionError("uncaught exception in the app", uncaught.get(0));
-    }
+    host.assertNothingUncaught();
   }
 
   @Before
@@ -110,8 +106,7 @@ public class NotificationsJobsTest {
     host = new DeviceHost();
     host.flag("tvlauncher:notifications_whitelisted_packages", OTHER_APP);
     app = host.createApp();
-    // On a device the app's handler ends the process; here the test reports the exception.
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    host.catchUncaught();
     installApp(OTHER_APP, "Movies");
     // Android makes the manifest's providers; a caller's package comes with each call (the app's
     // own package for its in-process calls).

@@ -30,7 +30,6 @@ import com.google.wireless.android.tv.channels.promo.GetPromoConfigRequest;
 import io.grpc.Metadata;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import org.junit.After;
@@ -61,7 +60,6 @@ public class PromoSyncJobsTest {
   private static final Uri CHANNEL_URI = Uri.parse("content://tvrecs.config/channel");
   private static PromoConfigServerStandIn server;
 
-  private final List<Throwable> uncaught = Collections.synchronizedList(new ArrayList<>());
   private DeviceHost host;
   private Application app;
 
@@ -81,18 +79,13 @@ public class PromoSyncJobsTest {
   @After
   public void tearDown() {
     resetSingletons();
-    if (!uncaught.isEmpty()) {
-      throw new AssertionError("uncaught exception in the app", uncaught.get(0));
-    }
+    host.assertNothingUncaught();
   }
 
-  /**
-   * Creates the app; an exception the app leaves uncaught fails the test (the app's own handler
-   * would end the process).
-   */
+  /** Creates the app; an exception the app leaves uncaught fails the test. */
   private Application createApp() {
     Application created = host.createApp();
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    host.catchUncaught();
     // The first boot: the app adds its columns to the TV provider.
     created.sendBroadcast(new Intent(Intent.ACTION_PRE_BOOT_COMPLETED).setPackage(created.getPackageName()));
     ShadowLooper.idleMainLooper();
@@ -255,7 +248,7 @@ public class PromoSyncJobsTest {
     JobInfo pending = app.getSystemService(JobScheduler.class).getPendingJob(jobId);
     assertNotNull("job " + jobId, pending);
     PromoSyncJobService service = Robolectric.buildService(PromoSyncJobService.class).create().get();
-    assertTrue(service.onStartJob(AppStart.jobParameters(pending)));
+    assertTrue(service.onStartJob(DeviceHost.jobParameters(pending)));
     ShadowJobService shadow = Shadows.shadowOf(service);
     for (int i = 0; i < 400 && !shadow.getIsJobFinished(); i++) {
       Thread.sleep(50);

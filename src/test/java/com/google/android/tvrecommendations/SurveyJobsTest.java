@@ -10,7 +10,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.job.JobInfo;
-import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import com.google.android.libraries.tv.surveys.RequestSurveyJob;
 import com.google.android.libraries.tv.surveys.SurveyNotificationDismissReceiver;
 import com.google.android.tvrecommendations.host.SurveyServerStandIn;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +46,6 @@ public class SurveyJobsTest {
   private static final String TAG = "Notification.Survey";
   private static final int ID = 5;
 
-  private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
   private DeviceHost host;
 
   @Before
@@ -170,15 +167,13 @@ public class SurveyJobsTest {
   /** The Application; an uncaught exception fails the test instead of ending the JVM. */
   private Application createApp() {
     Application app = host.createApp();
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    host.catchUncaught();
     return app;
   }
 
   @After
   public void noUncaughtExceptions() {
-    if (!uncaught.isEmpty()) {
-      throw new AssertionError("uncaught exception in the app", uncaught.get(0));
-    }
+    host.assertNothingUncaught();
   }
 
   /** Runs the pending survey request as the job scheduler would, until the job finishes. */
@@ -186,9 +181,7 @@ public class SurveyJobsTest {
     JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(100);
     assertNotNull("job 100", job);
     RequestSurveyJob service = Robolectric.buildService(RequestSurveyJob.class).create().get();
-    JobParameters params = new JobParameters(null, null, job.getId(), job.getExtras(), null, null, 0,
-        false, false, false, null, null, null);
-    assertTrue(service.onStartJob(params));
+    assertTrue(service.onStartJob(DeviceHost.jobParameters(job)));
     ShadowJobService shadow = shadowOf(service);
     for (int i = 0; i < 100 && !shadow.getIsJobFinished(); i++) {
       Thread.sleep(50);

@@ -23,8 +23,6 @@ import com.google.android.libraries.tv.surveys.DisplayLegalTextActivity;
 import com.google.android.libraries.tv.surveys.PresentSurveyActivity;
 import com.google.android.tvrecommendations.host.SurveyServerStandIn;
 import java.time.Duration;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +54,7 @@ import unnamed.TvHomeUsageStats;
 public class SurveyScreensTest {
   private static final String PROMPT_TAG = "com.google.android.libraries.surveys.internal.PromptDialogFragment";
 
-  private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+  private DeviceHost host;
   private Application app;
   private Intent opened;
 
@@ -67,12 +65,12 @@ public class SurveyScreensTest {
     SurveyUtils.eventLogger = null;
     SurveyController.surveyShowing.set(false);
     SurveyServerStandIn.start();
-    DeviceHost host = new DeviceHost();
+    host = new DeviceHost();
     host.flag("tvlauncher:show_surveys", "true");
     host.flag("tvlauncher:show_surveys_on_non_operator_tier", "true");
     host.flag("tvlauncher:survey_trigger_id", "tv_home_screen_satisfaction");
     app = host.createApp();
-    Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+    host.catchUncaught();
     new TvHomeUsageStats(app).setLoggingEnabled(true);
     SurveyJobsTest.runSurveyJob(app);
     Notification notification =
@@ -82,9 +80,7 @@ public class SurveyScreensTest {
 
   @After
   public void noUncaughtExceptions() {
-    if (!uncaught.isEmpty()) {
-      throw new AssertionError("uncaught exception in the app", uncaught.get(0));
-    }
+    host.assertNothingUncaught();
   }
 
   @Test
