@@ -180,6 +180,7 @@ public class ReauthJobsTest {
     DialogFragment locked =
         (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("alert_message_fragment");
     assertNotNull("locked dialog", locked);
+    assertEquals("Verification failed", locked.requireArguments().getString("titleArg"));
     locked.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
     settle();
     assertTrue(activity.isFinishing());
@@ -214,6 +215,7 @@ public class ReauthJobsTest {
     DialogFragment networkError =
         (DialogFragment) noCache.getSupportFragmentManager().findFragmentByTag("alert_message_fragment");
     assertNotNull("network error", networkError);
+    assertEquals("Can't connect", networkError.requireArguments().getString("titleArg"));
     networkError.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
     assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
