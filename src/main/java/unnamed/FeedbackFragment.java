@@ -123,6 +123,7 @@ public final class FeedbackFragment extends LifecycleFragment {
         bugreportHolder.listener.observe(getViewLifecycleOwner(), new FeedbackUpdateListener(this, includeLogs, 2));
 
         FeedbackHelper helper = FeedbackHelper.getInstance();
+        helper.sessionListener = new AccountChangeListener(bugreportHolder);
         viewLogs.setOnClickListener(v -> helper.executor.execute(() -> {
             List logs = SystemLogsFetcher.runCommand(helper.systemLogsFetcher.defaultCommandArgs);
             if (!logs.isEmpty()) {

@@ -337,6 +337,23 @@ public class FeedbackJobsTest {
     assertFalse(bugreportFiles[0].exists());
   }
 
+  /** Job 3, failure while the form is open: the form turns "include logs" off. */
+  @Test
+  public void failedBugreportTurnsIncludeLogsOff() throws Exception {
+    start(true);
+    app.sendBroadcast(launchIntent("remote unpaired"));
+    FragmentActivity activity = startFeedbackActivity();
+    ShadowBugreportManager bugreports =
+        Shadow.extract(app.getSystemService(BugreportManager.class));
+    await(bugreports::isBugreportInProgress);
+    Switch includeLogs = activity.findViewById(
+        app.getResources().getIdentifier("feedback_include_logs", "id", app.getPackageName()));
+    assertTrue(includeLogs.isChecked());
+
+    bugreports.executeOnError(BugreportManager.BugreportCallback.BUGREPORT_ERROR_USER_DENIED_CONSENT);
+    await(() -> !includeLogs.isChecked());
+  }
+
   /**
    * Job 4, failure: a report the feedback service refuses posts the retry notification, whose
    * intent brings the feedback screens back with the same description.
