@@ -155,6 +155,17 @@ public class SurveyScreensTest {
   }
 
   @Test
+  public void surveyLeftWithBackLetsTheNextSurveyShow() {
+    ActivityController<PresentSurveyActivity> left = launch(survey("left", System.currentTimeMillis()));
+    left.get().getOnBackPressedDispatcher().onBackPressed();
+    assertTrue(left.get().isFinishing());
+    left.pause().stop().destroy();
+
+    FragmentActivity next = open(survey("next", System.currentTimeMillis()));
+    assertNotNull(next.getSupportFragmentManager().findFragmentByTag(PROMPT_TAG));
+  }
+
+  @Test
   public void withoutSurveyDataTheActivityEnds() {
     FragmentActivity activity =
         Robolectric.buildActivity(PresentSurveyActivity.class, new Intent(app, PresentSurveyActivity.class)).setup().get();
@@ -186,6 +197,10 @@ public class SurveyScreensTest {
 
   /** Opens the survey as the notification does, and lets the activity gather its details. */
   private FragmentActivity open(SurveyData survey) {
+    return launch(survey).get();
+  }
+
+  private ActivityController<PresentSurveyActivity> launch(SurveyData survey) {
     Intent intent = new Intent(opened).putExtra("surveyData", survey);
     ActivityController<PresentSurveyActivity> controller = Robolectric.buildActivity(PresentSurveyActivity.class, intent);
     controller.setup();
@@ -197,7 +212,7 @@ public class SurveyScreensTest {
         throw new AssertionError(e);
       }
     }
-    return controller.get();
+    return controller;
   }
 
   private static boolean clearcutLogged(String part) {

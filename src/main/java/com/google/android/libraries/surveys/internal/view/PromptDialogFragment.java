@@ -80,6 +80,15 @@ public class PromptDialogFragment extends Fragment {
         outState.putInt("QuestionIndex", questionIndex);
     }
 
+    /** Left the way a user leaves it (Back, the screen ended): no survey is showing any more. */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requireActivity().isFinishing()) {
+            SurveyController.surveyShowing.set(false);
+        }
+    }
+
     /** The question at the index of the survey. */
     public Payload2 question(int index) {
         return (Payload2) payload.timeout.get(index);
