@@ -4,7 +4,6 @@ import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLog;
@@ -56,16 +54,12 @@ public class AppStart {
     host.flag("tvlauncher:promo_service_production_host", promoServer.target());
     host.flag("tvlauncher:watson_front_end_server_uri", promoServer.target());
 
+    // A TV device comes with the Play Store (and its account provider) and the launcher.
+    host.install("com.android.vending", 82352510L);
+    host.install("com.google.android.tvlauncher", 1010250110L);
+
     Application app = host.createApp();
     System.out.println("start: created " + app.getClass().getName());
-    // A TV device comes with the Play Store (and its account provider) and the launcher.
-    for (String[] installed : new String[][] {
-        {"com.android.vending", "82352510"}, {"com.google.android.tvlauncher", "1010250110"}}) {
-      PackageInfo info = new PackageInfo();
-      info.packageName = installed[0];
-      info.setLongVersionCode(Long.parseLong(installed[1]));
-      Shadows.shadowOf(app.getPackageManager()).installPackage(info);
-    }
     Robolectric.setupContentProvider(
         PlayStoreAccountProviderStandIn.class, "com.google.android.finsky.tvaccountcontentprovider");
     // On a device the app's exception handlers end the process; here the start reports the

@@ -73,6 +73,7 @@ import unnamed.EventLogger;
 import unnamed.OemConfigManager;
 import unnamed.Prefs;
 import unnamed.TestUsageStats;
+import unnamed.PromoSyncReason;
 import unnamed.UserSettingsManagerProvider;
 
 /**
@@ -776,12 +777,13 @@ public class ChannelsJobsTest {
     store.applicationInfo.enabled = true;
     shadowOf(app.getPackageManager()).installPackage(store);
     UserSettingsManagerProvider settings = UserSettingsManagerProvider.getInstance(app);
-    assertNull(settings.currentManager);
+    assertEquals("AccountSyncState", settings.currentManager.getClass().getSimpleName());
 
     sendPackageBroadcast(Intent.ACTION_PACKAGE_REPLACED, store.packageName);
 
-    assertTrue(settings.initialized);
     assertEquals("PlayStoreUserSettingsManager", settings.currentManager.getClass().getSimpleName());
+    JobInfo sync = app.getSystemService(JobScheduler.class).getPendingJob(20000);
+    assertEquals(PromoSyncReason.USER_SETTINGS_MANAGER_CHANGED.getNumber(), sync.getExtras().getInt("EXTRA_SYNC_REASON"));
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.google.android.tvrecommendations;
 
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -18,6 +19,7 @@ import com.google.android.tvrecommendations.host.TvInputServiceStandIn;
 import com.google.android.tvrecommendations.host.TvProviderStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -67,6 +69,15 @@ final class DeviceHost {
     values.put("key", key);
     values.put("value", value);
     gservices.insert(null, values);
+  }
+
+  /** A package the device comes with, installed before Android starts the app. */
+  void install(String packageName, long versionCode) {
+    PackageInfo info = new PackageInfo();
+    info.packageName = packageName;
+    info.setLongVersionCode(versionCode);
+    Context system = ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext();
+    Shadows.shadowOf(system.getPackageManager()).installPackage(info);
   }
 
   /** Android creates the manifest's Application; then the TV provider and the boot count. */

@@ -15,7 +15,6 @@ import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.media.tv.TvContract;
 import android.net.Uri;
@@ -124,15 +123,12 @@ public class PromoSyncJobsTest {
   @Test
   public void signedInAccountSendsItsTokenDeviceIdAndContentFilter() throws Exception {
     host.flag("android_id", "4242");
+    host.install("com.android.vending", 82352510L);
     app = createApp();
     Account viewer = new Account("viewer@example.com", "com.google");
     shadowOf(AccountManager.get(app)).addAccount(viewer);
     AccountManager.get(app).setAuthToken(viewer,
         "oauth2:https://www.googleapis.com/auth/userinfo.email", "token-1");
-    PackageInfo playStore = new PackageInfo();
-    playStore.packageName = "com.android.vending";
-    playStore.setLongVersionCode(82352510L);
-    shadowOf(app.getPackageManager()).installPackage(playStore);
     Robolectric.setupContentProvider(PlayStoreAccountProviderStandIn.class,
         "com.google.android.finsky.tvaccountcontentprovider");
     ContentValues signIn = new ContentValues();

@@ -18,7 +18,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -37,7 +36,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
-import unnamed.AccountChangeListener;
 import unnamed.AccountProvider;
 import unnamed.Prefs;
 import unnamed.PromoSyncReason;
@@ -55,13 +53,19 @@ public class UserSettingsAndConfigReceiversTest {
       Uri.parse("content://com.google.android.finsky.tvaccountcontentprovider/account");
   private static final Account VIEWER = new Account("viewer@example.com", "com.google");
 
+  private DeviceHost host;
   private Application app;
 
   @Before
   public void setUp() {
     PromoSyncJobsTest.resetSingletons();
     ReflectionHelpers.setStaticField(AccountProvider.class, "instance", null);
-    app = new DeviceHost().createApp();
+    host = new DeviceHost();
+  }
+
+  /** Android starts the app on a device with two Google accounts. */
+  private void start() {
+    app = host.createApp();
     shadowOf(AccountManager.get(app)).addAccount(new Account("first@example.com", "com.google"));
     shadowOf(AccountManager.get(app)).addAccount(VIEWER);
   }
@@ -73,39 +77,30 @@ public class UserSettingsAndConfigReceiversTest {
   }
 
   @Test
-  public void playStoreAccountIsUsedAndAFilterChangeSchedulesSync() throws Exception {
+  public void playStoreAccountIsUsedAndItsChangesScheduleSync() throws Exception {
+    host.install("com.android.vending", 82352510L);
+    start();
     Robolectric.setupContentProvider(PlayStoreAccountProviderStandIn.class,
         "com.google.android.finsky.tvaccountcontentprovider");
-    installPlayStore(82352510L);
+    signInToPlayStore(VIEWER.name, null);
+    assertEquals(PromoSyncReason.ACCOUNT_CHANGED.getNumber(), awaitImmediateSync());
     signInToPlayStore(VIEWER.name, "{\"rating\":\"PG\"}");
+    assertEquals(PromoSyncReason.CONTENT_FILTER_CHANGED.getNumber(), awaitImmediateSync());
 
     UserSettingsManagerProvider settings = UserSettingsManagerProvider.getInstance(app);
-    settings.updateManager();
     assertEquals("PlayStoreUserSettingsManager", settings.currentManager.getClass().getSimpleName());
     assertEquals(VIEWER, settings.currentManager.getAccount());
     assertEquals("{\"rating\":\"PG\"}", settings.currentManager.getContentFilter());
     assertEquals(VIEWER,
         ((TvRecommendationsApplicationBase) app).getUserSettingsManagerFacade().getCurrentAccount());
-
-    settings.currentManager.addListener(new AccountChangeListener(app));
-    signInToPlayStore(VIEWER.name, "{\"rating\":\"G\"}");
-    // The observer runs on its own thread.
-    JobInfo job = null;
-    for (int i = 0; i < 100 && job == null; i++) {
-      Thread.sleep(50);
-      job = app.getSystemService(JobScheduler.class).getPendingJob(20000);
-    }
-    assertNotNull("job 20000", job);
-    assertEquals(PromoSyncReason.CONTENT_FILTER_CHANGED.getNumber(), job.getExtras().getInt("EXTRA_SYNC_REASON"));
   }
 
   @Test
   public void olderPlayStoreFallsBackToTheDeviceAccountWithoutFilter() throws Exception {
-    installPlayStore(82352509L);
+    host.install("com.android.vending", 82352509L);
+    start();
 
     UserSettingsManagerProvider settings = UserSettingsManagerProvider.getInstance(app);
-    settings.updateManager();
-
     assertEquals("AccountSyncState", settings.currentManager.getClass().getSimpleName());
     assertEquals("first@example.com", settings.currentManager.getAccount().name);
     assertNull(settings.currentManager.getContentFilter());
@@ -113,6 +108,7 @@ public class UserSettingsAndConfigReceiversTest {
 
   @Test
   public void homeAccountChangedBroadcastSetsThenClearsTheAccount() {
+    start();
     String action = "com.google.android.tvrecommendations.intent.action.HOME_ACCOUNT_CHANGED";
     app.sendBroadcast(new Intent(action).setClass(app, TvLauncherAccountReceiver.class)
         .putExtra("com.google.android.tvrecommendations.intent.extra.ACCOUNT_NAME", VIEWER.name));
@@ -129,6 +125,7 @@ public class UserSettingsAndConfigReceiversTest {
 
   @Test
   public void marketUpdateIsForwardedToTheSystemLauncher() {
+    start();
     ResolveInfo launcher = new ResolveInfo();
     launcher.activityInfo = new ActivityInfo();
     launcher.activityInfo.packageName = "com.google.android.tvlauncher";
@@ -154,6 +151,7 @@ public class UserSettingsAndConfigReceiversTest {
 
   @Test
   public void android11UpgradeGrantsListenersThenDisablesItself() {
+    start();
     ComponentName receiver = new ComponentName(app, Android11UpgradeReceiver.class);
     app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setComponent(receiver));
     ShadowLooper.idleMainLooper();
@@ -164,6 +162,7 @@ public class UserSettingsAndConfigReceiversTest {
 
   @Test
   public void bootConfigBroadcastStoresItsExtrasAndDefaults() {
+    start();
     String extra = "com.google.android.tvrecommendations.intent.extra.";
     Intent config = new Intent("com.google.android.tvrecommendations.intent.action.SEND_BOOT_CONFIG")
         .setClass(app, BootConfigReceiver.class)
@@ -179,18 +178,24 @@ public class UserSettingsAndConfigReceiversTest {
     assertEquals(1800000L, prefs.getLong("dreaming_timeout_millis", 0));
   }
 
-  private void installPlayStore(long versionCode) {
-    PackageInfo playStore = new PackageInfo();
-    playStore.packageName = "com.android.vending";
-    playStore.setLongVersionCode(versionCode);
-    shadowOf(app.getPackageManager()).installPackage(playStore);
-  }
-
   /** The Play Store's signed-in account and content filter change, as its provider tells. */
   private void signInToPlayStore(String accountName, String contentFilter) {
     ContentValues values = new ContentValues();
     values.put("account_name", accountName);
     values.put("content_filter", contentFilter);
     app.getContentResolver().update(PLAY_STORE_ACCOUNT, values, null, null);
+  }
+
+  /** The reason of the immediate sync (job 20000) that the Play Store provider's observer schedules. */
+  private int awaitImmediateSync() throws InterruptedException {
+    JobScheduler jobs = app.getSystemService(JobScheduler.class);
+    // The observer runs on its own thread.
+    for (int i = 0; i < 100 && jobs.getPendingJob(20000) == null; i++) {
+      Thread.sleep(50);
+    }
+    JobInfo job = jobs.getPendingJob(20000);
+    assertNotNull("job 20000", job);
+    jobs.cancel(20000);
+    return job.getExtras().getInt("EXTRA_SYNC_REASON");
   }
 }

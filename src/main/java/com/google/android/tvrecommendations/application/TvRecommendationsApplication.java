@@ -203,6 +203,15 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
       if (!userSettingsManagerProvider.changeListeners.contains(settingsListener)) {
         userSettingsManagerProvider.changeListeners.add(settingsListener);
       }
+      // The same listener hears account and content-filter changes of the current manager, and
+      // the provider moves it across a manager switch.
+      if (!userSettingsManagerProvider.listeners.contains(settingsListener)) {
+        if (!userSettingsManagerProvider.initialized) {
+          userSettingsManagerProvider.updateManager();
+        }
+        userSettingsManagerProvider.listeners.add(settingsListener);
+        userSettingsManagerProvider.currentManager.addListener(settingsListener);
+      }
 
       ServiceLocator.initialize();
 
