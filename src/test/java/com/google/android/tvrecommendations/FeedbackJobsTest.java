@@ -80,6 +80,7 @@ public class FeedbackJobsTest {
   private static final String LAUNCH = "com.google.android.tvlauncher.action.LAUNCH_FEEDBACK_UI";
 
   private Application app;
+  private ShadowBugreportManager bugreports;
 
   @After
   public void tearDown() {
@@ -110,6 +111,21 @@ public class FeedbackJobsTest {
       Thread.sleep(50);
     }
     assertTrue(condition.getAsBoolean());
+  }
+
+  /** Opens the form from the launch broadcast with bug reports on, once its bug report runs. */
+  private FragmentActivity openFormTakingBugreport(String description) throws Exception {
+    start(true);
+    app.sendBroadcast(launchIntent(description));
+    FragmentActivity activity = startFeedbackActivity();
+    bugreports = Shadow.extract(app.getSystemService(BugreportManager.class));
+    await(bugreports::isBugreportInProgress);
+    return activity;
+  }
+
+  private Switch includeLogs(FragmentActivity activity) {
+    return activity.findViewById(
+        app.getResources().getIdentifier("feedback_include_logs", "id", app.getPackageName()));
   }
 
   /** Lets the feedback library's pending work run out. */
@@ -267,15 +283,8 @@ public class FeedbackJobsTest {
    */
   @Test
   public void bugreportIsTakenAndSentWithTheReport() throws Exception {
-    start(true);
-    app.sendBroadcast(launchIntent("audio drops"));
-    FragmentActivity activity = startFeedbackActivity();
-    ShadowBugreportManager bugreports =
-        Shadow.extract(app.getSystemService(BugreportManager.class));
-    await(bugreports::isBugreportInProgress);
-    assertTrue(((Switch) activity.findViewById(
-        app.getResources().getIdentifier("feedback_include_logs", "id", app.getPackageName())))
-        .isChecked());
+    FragmentActivity activity = openFormTakingBugreport("audio drops");
+    assertTrue(includeLogs(activity).isChecked());
 
     ((Button) activity.findViewById(2131428046)).performClick();
     await(() -> {
@@ -310,12 +319,7 @@ public class FeedbackJobsTest {
   /** A bugreport that fails: the report goes without it, naming the error, and its file goes. */
   @Test
   public void failedBugreportIsNamedInTheSentReport() throws Exception {
-    start(true);
-    app.sendBroadcast(launchIntent("remote unpaired"));
-    FragmentActivity activity = startFeedbackActivity();
-    ShadowBugreportManager bugreports =
-        Shadow.extract(app.getSystemService(BugreportManager.class));
-    await(bugreports::isBugreportInProgress);
+    FragmentActivity activity = openFormTakingBugreport("remote unpaired");
     File[] bugreportFiles = app.getFilesDir().listFiles((dir, name) -> name.startsWith("bugreport_"));
     assertEquals(1, bugreportFiles.length);
     ((Button) activity.findViewById(2131428046)).performClick();
@@ -340,14 +344,8 @@ public class FeedbackJobsTest {
   /** Job 3, failure while the form is open: the form turns "include logs" off. */
   @Test
   public void failedBugreportTurnsIncludeLogsOff() throws Exception {
-    start(true);
-    app.sendBroadcast(launchIntent("remote unpaired"));
-    FragmentActivity activity = startFeedbackActivity();
-    ShadowBugreportManager bugreports =
-        Shadow.extract(app.getSystemService(BugreportManager.class));
-    await(bugreports::isBugreportInProgress);
-    Switch includeLogs = activity.findViewById(
-        app.getResources().getIdentifier("feedback_include_logs", "id", app.getPackageName()));
+    FragmentActivity activity = openFormTakingBugreport("remote unpaired");
+    Switch includeLogs = includeLogs(activity);
     assertTrue(includeLogs.isChecked());
 
     bugreports.executeOnError(BugreportManager.BugreportCallback.BUGREPORT_ERROR_USER_DENIED_CONSENT);
@@ -391,12 +389,7 @@ public class FeedbackJobsTest {
    */
   @Test
   public void cleanupWorkerRemovesStrayFilesAndSendsOrphanedReport() throws Exception {
-    start(true);
-    app.sendBroadcast(launchIntent("picture freezes"));
-    FragmentActivity activity = startFeedbackActivity();
-    ShadowBugreportManager bugreports =
-        Shadow.extract(app.getSystemService(BugreportManager.class));
-    await(bugreports::isBugreportInProgress);
+    FragmentActivity activity = openFormTakingBugreport("picture freezes");
     ((Button) activity.findViewById(2131428046)).performClick();
     await(() -> {
       try {
