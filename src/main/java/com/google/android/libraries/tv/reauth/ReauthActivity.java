@@ -124,9 +124,10 @@ public class ReauthActivity extends ActivityBase {
           if (!TextUtils.isEmpty(descText)) {
             viewModel.descriptionText.g(descText);
           }
-          // Either create-PIN extra turns creation on, as at first launch.
-          this.viewModel.launchCreatePin = getIntent().getBooleanExtra("reauthLaunchCreatePin", false)
-              || getIntent().getBooleanExtra("reauthLaunchCreatePinIfNotSet", false);
+          // The explicit create-PIN extra overrides the if-not-set one, as at first launch.
+          this.viewModel.launchCreatePin = getIntent().hasExtra("reauthLaunchCreatePin")
+              ? getIntent().getBooleanExtra("reauthLaunchCreatePin", false)
+              : getIntent().getBooleanExtra("reauthLaunchCreatePinIfNotSet", false);
           this.viewModel.restartReauth();
           return;
         }
