@@ -197,8 +197,8 @@ public class PresentSurveyActivity extends ActivityBase {
     SurveyJobState jobState =
         SurveyJobState.obtain(
             this,
-            getIntent() != null
-                ? (SurveyNotificationData) getIntent().getParcelableExtra("requestSurveyConfig")
+            intent != null
+                ? (SurveyNotificationData) intent.getParcelableExtra("requestSurveyConfig")
                 : null);
     // The new state is started but not kept; surveyHelper still refers to the earlier one.
     jobState.start();
@@ -231,14 +231,14 @@ public class PresentSurveyActivity extends ActivityBase {
         new SurveyStartListener(this.getApplicationContext(), clientInfo, this);
 
     // A resource ID of 0 is passed when the config does not ask for a logo.
-    int logoResId = surveyRequestConfig.isEnabled ? 2131230998 : 0;
+    int logoResId = surveyRequestConfig != null && surveyRequestConfig.isEnabled ? 2131230998 : 0;
     // completionCode falls back to CARD, so it is never null below.
     SurveyCompletionCode completionCode =
         surveyCompletionCode != null ? surveyCompletionCode : SurveyCompletionCode.CARD;
 
     // Stays empty when the request is anonymous or no account is found.
     String accountEmail = "";
-    if (!surveyRequestConfig.isDismissible) {
+    if (surveyRequestConfig != null && !surveyRequestConfig.isDismissible) {
       Account account = SurveyUtils.getGoogleAccount(this);
       if (account != null) {
         accountEmail = account.name;
