@@ -313,12 +313,13 @@ public class NotificationsService extends NotificationListenerService implements
 
     /**
      * The connectivity receiver is unregistered only if the monitor was started, because its start
-     * may still be waiting behind the delayed task. The now-playing listener is detached by
-     * registering null.
+     * may have been waiting behind the delayed task, which is removed here. The now-playing
+     * listener is detached by registering null.
      */
     @Override // android.app.Service
     public final void onDestroy() {
         super.onDestroy();
+        this.mainHandler.removeCallbacksAndMessages(null);
         PackageUpdatesReceiver packageUpdatesReceiver = this.packageReceiver;
         BackgroundThreads.assertUiThread();
         packageUpdatesReceiver.handler.removeCallbacks(packageUpdatesReceiver.stopRunnable);

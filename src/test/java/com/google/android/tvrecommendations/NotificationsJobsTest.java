@@ -469,6 +469,18 @@ public class NotificationsJobsTest {
   }
 
   @Test
+  public void serviceStoppedWithinTheStartDelayStartsNoConnectivityMonitor() {
+    shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_ETHERNET, 0, true, NetworkInfo.State.CONNECTED));
+    service.onDestroy();
+    ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+
+    app.sendBroadcast(new Intent("android.net.conn.INET_CONDITION_ACTION").putExtra("inetCondition", 0));
+    ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+    assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1234));
+  }
+
+  @Test
   public void localeChangeRebuildsStatusNotificationAndNotifiesObservers() {
     List<Uri> changes = new ArrayList<>();
     app.getContentResolver().registerContentObserver(NotificationUris.NOTIFICATIONS, false,
