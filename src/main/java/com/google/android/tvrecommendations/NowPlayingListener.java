@@ -126,6 +126,7 @@ public class NowPlayingListener implements MediaSessionManager.OnActiveSessionsC
     /** Called by the tracked session's callback after its metadata or playback state changed. */
     public void notifyChanged(NowPlayingMediaController changed) {
         if (changed == mediaController) {
+            updateMetadata(changed.controller.getMetadata());
             updatePlayback(changed.playbackState);
         }
     }
