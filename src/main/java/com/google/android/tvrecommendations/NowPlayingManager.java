@@ -41,9 +41,11 @@ public class NowPlayingManager implements NowPlayingListener.Listener {
      */
     private static NowPlayingManager sNowPlayingManager = null;
     private final NotificationChannel mNowPlayingChannel =
-            new NotificationChannel(
-                    NOW_PLAYING_CHANNEL_ID, "now playing notification",
-                    NotificationManager.IMPORTANCE_MAX);
+            TestsBuildCompat.isAtLeastO()
+                    ? new NotificationChannel(
+                            NOW_PLAYING_CHANNEL_ID, "now playing notification",
+                            NotificationManager.IMPORTANCE_MAX)
+                    : null;
     private Context mContext;
     private NotificationManager mNotificationManager;
     private NowPlayingListener mNowPlayingListener;
