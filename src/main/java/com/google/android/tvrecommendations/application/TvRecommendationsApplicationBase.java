@@ -23,9 +23,9 @@ public abstract class TvRecommendationsApplicationBase extends Application {
     private final Object mAccountsLock = new Object();
     private final Object mGservicesUtilLock = new Object();
 
-    private TvLauncherPackageUpdateHandler mTvLauncherPackageUpdateHandler;
-    private UserSettingsManagerFacade mUserSettingsManagerFacade;
-    private GservicesWrapper mGservicesWrapper;
+    private volatile TvLauncherPackageUpdateHandler mTvLauncherPackageUpdateHandler;
+    private volatile UserSettingsManagerFacade mUserSettingsManagerFacade;
+    private volatile GservicesWrapper mGservicesWrapper;
 
     @Override
     public void onCreate() {
