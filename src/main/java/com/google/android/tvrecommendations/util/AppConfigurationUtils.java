@@ -30,7 +30,7 @@ public class AppConfigurationUtils {
         // The cached flag is used only while the stored version equals the current one. A package
         // update or a first run recomputes it from the system features.
         if (!isDeviceStateCurrent(context) || !pref.contains(IS_STANDALONE)) {
-            updateIsStandalone(context, oemHomeScreenExists(context));
+            updateIsStandalone(context, !oemHomeScreenExists(context));
         }
 
         // apply() writes to disk later but updates the in-memory preferences at once, so this read
