@@ -61,7 +61,7 @@ final class b implements BasicFileAttributeView {
   public final BasicFileAttributes readAttributes() throws IOException {
     File resolvedFile;
     Path path = a;
-    path.getFileSystem().i().a(path);
+    path.getFileSystem().provider().checkAccess(path);
     File file = path.toFile();
     // File exposes only the modification time, so the same value is also reported for creation and
     // access time.
