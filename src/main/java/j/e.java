@@ -70,8 +70,8 @@ final class e extends FileChannel implements SeekableByteChannel {
 
   @Override // java.nio.channels.FileChannel
   public final FileChannel truncate(long size) throws IOException {
-    FileChannel truncate = this.a.truncate(size);
-    return b(truncate);
+    this.a.truncate(size);
+    return this;
   }
 
   @Override // java.nio.channels.FileChannel
@@ -156,8 +156,8 @@ final class e extends FileChannel implements SeekableByteChannel {
 
   @Override // java.nio.channels.FileChannel
   public final FileChannel position(long newPosition) throws IOException {
-    FileChannel position = this.a.position(newPosition);
-    return b(position);
+    this.a.position(newPosition);
+    return this;
   }
 
   @Override // java.nio.channels.FileChannel
