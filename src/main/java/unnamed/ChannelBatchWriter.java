@@ -21,9 +21,8 @@ public final class ChannelBatchWriter implements ChannelRowSource {
     public final void writeChannels(DeviceMetrics deviceMetrics) {
         int metric = 0;
 
-        // The loop runs exactly once and applies only channels[0], so an empty array throws
-        // ArrayIndexOutOfBoundsException.
-        while (metric <= 0) {
+        // The loop applies every channel in order; an empty array applies none.
+        while (metric < this.channels.length) {
             Channel metric2 = this.channels[metric];
             deviceMetrics.setVolume(metric2);
             metric++;
