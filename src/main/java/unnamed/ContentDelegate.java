@@ -53,6 +53,8 @@ public abstract class ContentDelegate {
                 ServiceInfo serviceInfo = context.getPackageManager().getServiceInfo(new ComponentName(context, NoBindService.class), 640);
                 if (serviceInfo.metaData != null) {
                     autoStoreLocales = Boolean.valueOf(serviceInfo.metaData.getBoolean("autoStoreLocales"));
+                } else {
+                    autoStoreLocales = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // A missing service is cached as false, so the package lookup is not repeated.
