@@ -41,6 +41,7 @@ final class DetailPreference extends Preference {
             iconView.setVisibility(8);
             return;
         }
+        iconView.setVisibility(0);
         ImageRequestManager requestManager = ImageLoader.with(iconView);
         requestManager.newRequest().load(item.image).into(iconView);
     }
