@@ -41,16 +41,22 @@ final class FeedbackTask extends ApiCall {
             Parcel data = service.obtainParcel();
             ParcelWriter.writeParcelable(data, options);
             Parcel reply = service.transact(7, data);
-            ParcelWriter.checkException(reply);
-            reply.recycle();
+            try {
+                ParcelWriter.checkException(reply);
+            } finally {
+                reply.recycle();
+            }
         } else {
             FeedbackService service = (FeedbackService) feedbackClient.getService();
             ErrorReport errorReport = new ErrorReport(options, feedbackClient.context.getCacheDir());
             Parcel data = service.obtainParcel();
             ParcelWriter.writeParcelable(data, errorReport);
             Parcel reply = service.transact(3, data);
-            ParcelWriter.checkException(reply);
-            reply.recycle();
+            try {
+                ParcelWriter.checkException(reply);
+            } finally {
+                reply.recycle();
+            }
         }
         // This runs only if nothing above threw.
         setResult(Status.RESULT_SUCCESS);
