@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
@@ -54,6 +55,7 @@ public final class ImageRequest {
     public final void into(final ImageView view) {
         view.setImageDrawable(this.placeholder);
         if (TextUtils.isEmpty(this.url)) {
+            view.setTag(null);
             return;
         }
         view.setTag(this.url);
@@ -94,7 +96,11 @@ public final class ImageRequest {
         final int size = Math.min(source.getWidth(), source.getHeight());
         final Bitmap output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
+        final BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+        final Matrix matrix = new Matrix();
+        matrix.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
+        shader.setLocalMatrix(matrix);
+        paint.setShader(shader);
         new Canvas(output).drawCircle(size / 2f, size / 2f, size / 2f, paint);
         return output;
     }
