@@ -206,6 +206,7 @@ public final class MotionUtils {
       return drawable;
     } else {
       Drawable wrappedDrawable = drawable.mutate();
+      DrawableCompat.setTintList(wrappedDrawable, tint);
       if (tintMode != null) {
         DrawableCompat.setTintMode(wrappedDrawable, tintMode);
       }
