@@ -36,7 +36,7 @@ public final class PinPadScrollListener extends ScrollListenerBase {
             }
 
             if (state == (pinPadView.actionListState.getItemCount() - 1)) {
-                rightArrow.setVisibility(View.VISIBLE);
+                rightArrow.setVisibility(View.INVISIBLE);
             } else {
                 rightArrow.setVisibility(View.VISIBLE);
             }
