@@ -170,7 +170,7 @@ public final class PreferenceController {
         while (it2.hasNext()) {
             StreamFactory streamFactory2 = (StreamFactory) it2.next();
             OutputStream outputStream2 = (OutputStream) com.google.common.collect.Iterables.getLast(arrayList);
-            arrayList.add(streamFactory2.create());
+            arrayList.add(streamFactory2.create(outputStream2));
         }
         // Reversed so the stream added last comes first and the given stream comes last.
         Collections.reverse(arrayList);

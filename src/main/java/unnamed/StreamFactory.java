@@ -4,5 +4,5 @@ import java.io.OutputStream;
 
 /** Makes one layer of an output-stream chain (see PreferenceController.buildOutputStreams). */
 public interface StreamFactory {
-    OutputStream create();
+    OutputStream create(OutputStream next);
 }
