@@ -69,6 +69,11 @@ public final class ProcessUtils {
     if (processName.length() == packageName.length()) {
       return null;
     }
+    // A name that continues the package name without a separator is not prefixed by it.
+    char next = processName.charAt(packageName.length());
+    if (Character.isLetterOrDigit(next) || next == '_') {
+      return processName;
+    }
     // One separator character after the prefix is skipped, e.g. "com.app:remote" with "com.app"
     // gives "remote".
     return processName.substring(packageName.length() + 1);
