@@ -98,6 +98,9 @@ public final class PromoConfigFetcher {
         // value. Setting flag then forces the header rebuild below.
         if(z || !TextUtils.equals(accountName, (CharSequence)endpoint.first))
         {
+            if (transport != null) {
+                transport.shutdown();
+            }
             transport = ManagedChannelBuilder.forTarget((String)endpoint.first).build();
             flag = true;
         }
@@ -149,6 +152,7 @@ public final class PromoConfigFetcher {
                     tokenProvider.authToken = null;
                 } catch (bqt | IOException e) {
                     Log.e("GoogleCredentialsProvider", "Failed to clear auth token: " + e.toString());
+                    tokenProvider.authToken = null;
                 }
             }
         }
