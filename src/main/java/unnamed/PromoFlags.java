@@ -75,7 +75,7 @@ public final class PromoFlags {
         serverConfigFlags.stringFlag("promo_service_development_host", "autopush-androidtvchannels-pa.sandbox.googleapis.com");
         serverConfigFlags.stringFlag("promo_service_development_api_key", "YOUR_DEVELOPMENT_API_KEY");
         promoServiceProductionHost = serverConfigFlags.stringFlag("promo_service_production_host", "androidtvchannels-pa.googleapis.com");
-        promoServiceDevelopmentApiKey = serverConfigFlags.stringFlag("promo_service_development_api_key", "YOUR_PRODUCTION_API_KEY");
+        promoServiceDevelopmentApiKey = serverConfigFlags.stringFlag("promo_service_production_api_key", "YOUR_PRODUCTION_API_KEY");
         promoServicePath = serverConfigFlags.stringFlag("promo_service_path", "/v1/channels/promo");
         promoServiceOauthScopes = serverConfigFlags.stringFlag("promo_service_oauth_scopes", "oauth2:https://www.googleapis.com/auth/userinfo.email");
         watsonFrontEndServerUri = serverConfigFlags.stringFlag("watson_front_end_server_uri", "androidtvwatsonfe-pa.googleapis.com");

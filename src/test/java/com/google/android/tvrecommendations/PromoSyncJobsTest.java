@@ -100,7 +100,7 @@ public class PromoSyncJobsTest {
 
   @Test
   public void periodicSyncJobFillsConfigStoreAndProviderServesIt() throws Exception {
-    host.flag("tvlauncher:promo_service_development_api_key", "test-api-key");
+    host.flag("tvlauncher:promo_service_production_api_key", "test-api-key");
     app = createApp();
     int requests = server.requests().size();
 
