@@ -25,7 +25,7 @@ public final class RatingView extends LinearLayout {
      * Order matters: the drawable at index i stands for rating i + 1. The emoji style shows one
      * item per entry, whatever retries says.
      */
-    private static final ImmutableList EMOJI_DRAWABLES = ImmutableIntSet.of(Integer.valueOf(R.drawable.survey_emoji_angry), Integer.valueOf(R.drawable.survey_emoji_frown), Integer.valueOf(R.drawable.survey_emoji_meh), Integer.valueOf(R.drawable.survey_emoji_smile), Integer.valueOf(R.drawable.survey_emoji_smiley));
+    private static final ImmutableList EMOJI_DRAWABLES = ImmutableList.of(Integer.valueOf(R.drawable.survey_emoji_angry), Integer.valueOf(R.drawable.survey_emoji_frown), Integer.valueOf(R.drawable.survey_emoji_meh), Integer.valueOf(R.drawable.survey_emoji_smile), Integer.valueOf(R.drawable.survey_emoji_smiley));
     public static final int defaultMode = 0;
     public RatingSelectionListener listener;
     private NumericConstraint question;
