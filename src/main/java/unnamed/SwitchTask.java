@@ -206,7 +206,7 @@ public final class SwitchTask implements err {
                     // "/data/user/0/pkg/files/phenotype/shared/cfg".
                     final File file = new File(context.getFilesDir() + "/phenotype/shared/" + (String) this.second);
                     if (file.exists()) {
-                        deleted = SnapshotFiles.deleteRecursively(file);
+                        deleted &= SnapshotFiles.deleteRecursively(file);
                     }
                 }
                 // A directory that does not exist counts as removed. A failure is returned as a
