@@ -9,7 +9,7 @@ final class SystemPackageList {
    * Fixed package names that are always merged into the notification whitelist, alongside the
    * Gservices, OEM and GMS entries.
    */
-  public static final ImmutableList systemPackages = ImmutableIntSet.copyOf(new Object[] {"android", "com.android.shell",
+  public static final ImmutableList systemPackages = ImmutableList.copyOf(new Object[] {"android", "com.android.shell",
       "com.android.systemui", "com.google.android.katniss",
       "com.google.android.permissioncontroller", "com.google.android.tungsten.setupwraith",
       "com.google.android.tv",
