@@ -46,12 +46,9 @@ public final class SurveyController {
     private SurveyController() {
     }
 
-    /**
-     * Despite the name, true when the survey data can't be used: no survey id or no payload (the
-     * caller logs "Invalid survey payload" on true).
-     */
+    /** False when the survey data can't be used: no survey id or no payload. */
     public static boolean isValidPayload(SurveyData surveyData) {
-        return surveyData.surveyId == null || surveyData.surveyId.isEmpty() || surveyData.payload == null;
+        return surveyData.surveyId != null && !surveyData.surveyId.isEmpty() && surveyData.payload != null;
     }
 
     /** Marks the current survey as shown. */

@@ -1009,7 +1009,7 @@ public class TvLauncherUtils {
           "Application "
               + context.getPackageName()
               + " must be explicitly allowlisted to make reportSurveyDeclined API call.");
-    } else if (SurveyController.isValidPayload(surveyData)) {
+    } else if (!SurveyController.isValidPayload(surveyData)) {
       Log.e("SurveyController", "Invalid survey payload");
     } else {
       Profile3 profile = surveyData.payload;
