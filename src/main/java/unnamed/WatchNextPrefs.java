@@ -31,8 +31,10 @@ public final class WatchNextPrefs {
      * Marks the future as claimed, so later setFuture calls leave pending unchanged.
      */
     public final Future claimFuture() {
-        this.showRow = true;
-        return (Future) this.pending;
+        synchronized (this.lock) {
+            this.showRow = true;
+            return (Future) this.pending;
+        }
     }
 
     public WatchNextPrefs(byte[] bytes) {
