@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Header that shows the account being verified: its avatar (a monogram until the photo is
@@ -52,7 +53,7 @@ public final class AccountHeaderFragment extends BaseFragment {
         this.avatarRenderer = ReauthComponentProvider.getComponent(requireContext().getApplicationContext()).createMonogramSink();
         this.nameView.setText(account.name);
         this.ownerInfo.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
-        FuturesCore.addCallback(OwnerInfo.load(requireContext(), account), new DispatchingCallback(this.ownerInfo, 0),
+        Futures.addCallback(OwnerInfo.load(requireContext(), account), new DispatchingCallback(this.ownerInfo, 0),
                 ContextCompat.getMainExecutor(requireContext()));
     }
 

@@ -11,6 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.common.util.concurrent.Futures;
 
 public final class AccountScopedStore implements OwnersProvider {
     private final AccountDataStore accountStore;
@@ -44,7 +45,7 @@ public final class AccountScopedStore implements OwnersProvider {
                         accountManagerHook.registered = true;
                     }
                 }
-                FuturesCore.addCallback(this.config.load(), new DispatchingCallback(this, 1), erx.INSTANCE);
+                Futures.addCallback(this.config.load(), new DispatchingCallback(this, 1), erx.INSTANCE);
             }
             this.listeners.add(ownersListener);
         }

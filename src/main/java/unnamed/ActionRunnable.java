@@ -11,6 +11,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.Collection;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Runs one of many actions chosen by kind. The type of payload is fixed by kind, and a mismatch
@@ -143,7 +144,7 @@ public final class ActionRunnable implements Runnable {
         {
           Future future = (Future) payload;
           try {
-            FuturesCore.getDone(future);
+            Futures.getDone(future);
           } catch (ExecutionException e) {
             MotionUtils.postOnMainThread(new ActionRunnable(e, 8));
           }
@@ -165,7 +166,7 @@ public final class ActionRunnable implements Runnable {
           // Waits for the outcome only; every exception is ignored.
           Future semaFuture = (Future) payload;
           try {
-            FuturesCore.getDone(semaFuture);
+            Futures.getDone(semaFuture);
           } catch (Exception e) {
           }
           break;

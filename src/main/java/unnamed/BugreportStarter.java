@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
 import java.util.concurrent.Executor;
+import com.google.common.base.Strings;
 
 public final class BugreportStarter implements ProtoFunction {
     public final FeedbackHelper helper;
@@ -70,7 +71,7 @@ public final class BugreportStarter implements ProtoFunction {
             FeedbackReportProto feedbackReportProto5 = (FeedbackReportProto) builder2.instance;
             str3.getClass();
             feedbackReportProto5.buildFingerprint = str3;
-            if (!StringChecks.isNullOrEmpty(helper.bugreportState.screenshotName)) {
+            if (!Strings.isNullOrEmpty(helper.bugreportState.screenshotName)) {
                 String str4 = helper.bugreportState.screenshotName;
                 if (!builder2.instance.isMutable()) {
                     builder2.ensureMutable();

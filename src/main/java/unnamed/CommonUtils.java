@@ -25,6 +25,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import com.google.common.util.concurrent.Futures;
 
 public class CommonUtils {
     /**
@@ -277,7 +278,7 @@ public class CommonUtils {
     }
 
     public static ListenableFuture transformAsyncOnExecutor(ListenableFuture future, AsyncFunction function, Executor executor) {
-        return FuturesTransform.transformAsync(future, FutureHelpers.wrapAsyncFunction(function), executor);
+        return Futures.transformAsync(future, FutureHelpers.wrapAsyncFunction(function), executor);
     }
 
     public static void addCallbackOnExecutor(ListenableFuture future, FutureCallback callback, Executor executor) {
@@ -1210,11 +1211,11 @@ public class CommonUtils {
     }
 
     public static ListenableFuture transformOnExecutor(ListenableFuture future, Function function, Executor executor) {
-        return FuturesTransform.transform(future, FutureHelpers.wrapFunction(function), executor);
+        return Futures.transform(future, FutureHelpers.wrapFunction(function), executor);
     }
 
     public static ListenableFuture transform(ListenableFuture future, Function function, Executor executor) {
-        return FuturesTransform.transform(future, FutureHelpers.wrapFunction(function), executor);
+        return Futures.transform(future, FutureHelpers.wrapFunction(function), executor);
     }
 
     /**
@@ -1231,7 +1232,7 @@ public class CommonUtils {
         }
         RatingContext question = (RatingContext) surveyDisplayConfig.questions.get(questionIndex);
         if (question.conditional) {
-            ImmutableList.Builder setBuilder = ImmutableIntSet.builder();
+            ImmutableList.Builder setBuilder = ImmutableList.builder();
             int questionType = RatingTypes.questionTypeOf(question.kind);
             if (questionType == 0) {
                 questionType = 1;
@@ -1267,7 +1268,7 @@ public class CommonUtils {
                 case 3:
                     // For numeric questions every listed value is expected, with no selection
                     // filter.
-                    expectedAnswers = ImmutableIntSet.copyOf((question.typeCase == 6 ? (NumericConstraint) question.type : NumericConstraint.DEFAULT_INSTANCE).values);
+                    expectedAnswers = ImmutableList.copyOf((question.typeCase == 6 ? (NumericConstraint) question.type : NumericConstraint.DEFAULT_INSTANCE).values);
                     break;
                 default:
                     expectedAnswers = setBuilder.build();

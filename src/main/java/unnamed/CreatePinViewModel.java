@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import com.google.android.libraries.tv.reauth.ValueHolder;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 
 public final class CreatePinViewModel extends ViewModelBase implements PinEntryListener {
     public static final LogSite logger = LogSite.forPath("com/google/android/libraries/tv/reauth/CreatePinActivityViewModel");
@@ -103,7 +105,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
             this.notAllowedState.update(true);
         } else {
             Account account = this.account;
-            FuturesCore.addCallback(this.accountTokenProvider.fetchUserInfo(account), new DispatchingCallback(this, 4), DirectExecutor.INSTANCE);
+            Futures.addCallback(this.accountTokenProvider.fetchUserInfo(account), new DispatchingCallback(this, 4), DirectExecutor.INSTANCE);
         }
     }
 
@@ -135,7 +137,7 @@ public final class CreatePinViewModel extends ViewModelBase implements PinEntryL
 
             UserRecordProto record = (UserRecordProto) messageBuilder.build();
             ReauthFrontEndService pinService = this.executor;
-            FuturesCore.addCallback(FuturesTransform.transformAsync(FluentResult.from(this.pinService.requestToken(this.account)), new SwitchTask(pinService, record, 11, null), pinService.executor),
+            Futures.addCallback(Futures.transformAsync(FluentFuture.from(this.pinService.requestToken(this.account)), new SwitchTask(pinService, record, 11, null), pinService.executor),
                     new CreatePinCallback(this, str), this.callbackExecutor);
             return;
         }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.util.concurrent.FluentFuture;
 
 /**
  * Supplier that computes one of several values, chosen by the index it was created with.
@@ -217,7 +218,7 @@ public final class DispatchTask implements efu {
                 // A FetchException is replaced through FallbackFunctions.FALLBACK before the
                 // transform runs. Both steps, and the callback below, run on the same executor.
                 ListenableFuture m2Transform = eri.i(
-                        FallbackFutures.catching(FluentResult.from(StoreHandle.toFuture(((StoreClient) mGet2.delegate).fetch(mBuild))),
+                        FallbackFutures.catching(FluentFuture.from(StoreHandle.toFuture(((StoreClient) mGet2.delegate).fetch(mBuild))),
                                 FetchException.class, FallbackFunctions.FALLBACK, mListController),
                         new DispatchFunction(target, 11), mListController);
                 m2Transform.addListener(new ActionRunnable(m2Transform, 11), mListController);

@@ -18,6 +18,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 
 // Future callback shared by several call sites; `kind` selects the behaviour and `target` holds
 // the object that behaviour acts on.
@@ -304,7 +306,7 @@ public final class DispatchingCallback implements esk {
           ReauthFrontEndService executor = ((CreatePinViewModel) this.target).executor;
           // The nested kind 2 callback reaches the view model through its target, so it must be
           // built with this callback, not with the view model.
-          FuturesCore.addCallback(eri.j(FluentResult.from(((CreatePinViewModel) this.target).pinService.fetchStatus(((CreatePinViewModel) this.target).account)), new ExecutorFunction(executor, 3), executor.executor),
+          Futures.addCallback(eri.j(FluentFuture.from(((CreatePinViewModel) this.target).pinService.fetchStatus(((CreatePinViewModel) this.target).account)), new ExecutorFunction(executor, 3), executor.executor),
                   new DispatchingCallback(this, 2), ((CreatePinViewModel) this.target).callbackExecutor);
         } else {
           ((CreatePinViewModel) this.target).pinResultStatus.g(-1);
@@ -403,7 +405,7 @@ public final class DispatchingCallback implements esk {
           surveyLogger.setAuthToken(((AccountManager) accountManager).getAuthToken(account, "oauth2:https://www.googleapis.com/auth/youtube", null, true, null, null));
           // Kind 7 reads its view model through this callback's target, so it is handed this
           // callback rather than the view model.
-          FuturesCore.addCallback(FuturesCore.immediateFailed(new UnsupportedOperationException()), new DispatchingCallback(this, 7), ((ReauthActivityViewModel) this.target).executor);
+          Futures.addCallback(Futures.immediateFailedFuture(new UnsupportedOperationException()), new DispatchingCallback(this, 7), ((ReauthActivityViewModel) this.target).executor);
         }
         break;
       }

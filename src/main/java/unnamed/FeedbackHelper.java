@@ -39,6 +39,9 @@ import java.util.Set;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import com.google.common.base.Strings;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 public final class FeedbackHelper {
   public static final ClassLogger logger =
@@ -64,7 +67,7 @@ public final class FeedbackHelper {
     this.context = (Context) concurrentProcessingService.context;
     this.settings = (FeedbackSettings) concurrentProcessingService.settings;
     this.executor = (Executor) concurrentProcessingService.executor;
-    this.serialExecutor = FuturesCore.sequential(executor);
+    this.serialExecutor = MoreExecutors.newSequentialExecutor(executor);
     this.asyncRunner = (AsyncRunner) concurrentProcessingService.asyncRunner;
 
     FeedbackInitConfig config = (FeedbackInitConfig) concurrentProcessingService.config;
@@ -318,7 +321,7 @@ public final class FeedbackHelper {
     List<String> filenames =
         filenamesInDir == null
             ? ImmutableList.of()
-            : FrozenList.copyOf(filenamesInDir);
+            : ImmutableList.copyOf(filenamesInDir);
     for (String name : filenames) {
       if (deleteFilesMap.get(name) == null) {
         deleteFilesMap.put(name, true);
@@ -491,7 +494,7 @@ public final class FeedbackHelper {
         feedbackBuilder.addString("bugreportErrorReason", "pii_not_allowed");
       }
     }
-    if (!StringChecks.isNullOrEmpty(errorReason)) {
+    if (!Strings.isNullOrEmpty(errorReason)) {
       feedbackBuilder.addString("bugreportErrorReason", errorReason);
     }
 
@@ -526,7 +529,7 @@ public final class FeedbackHelper {
         boolean applicableToReport = isPIIAllowed || !attachment.isAvailable();
         if (applicableToReport) {
           attachmentFutures.add(
-              FuturesTransform.transform(
+              Futures.transform(
                   attachment.getContentFuture(), new IndexedFunction(attachment, 14), this.executor));
         }
       }
@@ -534,7 +537,7 @@ public final class FeedbackHelper {
 
     FutureChain futureAllAttachments =
         WrappedFutureChain.wrap(
-            FuturesCore.whenAll(attachmentFutures));
+            Futures.allAsList(attachmentFutures));
 
     Executor executor = this.executor;
     ListenableFuture listenableFuture = futureAllAttachments.delegate;
@@ -553,7 +556,7 @@ public final class FeedbackHelper {
   }
 
   private final byte[] readFileBytes(String filename) {
-    if (StringChecks.isNullOrEmpty(filename)) {
+    if (Strings.isNullOrEmpty(filename)) {
       ((LogStatement)
               ((LogStatement) logger.atInfo())
                   .atSite(
@@ -634,7 +637,7 @@ public final class FeedbackHelper {
   }
 
   public final void deleteFile(String filename) {
-    if (StringChecks.isNullOrEmpty(filename)) {
+    if (Strings.isNullOrEmpty(filename)) {
       ((LogStatement)
               ((LogStatement) logger.atInfo())
                   .atSite(

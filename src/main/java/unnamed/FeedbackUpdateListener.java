@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import com.google.common.collect.ImmutableList;
 
 import java.util.List;
+import com.google.common.base.Strings;
 
 public final class FeedbackUpdateListener implements Observer {
     private final int variant;
@@ -43,7 +44,7 @@ public final class FeedbackUpdateListener implements Observer {
                 FeedbackFragment feedbackFragment = this.fragment;
                 feedbackFragment.feedbackText = text;
                 ((EditText) this.view).setText(feedbackFragment.feedbackText);
-                if (StringChecks.isNullOrEmpty(feedbackFragment.feedbackText)) {
+                if (Strings.isNullOrEmpty(feedbackFragment.feedbackText)) {
                     ((EditText) this.view).requestFocus();
                     return;
                 }

@@ -7,6 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.io.Closeable;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.Futures;
 
 public final class FutureAction implements erq {
 
@@ -55,15 +56,15 @@ private final int kind;
             efn secondaryId = incognitoDataSupplier.secondary;
 
             ListenableFuture veIdFuture =
-                FuturesCore.immediateFuture(
+                Futures.immediateFuture(
                     eey.a);
             ListenableFuture ttoVeIdFuture =
-                FuturesCore.immediateFuture(
+                Futures.immediateFuture(
                     eey.a);
 
             // JoinCallable runs only after both futures succeed, on erx.INSTANCE.
             reportLoggingFuture =
-                FuturesCore.whenAllSucceed(
+                Futures.whenAllSucceed(
                         veIdFuture,
                         ttoVeIdFuture)
                     .call(
@@ -96,7 +97,7 @@ private final int kind;
 
         UriTransfer transfer = (UriTransfer) argument1;
         Uri stickerUri =
-            (Uri) FuturesCore.getDone(transfer.uriFuture);
+            (Uri) Futures.getDone(transfer.uriFuture);
         OpenOptions options = OpenOptions.defaults();
         CloseableHolder closer =
             CloseableHolder.of(
@@ -112,7 +113,7 @@ private final int kind;
             // Fatal IO errors fail the result. Other IO errors are handed to the FailureHandler
             // with the transfer's failure context.
             if (UriTransfer.isFatal(e)) {
-              responseFuture = FuturesCore.immediateFailedFuture(e);
+              responseFuture = Futures.immediateFailedFuture(e);
             } else {
               FailureContext mediaType = transfer.failureContext;
               responseFuture =

@@ -4,7 +4,7 @@ import android.media.tv.TvInputManager;
 
 /**
  * Holds the system TvInputManager for TvInputResolver (not Guava's Futures.FutureCombiner, which
- * ResultCombiner and FuturesCore use under their own names).
+ * ResultCombiner uses under its own name).
  */
 public final class FutureCombiner {
     public final Object manager;

@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Uninterruptibles;
 
 public final class FutureUtils {
   private static final ClassLogger logger =
@@ -17,7 +18,7 @@ public final class FutureUtils {
 
   public static void awaitQuietly(ListenableFuture future, String logMessage, Object[] logArgs) {
     try {
-      FuturesCore.get(future);
+      Uninterruptibles.getUninterruptibly(future);
     } catch (ExecutionException e) {
       logger.atSevere().withCause(e.getCause()).withInjectedLogSite("com/google/android/libraries/tv/common/FutureUtils", "", 38, "FutureUtils.java").logVarargs(logMessage, logArgs);
     } catch (CancellationException e) {

@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * HTTP client of the reauth library: sends an HttpRequest with the configured Cronet engine
@@ -22,7 +23,7 @@ public final class HttpClientImpl {
     }
 
     public final ListenableFuture send(final HttpRequest request) {
-        return FuturesTransform.transformAsync(FuturesCore.immediateFuture(this.config.engineSupplier.get()),
+        return Futures.transformAsync(Futures.immediateFuture(this.config.engineSupplier.get()),
                 new SwitchTask(this, request, 12), this.config.executor);
     }
 }

@@ -6,6 +6,8 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicReference;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** Provider that creates its delegate on the executor the first time it is needed. */
 public final class LazyFlagStore implements OwnersProvider {
@@ -15,7 +17,7 @@ public final class LazyFlagStore implements OwnersProvider {
 
     public LazyFlagStore(final ExecutorService executorService, final Serializable2 supplier) {
         this.value = new AtomicReference();
-        this.executor = FuturesCore.listeningDecorator(executorService);
+        this.executor = MoreExecutors.listeningDecorator(executorService);
         // The source is wrapped once here; fetchWith and mode 1 both load through it.
         this.source = CommonUtils.wrapSerializable(supplier);
     }
@@ -27,7 +29,7 @@ public final class LazyFlagStore implements OwnersProvider {
             return (ListenableFuture) futureFunction.apply((OwnersProvider) this.value.get());
         }
         final Serializable2 source = this.source;
-        return FluentResult.from(FutureUtils.submit(new TaskCallable(source, 8), this.executor)).transformAsync(new SwitchTask(this, futureFunction, 0), erx.INSTANCE);
+        return FluentFuture.from(FutureUtils.submit(new TaskCallable(source, 8), this.executor)).transformAsync(new SwitchTask(this, futureFunction, 0), erx.INSTANCE);
     }
 
     private final void runWhenLoaded(final Runnable runnable) {

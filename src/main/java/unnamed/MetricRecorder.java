@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
 
 public final class MetricRecorder {
   private final Executor executor;
@@ -81,6 +82,6 @@ public final class MetricRecorder {
     if (config.a) {
       return CompletedFuture.VOID;
     }
-    return FuturesCore.submitAsync(new MetricDispatchTask(this, event), executor);
+    return Futures.submitAsync(new MetricDispatchTask(this, event), executor);
   }
 }

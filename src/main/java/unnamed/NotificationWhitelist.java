@@ -16,7 +16,7 @@ import java.util.List;
  */
 public final class NotificationWhitelist {
 
-  private static final ImmutableList gmsPackages = ImmutableIntSet.of("com.google.android.gms");
+  private static final ImmutableList gmsPackages = ImmutableList.of("com.google.android.gms");
 
   /**
    * Gets the list of whitelisted packages.

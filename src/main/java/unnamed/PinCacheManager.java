@@ -13,6 +13,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import java.nio.charset.StandardCharsets;
 
 import java.nio.charset.Charset;
+import com.google.common.util.concurrent.Futures;
 
 public final class PinCacheManager
 {
@@ -29,7 +30,7 @@ public final class PinCacheManager
         this.executor = (ListeningExecutorService)ReauthComponentProvider.getComponent(context).configProvider.get();
         this.database = database;
         this.context = context;
-        FuturesCore.addCallback(this.executor.submit(new TaskCallable(this, 15)), new LoggingCallback(0), DirectExecutor.INSTANCE);
+        Futures.addCallback(this.executor.submit(new TaskCallable(this, 15)), new LoggingCallback(0), DirectExecutor.INSTANCE);
     }
 
     static String hash(final String s) {
@@ -46,7 +47,7 @@ public final class PinCacheManager
     }
 
     public final ListenableFuture getPinInfo(final Account account) {
-        return FuturesTransform.transform(this.executor.submit(new SwitchCallable(this, account, 4)), Transforms.USER_INFO_RESULT, DirectExecutor.INSTANCE);
+        return Futures.transform(this.executor.submit(new SwitchCallable(this, account, 4)), Transforms.USER_INFO_RESULT, DirectExecutor.INSTANCE);
     }
 
     final void savePin(final Account account, final VeIdentifier veIdentifier, final String s, final long n) {
@@ -60,6 +61,6 @@ public final class PinCacheManager
             hash = "";
             length = 0;
         }
-        FuturesCore.addCallback(this.executor.submit(new PinCacheTask(this, account, hash, length, s, n, 0)), new LoggingCallback(1), DirectExecutor.INSTANCE);
+        Futures.addCallback(this.executor.submit(new PinCacheTask(this, account, hash, length, s, n, 0)), new LoggingCallback(1), DirectExecutor.INSTANCE);
     }
 }

@@ -5,6 +5,7 @@ import android.util.Pair;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Runs once the credential and the OAuth token are both there: sends the credential with
@@ -28,8 +29,8 @@ public final class PinCheckCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        final String credentialValue = (String) FuturesCore.getDone(this.credential);
-        final String tokenValue = (String) FuturesCore.getDone(this.token);
+        final String credentialValue = (String) Futures.getDone(this.credential);
+        final String tokenValue = (String) Futures.getDone(this.token);
         try {
             final Object body = this.checker.verify(this.kind == 3, credentialValue, tokenValue, this.urlBuilder).get();
             return Pair.create(credentialValue, (String) body);

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 public final class PinEntryFragment extends BaseFragment {
     public EditText pinField;
@@ -72,10 +73,10 @@ public final class PinEntryFragment extends BaseFragment {
         final String string = this.pinField.getText().toString();
         viewModel.loading.g(true);
         final ReauthHelper pinChecker = viewModel.helper;
-        final ListenableFuture pinFuture = FuturesCore.immediateFuture(string);
+        final ListenableFuture pinFuture = Futures.immediateFuture(string);
         final ListenableFuture pinInfoFuture = viewModel.surveyEventLogger.requestToken(viewModel.account);
         final StringTransform urlBuilder = viewModel.urlBuilder;
-        FuturesCore.addCallback(FuturesTransform.transform(FuturesCore.whenAllSucceed(pinFuture, pinInfoFuture).call(new PinCheckCallable(pinChecker, pinFuture, pinInfoFuture, urlBuilder, 4), DirectExecutor.INSTANCE), new PinCheckResultFunction(pinChecker, 1), DirectExecutor.INSTANCE), new DispatchingCallback(viewModel, 12), DirectExecutor.INSTANCE);
+        Futures.addCallback(Futures.transform(Futures.whenAllSucceed(pinFuture, pinInfoFuture).call(new PinCheckCallable(pinChecker, pinFuture, pinInfoFuture, urlBuilder, 4), DirectExecutor.INSTANCE), new PinCheckResultFunction(pinChecker, 1), DirectExecutor.INSTANCE), new DispatchingCallback(viewModel, 12), DirectExecutor.INSTANCE);
     }
 
     final void runAfterShake(final AnimationEndCallback animationEndCallback) {

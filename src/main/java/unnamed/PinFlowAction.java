@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.google.android.libraries.tv.reauth.CreatePinActivity;
 import com.google.android.libraries.tv.reauth.ReauthActivity;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * kind picks the action. Kinds 0 to 3 require a CreatePinActivity host, while 4 and any other
@@ -38,7 +39,7 @@ public final class PinFlowAction implements ChoiceCallback {
             ((CreatePinActivity) host).viewModel;
         // The eligibility fetch is transformed and then reported to DispatchingCallback 5.
         // InlineExecutor runs the callback on whichever thread completes the future.
-        FuturesCore.addCallback(
+        Futures.addCallback(
                 viewModel.pinStore.apply(
                     viewModel.pinService.fetchEligibility(viewModel.account),
                     new ReauthUrlBuilder()),

@@ -7,6 +7,7 @@ import com.google.android.libraries.tv.reauth.PinPadViewObfuscated;
 import com.google.android.libraries.tv.reauth.PinPadViewUnobfuscated;
 import com.google.android.libraries.tv.surveys.postsurveyfeedback.PostSurveyFeedbackActivity;
 import com.google.android.tvrecommendations.NotificationPanelItemView;
+import com.google.common.base.Strings;
 
 /**
  * One click listener serves many unrelated targets. actionId picks the branch and fixes the
@@ -119,7 +120,7 @@ public final class PinPadClickListener implements View.OnClickListener {
       case 15:
         PostSurveyFeedbackActivity activity = (PostSurveyFeedbackActivity) this.target;
         // With no feedback action there is nothing to launch, and the activity stays open.
-        if (StringChecks.isNullOrEmpty(activity.action)) {
+        if (Strings.isNullOrEmpty(activity.action)) {
           return;
         }
 
@@ -131,7 +132,7 @@ public final class PinPadClickListener implements View.OnClickListener {
         intent.putExtra(
             "FEEDBACK_OPENED_FROM", 6);
 
-        if (!StringChecks.isNullOrEmpty(activity.surveyId)) {
+        if (!Strings.isNullOrEmpty(activity.surveyId)) {
           intent.putExtra("FEEDBACK_SURVEY_ID", activity.surveyId);
         }
 

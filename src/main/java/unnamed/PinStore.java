@@ -8,6 +8,7 @@ import java.util.concurrent.Executor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Reads the account's reauth settings (GET {user url}/settings) with an OAuth token and turns the
@@ -31,8 +32,8 @@ public final class PinStore {
 
     /** The settings of the user the url builder names, once the token is there. */
     public final ListenableFuture transform(final ListenableFuture token, final StringTransform urlBuilder) {
-        return FuturesTransform.transform(
-                FuturesTransform.transformAsync(token, new SwitchTask(urlBuilder, this, 10), this.executor),
+        return Futures.transform(
+                Futures.transformAsync(token, new SwitchTask(urlBuilder, this, 10), this.executor),
                 PinStore::parseCredentialInfo, DirectExecutor.INSTANCE);
     }
 

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * State of ReauthActivity. ReauthActivity fills the inputs from its intent and observes the
@@ -161,18 +162,18 @@ public final class ReauthActivityViewModel extends ViewModelBase implements PinE
         this.passwordOnly = this.reauthMethod == 1;
         this.loading.g(Boolean.TRUE);
         if (this.launchParentSelection) {
-            FuturesCore.addCallback(this.helper.isSupervisedAccount(this.account), new DispatchingCallback(this, 8), mainExecutor());
+            Futures.addCallback(this.helper.isSupervisedAccount(this.account), new DispatchingCallback(this, 8), mainExecutor());
             return;
         }
         if (!isAvailable(this.context)) {
             if (this.offlineVerificationEnabled && !this.passwordOnly) {
-                FuturesCore.addCallback(this.pinCacheManager.getPinInfo(this.account), new DispatchingCallback(this, 10), mainExecutor());
+                Futures.addCallback(this.pinCacheManager.getPinInfo(this.account), new DispatchingCallback(this, 10), mainExecutor());
             } else {
                 startPinFlow();
             }
             return;
         }
-        FuturesCore.addCallback(new PinStore(this.context).transform(this.surveyEventLogger.requestToken(this.account), this.urlBuilder),
+        Futures.addCallback(new PinStore(this.context).transform(this.surveyEventLogger.requestToken(this.account), this.urlBuilder),
                 new DispatchingCallback(this, 9), mainExecutor());
     }
 
@@ -190,7 +191,7 @@ public final class ReauthActivityViewModel extends ViewModelBase implements PinE
         }
         this.hasCredentials = true;
         if (this.featureEnabledWithoutTouchExploration) {
-            FuturesCore.addCallback(this.userInfoManager.fetchUserInfo(this.account), new DispatchingCallback(this, 13), mainExecutor());
+            Futures.addCallback(this.userInfoManager.fetchUserInfo(this.account), new DispatchingCallback(this, 13), mainExecutor());
             return;
         }
         this.loading.g(Boolean.FALSE);
@@ -270,18 +271,18 @@ public final class ReauthActivityViewModel extends ViewModelBase implements PinE
         final ListenableFuture result;
         if (this.pinInfo != null) {
             if (TextUtils.equals(PinCacheManager.hash(pin), this.pinInfo.pinHash)) {
-                result = FuturesCore.immediateFuture(new StringPairParcel(pin, this.pinInfo.rapt == null ? "" : this.pinInfo.rapt));
+                result = Futures.immediateFuture(new StringPairParcel(pin, this.pinInfo.rapt == null ? "" : this.pinInfo.rapt));
             } else {
-                result = FuturesCore.immediateFailedFuture(new CredentialVerificationException(401, "UNAUTHENTICATED", "Wrong PIN"));
+                result = Futures.immediateFailedFuture(new CredentialVerificationException(401, "UNAUTHENTICATED", "Wrong PIN"));
             }
         } else {
-            final ListenableFuture pinFuture = FuturesCore.immediateFuture(pin);
+            final ListenableFuture pinFuture = Futures.immediateFuture(pin);
             final ListenableFuture tokenFuture = this.surveyEventLogger.requestToken(this.account);
-            result = FuturesTransform.transform(
-                    FuturesCore.whenAllSucceed(pinFuture, tokenFuture).call(new PinCheckCallable(this.helper, pinFuture, tokenFuture, this.urlBuilder, 3), DirectExecutor.INSTANCE),
+            result = Futures.transform(
+                    Futures.whenAllSucceed(pinFuture, tokenFuture).call(new PinCheckCallable(this.helper, pinFuture, tokenFuture, this.urlBuilder, 3), DirectExecutor.INSTANCE),
                     new PinCheckResultFunction(this.helper, 0), DirectExecutor.INSTANCE);
         }
-        FuturesCore.addCallback(result, new DispatchingCallback(this, 11), mainExecutor());
+        Futures.addCallback(result, new DispatchingCallback(this, 11), mainExecutor());
     }
 
     /** Opens (true) or closes the account switcher. */
@@ -296,7 +297,7 @@ public final class ReauthActivityViewModel extends ViewModelBase implements PinE
     @Override
     public final void onSubmitSuccess() {
         this.loading.g(Boolean.TRUE);
-        FuturesCore.addCallback(this.helper.isSupervisedAccount(this.account), new DispatchingCallback(this, 14), mainExecutor());
+        Futures.addCallback(this.helper.isSupervisedAccount(this.account), new DispatchingCallback(this, 14), mainExecutor());
     }
 
     /** Shows the tutorial of the obfuscated PIN entry. */

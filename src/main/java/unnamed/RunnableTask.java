@@ -22,6 +22,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import java.util.Map;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
+import com.google.common.util.concurrent.Futures;
 
 /** Runnable whose behaviour is selected by {@code mode}. */
 public final class RunnableTask implements Runnable {
@@ -124,7 +125,7 @@ public final class RunnableTask implements Runnable {
                         throw (ExecutionException) null;
                     }
                     // first must already be done; an execution failure is rethrown unchecked.
-                    data = (TrieMap) FuturesCore.getDone((Future) this.first);
+                    data = (TrieMap) Futures.getDone((Future) this.first);
                 }
                 catch (ExecutionException ex) {
                     throw new RuntimeException((Throwable) ex);
@@ -144,7 +145,7 @@ public final class RunnableTask implements Runnable {
                 try {
                     // The result is read only to surface a failure, which is logged and not
                     // thrown.
-                    FuturesCore.getDone((Future) this.first);
+                    Futures.getDone((Future) this.first);
                     return;
                 }
                 catch (Exception ex2) {

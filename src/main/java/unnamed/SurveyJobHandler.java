@@ -12,6 +12,7 @@ import android.util.Log;
 import com.google.android.libraries.tv.surveys.PresentSurveyActivity;
 import com.google.android.libraries.tv.surveys.RequestSurveyJob;
 import com.google.android.libraries.tv.surveys.SurveyNotificationDismissReceiver;
+import com.google.common.base.Strings;
 
 /**
  * This handles the outcome of a survey fetch for RequestSurveyJob. Every path finishes the job
@@ -102,7 +103,7 @@ public final class SurveyJobHandler {
         Context context = (Context) surveyBackgroundJobState.context;
         String defaultTitle = context.getString(2131952041);
         // A non-empty custom text of the current job's config replaces the default title.
-        String title = SurveyJobState.instance != null && SurveyJobState.instance.config != null && !StringChecks.isNullOrEmpty(((SurveyNotificationData) SurveyJobState.instance.config).extra) ? ((SurveyNotificationData) SurveyJobState.instance.config).extra : defaultTitle;
+        String title = SurveyJobState.instance != null && SurveyJobState.instance.config != null && !Strings.isNullOrEmpty(((SurveyNotificationData) SurveyJobState.instance.config).extra) ? ((SurveyNotificationData) SurveyJobState.instance.config).extra : defaultTitle;
         // The flags value 201326592 is FLAG_IMMUTABLE | FLAG_UPDATE_CURRENT. The content intent
         // carries the timeout, the survey data and the config to the survey activity. Deleting the
         // notification broadcasts the dismiss-or-expire action.

@@ -29,6 +29,7 @@ import java.util.concurrent.Executor;
 import org.chromium.net.CronetEngine;
 import org.chromium.net.ExperimentalUrlRequest;
 import org.chromium.net.UrlRequest;
+import com.google.common.util.concurrent.Futures;
 
 /** Async step whose behaviour is selected by {@code mode}. */
 public final class SwitchTask implements err {
@@ -149,7 +150,7 @@ public final class SwitchTask implements err {
                 // Once the call settles, success or failure, a task over the channel runs on the
                 // service executor.
                 response.addListener(new TaskRunnable(channel, 20), serviceContext.executor);
-                return FuturesTransform.transform(response, com.google.common.base.Functions.identity(), erx.INSTANCE);
+                return Futures.transform(response, com.google.common.base.Functions.identity(), erx.INSTANCE);
             }
             case 10: {
                 final String s = (String) o;
@@ -166,7 +167,7 @@ public final class SwitchTask implements err {
                 final UriWriter writer = (UriWriter) this.first;
                 // uriFuture is read without waiting, so this mode may run only after that future
                 // has completed.
-                writer.write((Uri) FuturesCore.getDone(writer.uriFuture), o);
+                writer.write((Uri) Futures.getDone(writer.uriFuture), o);
                 final Object lock = writer.lock;
                 // pendingWrite is set under the writer's lock, only after write() has returned
                 // normally.
@@ -178,19 +179,19 @@ public final class SwitchTask implements err {
             case 8: {
                 // The check runs on the calling thread. An exception from storage escapes a()
                 // instead of failing the returned future.
-                return FuturesCore.immediateFuture(((FileStorage) this.second).exists((Uri) this.first));
+                return Futures.immediateFuture(((FileStorage) this.second).exists((Uri) this.first));
             }
             case 7: {
-                return FuturesCore.immediateFuture(((FileStorage) this.second).delete((Uri) this.first));
+                return Futures.immediateFuture(((FileStorage) this.second).delete((Uri) this.first));
             }
             case 6: {
                 // The async step runs on the storage's own executor, not on the thread that
                 // completes the input future.
-                return FuturesTransform.transformAsync((ListenableFuture) this.second, FutureHelpers.wrapFunction(new IndexedAsyncFunction((FileStorage) this.first, 12)), ((FileStorage) this.first).executor);
+                return Futures.transformAsync((ListenableFuture) this.second, FutureHelpers.wrapFunction(new IndexedAsyncFunction((FileStorage) this.first, 12)), ((FileStorage) this.first).executor);
             }
             case 5: {
                 final ConcurrentMap cache = SnapshotFiles.CACHE;
-                final ImmutableList.Builder contexts = ImmutableIntSet.builder();
+                final ImmutableList.Builder contexts = ImmutableList.builder();
                 final PhenotypeContext phenotypeContext = (PhenotypeContext) this.first;
                 // Snapshots may exist under both normal and device-protected storage, so both
                 // contexts are visited.
@@ -211,7 +212,7 @@ public final class SwitchTask implements err {
                 }
                 // A directory that does not exist counts as removed. A failure is returned as a
                 // failed future, not thrown.
-                return deleted ? CompletedFuture.NULL : FuturesCore.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
+                return deleted ? CompletedFuture.NULL : Futures.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
             }
             case 4: {
                 final fcg message = (CachedEntry) o;
@@ -272,7 +273,7 @@ public final class SwitchTask implements err {
                 // OwnersCollector gets the accounts and their futures in the same order, so
                 // position i in one matches position i in the other. An empty list yields no
                 // futures.
-                return new ResultCombiner(FuturesCore.copyOf(futures), null).call(new OwnersCollector((OwnersLoader) this.first, list, futures), erx.INSTANCE);
+                return new ResultCombiner(ImmutableList.copyOf(futures), null).call(new OwnersCollector((OwnersLoader) this.first, list, futures), erx.INSTANCE);
             }
             case 1: {
                 final OwnersResult result = (OwnersResult) o;
@@ -291,7 +292,7 @@ public final class SwitchTask implements err {
                         return accountData.loader.reload();
                     }
                 }
-                return FuturesCore.immediateFuture(result);
+                return Futures.immediateFuture(result);
             }
             case 0: {
                 final OwnersProvider provider = (OwnersProvider) o;

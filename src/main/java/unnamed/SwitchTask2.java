@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
+import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.util.concurrent.Futures;
 
 public final class SwitchTask2
 implements AsyncCallable {
@@ -27,11 +29,11 @@ implements AsyncCallable {
         switch (this.kind) {
             default: {
                 TraceTag root = Tracing.ROOT;
-                return FuturesCore.nonCancelling(((PendingSource)this.target).start());
+                return Futures.nonCancellationPropagating(((PendingSource)this.target).start());
             }
             case 12: {
                 TraceTag root = Tracing.ROOT;
-                return FuturesCore.immediate(((CachedValue)((ValueHolder)this.target).value).data);
+                return Futures.immediateFuture(((CachedValue)((ValueHolder)this.target).value).data);
             }
             case 11: {
                 return (ListenableFuture)this.target;
@@ -40,15 +42,15 @@ implements AsyncCallable {
                 Object object4 = this.target;
                 UriFileReader fileReader = (UriFileReader)object4;
                 // uriFuture must already be complete by the time this case runs.
-                Uri uri = (Uri)FuturesCore.getDone(fileReader.uriFuture);
+                Uri uri = (Uri)Futures.getDone(fileReader.uriFuture);
                 try {
-                    return FuturesCore.immediate(((UriFileReader)object4).read(uri));
+                    return Futures.immediateFuture(((UriFileReader)object4).read(uri));
                 }
                 catch (IOException iOException) {
                     FallbackAction fallbackAction = new FallbackAction(object4, 0);
                     // Recovery is skipped when none is configured, or when the exception or its
                     // direct cause is UnrecoverableException. Deeper causes are not checked.
-                    ListenableFuture futureResult = !fileReader.recovery.isPresent() ? FuturesCore.immediateFailed(iOException) : (!(iOException instanceof UnrecoverableException) && !(iOException.getCause() instanceof UnrecoverableException) ? FuturesTransform.transformAsync(((RecoveryHandler)fileReader.recovery.get()).recover(iOException, fallbackAction), FutureHelpers.wrapAsync(new IndexedFunction(object4, 14)), fileReader.executor) : FuturesCore.immediateFailed(iOException));
+                    ListenableFuture futureResult = !fileReader.recovery.isPresent() ? Futures.immediateFailedFuture(iOException) : (!(iOException instanceof UnrecoverableException) && !(iOException.getCause() instanceof UnrecoverableException) ? Futures.transformAsync(((RecoveryHandler)fileReader.recovery.get()).recover(iOException, fallbackAction), FutureHelpers.wrapAsync(new IndexedFunction(object4, 14)), fileReader.executor) : Futures.immediateFailedFuture(iOException));
                     return futureResult;
                 }
             }
@@ -57,37 +59,37 @@ implements AsyncCallable {
                 AsyncFunction asyncTransform = FutureHelpers.wrapAsync(new IndexedFunction(object5, 15));
                 UriFileReader fileReader = (UriFileReader)object5;
                 Executor executor = fileReader.executor;
-                return FuturesCore.nonCancelling(FuturesTransform.transformAsync(fileReader.uriFuture, asyncTransform, executor));
+                return Futures.nonCancellationPropagating(Futures.transformAsync(fileReader.uriFuture, asyncTransform, executor));
             }
             case 8: {
                 Object object6 = this.target;
                 UriFileLoader fileLoader = (UriFileLoader)object6;
-                ListenableFuture futureResult = FuturesCore.nonCancelling(fileLoader.uriFuture);
+                ListenableFuture futureResult = Futures.nonCancellationPropagating(fileLoader.uriFuture);
                 ActionRunnable actionRunnable = new ActionRunnable(object6, 13);
                 UriTransforms uriTransforms = fileLoader.transforms;
-                return FuturesTransform.transform(futureResult, new ChainedFunction(uriTransforms, actionRunnable, 2), InlineExecutor.INSTANCE);
+                return Futures.transform(futureResult, new ChainedFunction(uriTransforms, actionRunnable, 2), InlineExecutor.INSTANCE);
             }
             case 7: {
                 Object object7 = this.target;
                 UriFileLoader fileLoader = (UriFileLoader)object7;
-                Uri uri = (Uri)FuturesCore.getDone(fileLoader.uriFuture);
+                Uri uri = (Uri)Futures.getDone(fileLoader.uriFuture);
                 try {
-                    return FuturesCore.immediate(((UriFileLoader)object7).load(uri));
+                    return Futures.immediateFuture(((UriFileLoader)object7).load(uri));
                 }
                 catch (IOException iOException) {
                     if (!fileLoader.recovery.isPresent()) {
-                        return FuturesCore.immediateFailed(iOException);
+                        return Futures.immediateFailedFuture(iOException);
                     }
                     // Permanent failures fail immediately, even when a recovery handler exists.
                     if (UriFileLoader.isPermanent(iOException)) {
-                        return FuturesCore.immediateFailed(iOException);
+                        return Futures.immediateFailedFuture(iOException);
                     }
                     Maybe recovery = fileLoader.recovery;
                     Dispatcher dispatcher = fileLoader.dispatcher;
                     RecoveryHandler recoveryHandler = (RecoveryHandler)recovery.get();
                     // Recovery is submitted through the dispatcher. Its result then feeds a kind-7
                     // SwitchTask holding the same uri.
-                    return FuturesTransform.transformAsync(dispatcher.submit(FutureHelpers.wrapCallable(new RecoveryCall(fileLoader, recoveryHandler, 2)), fileLoader.executor), FutureHelpers.wrapAsync(new SwitchTask(object7, uri, 7, null)), fileLoader.executor);
+                    return Futures.transformAsync(dispatcher.submit(FutureHelpers.wrapCallable(new RecoveryCall(fileLoader, recoveryHandler, 2)), fileLoader.executor), FutureHelpers.wrapAsync(new SwitchTask(object7, uri, 7, null)), fileLoader.executor);
                 }
             }
             case 6: {
@@ -95,11 +97,11 @@ implements AsyncCallable {
                 CacheWarmup cacheWarmup = (CacheWarmup)object8;
                 // When disabled, this completes with IN_MEMORY_CACHE and is never tracked.
                 if (!cacheWarmup.isEnabled()) {
-                    return FuturesCore.immediate(CacheSource.IN_MEMORY_CACHE);
+                    return Futures.immediateFuture(CacheSource.IN_MEMORY_CACHE);
                 }
                 // Failures in the mapping step are caught first, so the final transform also
                 // receives the caught result.
-                return cacheWarmup.track(FluentResult.from(FuturesTransform.transform(FuturesCore.immediate(VeIdDefaults.DEFAULT), CacheFunctions.RESULT_MAPPER, InlineExecutor.INSTANCE)).catching(Exception.class, new IndexedFunction(object8, 5), InlineExecutor.INSTANCE).transform(new IndexedFunction(object8, 6), InlineExecutor.INSTANCE));
+                return cacheWarmup.track(FluentFuture.from(Futures.transform(Futures.immediateFuture(VeIdDefaults.DEFAULT), CacheFunctions.RESULT_MAPPER, InlineExecutor.INSTANCE)).catching(Exception.class, new IndexedFunction(object8, 5), InlineExecutor.INSTANCE).transform(new IndexedFunction(object8, 6), InlineExecutor.INSTANCE));
             }
             case 5: {
                 Object object9 = this.target;
@@ -130,7 +132,7 @@ implements AsyncCallable {
                     if (bl3) {
                         SwitchTask2 switchTask2 = new SwitchTask2(failureReporter, 1);
                         Object object9 = failureReporter.executor;
-                        FuturesCore.submitAsync(switchTask2, (Executor)object9);
+                        Futures.submitAsync(switchTask2, (Executor)object9);
                     } else {
                         ListenableFuture unused = CompletedFuture.NULL;
                     }

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.android.libraries.tv.reauth.ReauthDatabase;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.Futures;
 
 public final class UserInfoManager
 {
@@ -19,11 +20,11 @@ public final class UserInfoManager
     }
     
     final ListenableFuture fetchUserInfo(final Account account) {
-        return FuturesTransform.transform(this.executor.submit(new SwitchCallable(this, account, 5)), Transforms.USER_INFO_RESULT, DirectExecutor.INSTANCE);
+        return Futures.transform(this.executor.submit(new SwitchCallable(this, account, 5)), Transforms.USER_INFO_RESULT, DirectExecutor.INSTANCE);
     }
     
     final void saveUserInfo(final UserInfoRow row) {
-        FuturesCore.addCallback(this.executor.submit(new RunnableTask(this, row, 15)), new LoggingCallback(2), DirectExecutor.INSTANCE);
+        Futures.addCallback(this.executor.submit(new RunnableTask(this, row, 15)), new LoggingCallback(2), DirectExecutor.INSTANCE);
     }
     
     static {

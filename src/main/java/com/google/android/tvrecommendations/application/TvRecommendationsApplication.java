@@ -61,7 +61,6 @@ import unnamed.FeedbackReportMap;
 import unnamed.FeedbackSettings;
 import unnamed.FeedbackSettingsProvider;
 import unnamed.FeedbackStringProto;
-import unnamed.FuturesCore;
 import unnamed.LogContext;
 import unnamed.LoggerState;
 import unnamed.LoggingFilter;
@@ -103,6 +102,7 @@ import unnamed.TvLauncherUtils;
 import unnamed.UserSettingsManagerProvider;
 import unnamed.VeIdDefaults;
 import unnamed.VeIdentifier;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /**
  * Application for TvRecommendations.
@@ -342,7 +342,7 @@ public class TvRecommendationsApplication extends TvLauncherApplication {
     // only when the flag is set.
     ReauthLibrary.setReauthEnabled(this, false);
     if ((Boolean) PromoFlags.reauthEnable.get()) {
-      ListeningExecutorService executorService = FuturesCore.listeningDecorator(Executors.newCachedThreadPool());
+      ListeningExecutorService executorService = MoreExecutors.listeningDecorator(Executors.newCachedThreadPool());
       executorService.submit(new RunnableTask(this, executorService, 20, null));
     }
 

@@ -19,7 +19,6 @@ import unnamed.CreatePinViewModel;
 import unnamed.DispatchingCallback;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.FragmentTransaction2;
-import unnamed.FuturesCore;
 import unnamed.GeneratedBase;
 import unnamed.LiveDataObserver;
 import unnamed.LogBuilder;
@@ -42,6 +41,7 @@ import unnamed.SurveyEventLogger;
 import unnamed.ReauthFrontEndService;
 import unnamed.ThemedDialogFragment;
 import unnamed.UserInfoManager;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * This activity creates a PIN for the account in "reauthAccount". Every exit goes through
@@ -286,7 +286,7 @@ public final class CreatePinActivity extends ActivityBase {
         // When available, PIN info is fetched and the result is dispatched on callbackExecutor.
         // Otherwise the retry path runs directly.
         if (ReauthActivityViewModel.isAvailable(vm.context)) {
-            FuturesCore.addCallback(
+            Futures.addCallback(
                     vm.pinStore.transform(
                             vm.pinService.fetchPinInfo(vm.account), new ReauthUrlBuilder()),
                     new DispatchingCallback(vm, 3), vm.callbackExecutor);

@@ -38,7 +38,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ActivityBase;
 import unnamed.BaseFragment;
-import unnamed.FuturesCore;
 import unnamed.ekc;
 import unnamed.eke;
 import unnamed.eri;
@@ -46,6 +45,7 @@ import unnamed.erx;
 import unnamed.fcb;
 import unnamed.js;
 import unnamed.xh;
+import com.google.common.util.concurrent.Futures;
 
 /** Reauth activity responsible for verifying the user identity. */
 public class ReauthActivity extends ActivityBase {
@@ -318,7 +318,7 @@ public class ReauthActivity extends ActivityBase {
       return;
     }
     viewModel.cachedTokenFuture = viewModel.pinCacheManager.getPinInfo(viewModel.account);
-    FuturesCore.addCallback(viewModel.cachedTokenFuture, new DispatchingCallback(viewModel, 6),
+    Futures.addCallback(viewModel.cachedTokenFuture, new DispatchingCallback(viewModel, 6),
         erx.INSTANCE);
   }
 

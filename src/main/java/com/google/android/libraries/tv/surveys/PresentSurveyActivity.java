@@ -24,7 +24,6 @@ import unnamed.ActivityBase;
 import unnamed.GservicesReader;
 import unnamed.SurveyClock;
 import unnamed.TvLauncherUtils;
-import unnamed.FuturesCore;
 import unnamed.SurveyEventLogger;
 import unnamed.SurveyCompletionCode;
 import unnamed.SurveyPromptCode;
@@ -44,7 +43,6 @@ import unnamed.SurveyNotificationData;
 import unnamed.SurveyUtils;
 import unnamed.SurveyClientFactory;
 import unnamed.SurveyJobState;
-import unnamed.ImmutableIntSet;
 import unnamed.MessageBuilder;
 import unnamed.EnumListAdapter;
 import unnamed.ShowRequestParams;
@@ -62,6 +60,7 @@ import unnamed.AllowlistFlags;
 import unnamed.SurveyStartListener;
 import unnamed.ParamPair;
 import unnamed.ModelProviders;
+import com.google.common.util.concurrent.Futures;
 
 /** An activity that displays a survey. */
 public class PresentSurveyActivity extends ActivityBase {
@@ -124,7 +123,6 @@ public class PresentSurveyActivity extends ActivityBase {
       // at once with empty client details. clientInfo stays null, so a later onCreate looks up the
       // shared logger again.
       if (eventLogger == null) {
-        int emptyMarker = ImmutableIntSet.emptyMarker;
         showSurvey(surveyData, surveyRequestConfig, ImmutableList.of());
         return;
       }
@@ -147,7 +145,7 @@ public class PresentSurveyActivity extends ActivityBase {
     SurveyEventLogger logger = model.eventLogger;
     // Four parameters are collected: version code and version name for each of two packages. Each
     // key is the package name plus a _VERSION_CODE or _VERSION_NAME suffix.
-    ImmutableList.Builder appVersions = ImmutableIntSet.builder();
+    ImmutableList.Builder appVersions = ImmutableList.builder();
     appVersions.add(
         new ParamPair(
             "com.google.android.tvlauncher_VERSION_CODE",
@@ -172,8 +170,8 @@ public class PresentSurveyActivity extends ActivityBase {
     // The future is already complete, so the callback runs as soon as the executor schedules it.
     // The result reaches the view model through the callback, and the clientDetails observer
     // registered next calls showSurvey. That observer is tied to this activity's lifecycle.
-    FuturesCore.addCallback(
-        FuturesCore.immediateFuture(appVersions.build()),
+    Futures.addCallback(
+        Futures.immediateFuture(appVersions.build()),
         new DispatchingCallback(model, 15),
         SurveyUtils.executor);
 
@@ -513,7 +511,7 @@ public class PresentSurveyActivity extends ActivityBase {
         // Account and custom parameters are stored on the controller, and per survey ID, before
         // the answer is created.
         surveyController.accountName = accountEmail;
-        surveyController.customParams = ImmutableIntSet.copyOf(customParams);
+        surveyController.customParams = ImmutableList.copyOf(customParams);
         surveyController.registry.customParamsById.put(
             surveyData.getSurveyId(), surveyController.customParams);
 

@@ -12,9 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CleanupFunctions;
 import unnamed.FeedbackHelper;
-import unnamed.FuturesTransform;
 import unnamed.IndexedTask;
 import unnamed.ServiceFactory;
+import com.google.common.util.concurrent.Futures;
 
 /** {@link ListenableWorker} implementation used to trigger cleanup of stored feedback. */
 public class FeedbackCleanupWorker extends ListenableWorker {
@@ -35,7 +35,7 @@ public class FeedbackCleanupWorker extends ListenableWorker {
         final FeedbackHelper helper = FeedbackHelper.getInstance();
         // The cleanup task runs on the helper's serial executor. Its result is then mapped on the
         // service factory's executor, and the worker completes only after that mapping.
-        return FuturesTransform.transform(
+        return Futures.transform(
                 helper.asyncRunner.runAsync(new IndexedTask(helper, 17), helper.serialExecutor),
                 CleanupFunctions.RESULT_MAPPER,
                 (Executor) callbackExecutor);
