@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /** Stands in for the phenotype client's cache entry message: field 1 is its payload (presence bit 0x1). */
-public final class CachedEntry extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class CachedEntry extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final CachedEntry DEFAULT_INSTANCE = new CachedEntry();
 
     public int bitField0_;
@@ -31,7 +34,7 @@ public final class CachedEntry extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (CachedEntry.class) {
                         pt = PARSER;

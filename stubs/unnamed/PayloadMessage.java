@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /** Stands in for the phenotype client's cached payload message; it declares no fields, as none is read. */
-public final class PayloadMessage extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class PayloadMessage extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final PayloadMessage DEFAULT_INSTANCE = new PayloadMessage();
 
     private PayloadMessage() {
@@ -28,7 +31,7 @@ public final class PayloadMessage extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (PayloadMessage.class) {
                         pt = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) metric-extension message: an extendable message with no
  * fields of its own; apps add their data as extensions.
  */
 public final class gui extends fce {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gui DEFAULT_INSTANCE = new gui();
 
     private gui() {
@@ -26,7 +28,7 @@ public final class gui extends fce {
             case 6:
                 return DEFAULT_INSTANCE;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gui.class) {
                         parser = PARSER;

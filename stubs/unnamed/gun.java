@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) metric info: holds the metric section (c).
  * Field numbers follow the declaration order.
  */
 public final class gun extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gun h;
     public int a;
     public gva c;
@@ -27,7 +29,7 @@ public final class gun extends fcg {
             case 6:
                 return h;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gun.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) metric detail: bit 8 of a marks a process-name suffix (e).
  * Field numbers follow the declaration order.
  */
 public final class guz extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final guz h;
     public int a;
     public String e = "";
@@ -27,7 +29,7 @@ public final class guz extends fcg {
             case 6:
                 return h;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (guz.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) metric section: holds the metric detail (b).
  * Field numbers follow the declaration order.
  */
 public final class gva extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gva c;
     public int a;
     public guz b;
@@ -27,7 +29,7 @@ public final class gva extends fcg {
             case 6:
                 return c;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gva.class) {
                         parser = PARSER;

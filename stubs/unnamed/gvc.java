@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) accountable-component message: the component name (b).
  * Field numbers follow the declaration order.
  */
 public final class gvc extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gvc c;
     public int a;
     public String b = "";
@@ -27,7 +29,7 @@ public final class gvc extends fcg {
             case 6:
                 return c;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gvc.class) {
                         parser = PARSER;

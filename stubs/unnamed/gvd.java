@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) application info of a metric: package name (b), version name (c), variant (d), library version (e), process name (f).
  * Field numbers follow the declaration order.
  */
 public final class gvd extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gvd g;
     public int a;
     public String b = "";
@@ -31,7 +33,7 @@ public final class gvd extends fcg {
             case 6:
                 return g;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gvd.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) debug-logs message (no fields used here).
  * Field numbers follow the declaration order.
  */
 public final class gvj extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gvj a;
 
     private gvj() {
@@ -25,7 +27,7 @@ public final class gvj extends fcg {
             case 6:
                 return a;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gvj.class) {
                         parser = PARSER;

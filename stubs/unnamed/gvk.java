@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) storage info of a metric: free space in KiB (b) and the app's own figure (c).
  * Field numbers follow the declaration order.
  */
 public final class gvk extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gvk d;
     public int a;
     public long b;
@@ -28,7 +30,7 @@ public final class gvk extends fcg {
             case 6:
                 return d;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gvk.class) {
                         parser = PARSER;

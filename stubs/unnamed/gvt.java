@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Stands in for Primes' (outside library) sampling snapshot of one metric: b is the sample value (-1 drops the metric), c the sampling kind (2 = unsampled).
  * Field numbers follow the declaration order.
  */
 public final class gvt extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gvt d;
     public int a;
     public long b;
@@ -28,7 +30,7 @@ public final class gvt extends fcg {
             case 6:
                 return d;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gvt.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /**
  * Stands in for Primes' (outside library) system-health metric message: event names (c custom, d constant), metric info (e), sampling snapshot (m), debug logs (n), extension names (o), app info (p), storage (r), metric extension (s), accountable component (x).
  * Field numbers follow the declaration order.
  */
 public final class gvu extends fcg {
-    private static volatile fdt PARSER;
+    private static volatile Parser PARSER;
     public static final gvu y;
     public int a;
     public String c = "";
@@ -38,7 +39,7 @@ public final class gvu extends fcg {
             case 6:
                 return y;
             case 7: {
-                fdt parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (gvu.class) {
                         parser = PARSER;

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class AccountInfo extends fcg implements fdn {
-    private static volatile fdt PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class AccountInfo extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final AccountInfo DEFAULT_INSTANCE = new AccountInfo();
 
     public String email = "";
@@ -34,7 +37,7 @@ public final class AccountInfo extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (AccountInfo.class) {
                         pt = PARSER;

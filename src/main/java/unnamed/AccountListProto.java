@@ -1,9 +1,10 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class AccountListProto extends GeneratedBase implements MessageRoot {
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     public static final AccountListProto DEFAULT_INSTANCE;
     public Internal.ProtobufList items;
 
@@ -26,7 +27,7 @@ public final class AccountListProto extends GeneratedBase implements MessageRoot
             case 5:
                 return AccountListProto.DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser;
+                Parser parser;
                 if ((parser = AccountListProto.parser) == null) {
                     synchronized (AccountListProto.class) {
                         if ((parser = AccountListProto.parser) == null) {

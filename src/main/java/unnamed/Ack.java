@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Ack extends GeneratedBase implements MessageOwner {
   public static final Ack defaultInstance;
 
@@ -32,7 +34,7 @@ public final class Ack extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Ack.parser;
+        Parser parser = Ack.parser;
         if (parser == null) {
           synchronized (Ack.class) {
             parser = Ack.parser;
@@ -48,5 +50,5 @@ public final class Ack extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Address extends GeneratedBase implements MessageOwner {
     public static final Address DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String city = "";
     public String country = "";
     public String postal = "";
@@ -27,7 +29,7 @@ public final class Address extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Address.class) {
                         con = PARSER;

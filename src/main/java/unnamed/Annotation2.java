@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Annotation2 extends GeneratedBase implements MessageOwner {
   public int start;
@@ -47,7 +48,7 @@ public final class Annotation2 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Annotation2.parser;
+        Parser parser = Annotation2.parser;
         if (parser == null) {
           synchronized (Annotation2.class) {
             parser = Annotation2.parser;
@@ -63,5 +64,5 @@ public final class Annotation2 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

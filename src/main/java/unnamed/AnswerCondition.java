@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Choice question type: rules. */
 public final class AnswerCondition extends GeneratedBase implements MessageOwner {
 
     public static final AnswerCondition DEFAULT_INSTANCE = new AnswerCondition();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerCondition.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class AnswerCondition extends GeneratedBase implements MessageOwner
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerCondition.class) {
                         parser = PARSER;

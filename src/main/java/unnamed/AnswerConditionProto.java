@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of AnswerCondition. */
 public final class AnswerConditionProto extends GeneratedBase implements MessageOwner {
 
     public static final AnswerConditionProto DEFAULT_INSTANCE = new AnswerConditionProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerConditionProto.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class AnswerConditionProto extends GeneratedBase implements Message
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerConditionProto.class) {
                         parser = PARSER;

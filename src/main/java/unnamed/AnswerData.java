@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** One logged answer: the answer's position and answer code, with its summary text. */
 public final class AnswerData extends GeneratedBase implements MessageOwner {
 
     public static final AnswerData DEFAULT_INSTANCE = new AnswerData();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerData.class, DEFAULT_INSTANCE); }
 
@@ -30,7 +32,7 @@ public final class AnswerData extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerData.class) {
                         parser = PARSER;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** One answered item of a survey question: position, answer code and summary. */
 public final class AnswerId extends GeneratedBase implements MessageOwner {
 
     public static final AnswerId DEFAULT_INSTANCE = new AnswerId();
     public static final AnswerId defaultInstance = DEFAULT_INSTANCE;
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerId.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +33,7 @@ public final class AnswerId extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerId.class) {
                         parser = PARSER;

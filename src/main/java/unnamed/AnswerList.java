@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** A multiple-choice answer. */
 public final class AnswerList extends GeneratedBase implements MessageOwner {
@@ -8,7 +9,7 @@ public final class AnswerList extends GeneratedBase implements MessageOwner {
     public static final AnswerList DEFAULT_INSTANCE = new AnswerList();
     public static final AnswerList defaultInstance = DEFAULT_INSTANCE;
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerList.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +32,7 @@ public final class AnswerList extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerList.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A single-choice answer. */
 public final class AnswerRef extends GeneratedBase implements MessageOwner {
 
     public static final AnswerRef DEFAULT_INSTANCE = new AnswerRef();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerRef.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class AnswerRef extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerRef.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** An answer (oneof in flags: 2 AnswerRef, 3 AnswerList, 4 AnswerWrapper). */
 public final class AnswerState extends GeneratedBase implements MessageOwner {
 
     public static final AnswerState DEFAULT_INSTANCE = new AnswerState();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerState.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class AnswerState extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerState.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A rating answer. */
 public final class AnswerWrapper extends GeneratedBase implements MessageOwner {
 
     public static final AnswerWrapper DEFAULT_INSTANCE = new AnswerWrapper();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(AnswerWrapper.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class AnswerWrapper extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AnswerWrapper.class) {
                         parser = PARSER;

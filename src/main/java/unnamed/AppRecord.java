@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /**
  * One app in the daily home screen report (the Request's apps): package, version code, whether it
@@ -10,7 +11,7 @@ import com.google.protobuf.Internal;
  */
 public final class AppRecord extends GeneratedBase implements MessageOwner {
     public static final AppRecord DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public String packageName = "";
     public int versionCode;
@@ -69,7 +70,7 @@ public final class AppRecord extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (AppRecord.class) {
                         parser = PARSER;

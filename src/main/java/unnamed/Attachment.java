@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Attachment extends GeneratedBase implements MessageOwner {
     public static final Attachment DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int priority;
     public int retries;
     public Internal.IntList policy = emptyIntList();
@@ -30,7 +31,7 @@ public final class Attachment extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Attachment.class) {
                         con = PARSER;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class AvatarInfoProto extends GeneratedBase implements MessageRoot {
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     public static final AvatarInfoProto DEFAULT_INSTANCE;
     public ImageUrlProto image;
     private int sizeHint;
@@ -24,7 +26,7 @@ public final class AvatarInfoProto extends GeneratedBase implements MessageRoot 
             case 5:
                 return AvatarInfoProto.DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser;
+                Parser parser;
                 if ((parser = AvatarInfoProto.parser) == null) {
                     synchronized (AvatarInfoProto.class) {
                         if ((parser = AvatarInfoProto.parser) == null) {

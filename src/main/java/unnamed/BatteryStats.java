@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /**
  * The battery and health stats of one collection (TvLauncherUtils.buildBatteryStatsRecord): the
@@ -12,7 +13,7 @@ import com.google.protobuf.Internal;
  */
 public final class BatteryStats extends GeneratedBase {
     public static final BatteryStats defaultInstance;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public int bitField0;
     public int bitField1;
@@ -128,7 +129,7 @@ public final class BatteryStats extends GeneratedBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (BatteryStats.class) {
                         parser = PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Bounds2 extends GeneratedBase implements MessageOwner {
   public int left;
@@ -44,7 +45,7 @@ public final class Bounds2 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Bounds2.parser;
+        Parser parser = Bounds2.parser;
         if (parser == null) {
           synchronized (Bounds2.class) {
             parser = Bounds2.parser;
@@ -60,5 +61,5 @@ public final class Bounds2 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Bundle2 extends GeneratedBase implements MessageOwner {
     public static final Bundle2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String caption = "";
     public Link2 range;
     public int weight;
@@ -25,7 +27,7 @@ public final class Bundle2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Bundle2.class) {
                         con = PARSER;

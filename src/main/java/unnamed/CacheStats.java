@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class CacheStats
         extends GeneratedBase
         implements MessageOwner
 {
     public static final CacheStats DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public int hits;
     public int misses;
@@ -55,12 +57,12 @@ public final class CacheStats
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = CacheStats.PARSER;
+                Parser psr = CacheStats.PARSER;
                 if (psr == null)
                 {
                     synchronized (CacheStats.class)
                     {
-                        ProtoParser protoParser = CacheStats.PARSER;
+                        Parser protoParser = CacheStats.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

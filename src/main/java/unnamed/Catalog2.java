@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Catalog2 extends GeneratedBase implements MessageOwner {
     public static final Catalog2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public Bundle2 bundle;
     public int count;
     public Nested scope;
@@ -25,7 +27,7 @@ public final class Catalog2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Catalog2.class) {
                         con = PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /**
  * One channel in the analytics reports: the channel an app asked to add (package name and the
@@ -13,7 +14,7 @@ import com.google.protobuf.Internal;
  */
 public final class ChannelEventMessage extends GeneratedBase implements MessageOwner {
     public static final ChannelEventMessage DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public String packageName = "";
     public String displayName = "";
@@ -65,7 +66,7 @@ public final class ChannelEventMessage extends GeneratedBase implements MessageO
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ChannelEventMessage.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ChannelMetadata extends GeneratedBase implements MessageOwner {
     public static final ChannelMetadata DEFAULT_INSTANCE = new ChannelMetadata();
     public int bitField0;
@@ -37,7 +39,7 @@ public final class ChannelMetadata extends GeneratedBase implements MessageOwner
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (ChannelMetadata.class) {
                         protoParser = PARSER;
@@ -52,5 +54,5 @@ public final class ChannelMetadata extends GeneratedBase implements MessageOwner
         }
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.WireFormat;
+import com.google.protobuf.Parser;
 
 public final class ChannelSettings extends GeneratedBase implements MessageOwner {
     public static final ChannelSettings DEFAULT_INSTANCE = new ChannelSettings();
@@ -42,7 +43,7 @@ public final class ChannelSettings extends GeneratedBase implements MessageOwner
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (ChannelSettings.class) {
                         protoParser = PARSER;
@@ -57,5 +58,5 @@ public final class ChannelSettings extends GeneratedBase implements MessageOwner
         }
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ChannelState extends GeneratedBase implements MessageOwner {
   public int state;
   public int mode;
@@ -45,7 +47,7 @@ public final class ChannelState extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = ChannelState.parser;
+        Parser parser = ChannelState.parser;
         if (parser == null) {
           synchronized (ChannelState.class) {
             parser = ChannelState.parser;
@@ -61,5 +63,5 @@ public final class ChannelState extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

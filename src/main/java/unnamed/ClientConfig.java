@@ -3,9 +3,11 @@ package unnamed;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
 import com.google.protobuf.UnknownFieldSetLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ClientConfig extends fce implements fdn {
-    private static volatile fdt PARSER;
+public final class ClientConfig extends fce implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ClientConfig DEFAULT_INSTANCE = new ClientConfig();
 
     public ClientState clientState;
@@ -50,7 +52,7 @@ public final class ClientConfig extends fce implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (ClientConfig.class) {
                         pt = PARSER;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /** Protobuf message: the client that a client log event comes from. Field 1: clientId. */
-public final class ClientInfo extends fcg implements fdn {
+public final class ClientInfo extends fcg implements MessageLiteOrBuilder {
     private ClientInfo() {}
 
     public static final ClientInfo DEFAULT_INSTANCE = new ClientInfo();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public String clientId = "";
 
@@ -32,7 +35,7 @@ public final class ClientInfo extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (ClientInfo.class) {
                         pp = parser;

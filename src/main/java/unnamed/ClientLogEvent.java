@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
 /** Protobuf message: a client log event. Field 1: clientInfo (unset = null). */
-public final class ClientLogEvent extends fcg implements fdn {
+public final class ClientLogEvent extends fcg implements MessageLiteOrBuilder {
     private ClientLogEvent() {}
 
     public static final ClientLogEvent DEFAULT_INSTANCE = new ClientLogEvent();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public ClientInfo clientInfo;
 
@@ -32,7 +35,7 @@ public final class ClientLogEvent extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (ClientLogEvent.class) {
                         pp = parser;

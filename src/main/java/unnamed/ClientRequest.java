@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * The request that carries the package's settings to the phenotype service: a message with no
  * fields of its own, extended by ChannelSettings (typeDescriptor). Proto2 syntax, as extensions
@@ -29,7 +31,7 @@ public final class ClientRequest extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (ClientRequest.class) {
                         protoParser = PARSER;
@@ -46,5 +48,5 @@ public final class ClientRequest extends GeneratedBase implements MessageOwner {
         }
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ClientState extends fce implements fdn {
-    private static volatile fdt PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClientState extends fce implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ClientState DEFAULT_INSTANCE = new ClientState();
 
     public int stateCode;
@@ -33,7 +36,7 @@ public final class ClientState extends fce implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (ClientState.class) {
                         pt = PARSER;

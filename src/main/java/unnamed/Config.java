@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final  class Config extends GeneratedBase implements
         MessageOwner {
     public static final  Config DEFAULT_INSTANCE;
     public int flag;
     private byte memoizedIsInitialized = 2;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public int count;
     public  Profile profile;
     public  DeviceStatus settings;
@@ -38,7 +39,7 @@ public final  class Config extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser config = PARSER;
+                Parser config = PARSER;
                 if (config == null) {
                     synchronized (Config.class) {
                         config = PARSER;

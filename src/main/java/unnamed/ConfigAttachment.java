@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * A part of a Config (the analytics event SignalSinkImpl uploads)
  * that no code of the app sets or reads. Its schema is blank in the code,
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class ConfigAttachment extends GeneratedBase implements MessageOwner {
     public static final ConfigAttachment DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         DEFAULT_INSTANCE = new ConfigAttachment();
@@ -32,7 +34,7 @@ public final class ConfigAttachment extends GeneratedBase implements MessageOwne
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigAttachment.class) {
                         parser = PARSER;

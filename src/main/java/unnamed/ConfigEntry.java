@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ConfigEntry extends GeneratedBase implements MessageOwner {
     public int mode_;
     public int revision_ = 1;
@@ -25,7 +27,7 @@ public final class ConfigEntry extends GeneratedBase implements MessageOwner {
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConfigEntry.class) {
                         parser = PARSER;
@@ -40,7 +42,7 @@ public final class ConfigEntry extends GeneratedBase implements MessageOwner {
         return null;
     }
 
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
 
     public static final  ConfigEntry DEFAULT_INSTANCE = new  ConfigEntry();
 

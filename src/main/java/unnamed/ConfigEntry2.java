@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class ConfigEntry2 extends GeneratedBase implements MessageOwner {
    public static final ConfigEntry2 defaultInstance;
@@ -10,7 +11,7 @@ public final class ConfigEntry2 extends GeneratedBase implements MessageOwner {
    public String label;
    public Profile3 payload;
    public Internal.ProtobufList data;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       ConfigEntry2 instance = new ConfigEntry2();
@@ -42,7 +43,7 @@ public final class ConfigEntry2 extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (ConfigEntry2.class) {
                   result = parser;

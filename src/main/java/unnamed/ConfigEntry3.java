@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ConfigEntry3 extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class ConfigEntry3 extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ConfigEntry3 DEFAULT_INSTANCE = new ConfigEntry3();
 
     public int index;
@@ -39,7 +41,7 @@ public final class ConfigEntry3 extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (ConfigEntry3.class) {
                         pt = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of ConstraintRef. */
 public final class ConstraintProto extends GeneratedBase implements MessageOwner {
 
     public static final ConstraintProto DEFAULT_INSTANCE = new ConstraintProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ConstraintProto.class, DEFAULT_INSTANCE); }
 
@@ -30,7 +32,7 @@ public final class ConstraintProto extends GeneratedBase implements MessageOwner
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConstraintProto.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A question constraint: text and value (oneof case 2: ValueRef). */
 public final class ConstraintRef extends GeneratedBase implements MessageOwner {
 
     public static final ConstraintRef DEFAULT_INSTANCE = new ConstraintRef();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ConstraintRef.class, DEFAULT_INSTANCE); }
 
@@ -30,7 +32,7 @@ public final class ConstraintRef extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConstraintRef.class) {
                         parser = PARSER;

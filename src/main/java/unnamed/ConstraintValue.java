@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of ValueRef. */
 public final class ConstraintValue extends GeneratedBase implements MessageOwner {
 
     public static final ConstraintValue DEFAULT_INSTANCE = new ConstraintValue();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ConstraintValue.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class ConstraintValue extends GeneratedBase implements MessageOwner
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ConstraintValue.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ContactInfo extends GeneratedBase implements MessageOwner {
    public static final ContactInfo defaultInstance;
    public int count;
@@ -10,7 +12,7 @@ public final class ContactInfo extends GeneratedBase implements MessageOwner {
    public String address;
    public String region;
    public String zipCode;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       ContactInfo instance = new ContactInfo();
@@ -46,7 +48,7 @@ public final class ContactInfo extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (ContactInfo.class) {
                   result = parser;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Container extends GeneratedBase implements MessageOwner {
   public int kind;
   public Object payload;
@@ -42,7 +44,7 @@ public final class Container extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Container.parser;
+        Parser parser = Container.parser;
         if (parser == null) {
           synchronized (Container.class) {
             parser = Container.parser;
@@ -58,5 +60,5 @@ public final class Container extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

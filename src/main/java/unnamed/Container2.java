@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Container2 extends GeneratedBase implements MessageOwner {
     public static final Container2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int index;
     public ProfileHolder extent;
 
@@ -24,7 +26,7 @@ public final class Container2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Container2.class) {
                         con = PARSER;

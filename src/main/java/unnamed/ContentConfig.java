@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Survey content texts and values. */
 public final class ContentConfig extends GeneratedBase implements MessageOwner {
 
     public static final ContentConfig DEFAULT_INSTANCE = new ContentConfig();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ContentConfig.class, DEFAULT_INSTANCE); }
 
@@ -33,7 +34,7 @@ public final class ContentConfig extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ContentConfig.class) {
                         parser = PARSER;

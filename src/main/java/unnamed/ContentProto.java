@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of ContentConfig. */
 public final class ContentProto extends GeneratedBase implements MessageOwner {
 
     public static final ContentProto DEFAULT_INSTANCE = new ContentProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ContentProto.class, DEFAULT_INSTANCE); }
 
@@ -33,7 +34,7 @@ public final class ContentProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ContentProto.class) {
                         parser = PARSER;

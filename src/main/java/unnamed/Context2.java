@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Context2 extends GeneratedBase implements MessageOwner {
 
     public static final Context2 DEFAULT_INSTANCE = new Context2();
@@ -7,7 +9,7 @@ public final class Context2 extends GeneratedBase implements MessageOwner {
     private Context2() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     /** The survey library's flag (read with ConfigHolder) that makes question screens wait until all their views exist. */
     public static final Object flag = new Object();
@@ -31,7 +33,7 @@ public final class Context2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Context2.class) {
                         localPg = PARSER;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class CountHolder extends GeneratedBase implements MessageOwner {
    public static final CountHolder defaultInstance;
    public int level;
    public TimingInfo timing;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       CountHolder instance = new CountHolder();
@@ -29,7 +31,7 @@ public final class CountHolder extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (CountHolder.class) {
                   result = parser;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class Counter extends fcg implements fdn {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Counter extends fcg implements MessageLiteOrBuilder {
     private Counter() {}
 
     public static final Counter DEFAULT_INSTANCE = new Counter();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public int total;
 
@@ -31,7 +34,7 @@ public final class Counter extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (Counter.class) {
                         pp = parser;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Credentials2
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Credentials2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     private Credential credential;
     private int count;
@@ -56,12 +58,12 @@ public final class Credentials2
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Credentials2.PARSER;
+                Parser psr = Credentials2.PARSER;
                 if (psr == null)
                 {
                     synchronized (Credentials2.class)
                     {
-                        ProtoParser protoParser = Credentials2.PARSER;
+                        Parser protoParser = Credentials2.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Delimiter
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Delimiter DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static
     {
@@ -45,12 +47,12 @@ public final class Delimiter
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Delimiter.PARSER;
+                Parser psr = Delimiter.PARSER;
                 if (psr == null)
                 {
                     synchronized (Delimiter.class)
                     {
-                        ProtoParser protoParser = Delimiter.PARSER;
+                        Parser protoParser = Delimiter.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class DeviceInfo extends GeneratedBase implements MessageOwner {
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  DeviceInfo DEFAULT_INSTANCE;
     public int ticks_;
     public String ee_ = "";
@@ -28,7 +30,7 @@ public final class DeviceInfo extends GeneratedBase implements MessageOwner {
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceInfo.class) {
                         parser = PARSER;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DeviceProfile extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class DeviceProfile extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final DeviceProfile DEFAULT_INSTANCE = new DeviceProfile();
 
     public int width;
@@ -65,7 +67,7 @@ public final class DeviceProfile extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (DeviceProfile.class) {
                         pt = PARSER;

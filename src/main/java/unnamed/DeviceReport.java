@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class DeviceReport extends GeneratedBase implements MessageOwner {
    public static final DeviceReport defaultInstance;
    public Message timestamp;
    public int revision;
    public ContactInfo details;
    public NamePair2 pair;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       DeviceReport instance = new DeviceReport();
@@ -33,7 +35,7 @@ public final class DeviceReport extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (DeviceReport.class) {
                   result = parser;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Device status of the periodic analytics job (DEVICE_STATUS, signal 38; nested as the Config's
  * settings): foreground package, the player status of a matched session, whether a session is
@@ -8,7 +10,7 @@ package unnamed;
  */
 public final class DeviceStatus extends GeneratedBase implements MessageOwner {
     public static final DeviceStatus DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public String foregroundPackage = "";
     public ConfigEntry playerStatus;
@@ -41,7 +43,7 @@ public final class DeviceStatus extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DeviceStatus.class) {
                         parser = PARSER;

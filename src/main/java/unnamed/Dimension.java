@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A dimension of a survey meta item; callers copy it whole. */
 public final class Dimension extends GeneratedBase implements MessageOwner {
 
     public static final Dimension DEFAULT_INSTANCE = new Dimension();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Dimension.class, DEFAULT_INSTANCE); }
 
@@ -27,7 +29,7 @@ public final class Dimension extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Dimension.class) {
                         parser = PARSER;

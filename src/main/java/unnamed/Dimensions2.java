@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final  class Dimensions2 extends GeneratedBase implements
         MessageOwner {
     public static final  Dimensions2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int width_;
     public int height_;
 
@@ -29,7 +31,7 @@ public final  class Dimensions2 extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Dimensions2.class) {
                         parser = PARSER;

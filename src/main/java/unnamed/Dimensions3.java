@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Dimensions3
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Dimensions3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public int width;
     public int height;
@@ -57,12 +59,12 @@ public final class Dimensions3
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Dimensions3.PARSER;
+                Parser psr = Dimensions3.PARSER;
                 if (psr == null)
                 {
                     synchronized (Dimensions3.class)
                     {
-                        ProtoParser protoParser = Dimensions3.PARSER;
+                        Parser protoParser = Dimensions3.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

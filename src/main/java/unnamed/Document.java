@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Document extends GeneratedBase implements MessageOwner {
     public static final  Document DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public int flags;
     public  ChannelEventMessage view;
     public  DeviceInfo device;
@@ -37,7 +38,7 @@ public final class Document extends GeneratedBase implements MessageOwner {
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Document.class) {
                         parser = PARSER;

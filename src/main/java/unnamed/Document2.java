@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Document2 extends GeneratedBase implements MessageOwner {
 
     public static final Document2 DEFAULT_INSTANCE = new Document2();
@@ -7,7 +9,7 @@ public final class Document2 extends GeneratedBase implements MessageOwner {
     private Document2() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Document2.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Document2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Document2.class) {
                         localPg = PARSER;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Document3 extends GeneratedBase implements MessageOwner {
   public Internal.ProtobufList tags;
@@ -50,7 +51,7 @@ public final class Document3 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Document3.parser;
+        Parser parser = Document3.parser;
         if (parser == null) {
           synchronized (Document3.class) {
             parser = Document3.parser;
@@ -66,5 +67,5 @@ public final class Document3 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Document4 extends GeneratedBase implements MessageOwner {
     public static final Document4 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public VersionInfo color;
     public String name = "";
     public int sequence;
@@ -25,7 +27,7 @@ public final class Document4 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Document4.class) {
                         con = PARSER;

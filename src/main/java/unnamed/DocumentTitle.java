@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * A part of a Document (the session part of an analytics signal)
  * that no code of the app sets or reads. Its schema is blank in the code,
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class DocumentTitle extends GeneratedBase implements MessageOwner {
     public static final DocumentTitle DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static {
         DEFAULT_INSTANCE = new DocumentTitle();
@@ -32,7 +34,7 @@ public final class DocumentTitle extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (DocumentTitle.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Empty extends GeneratedBase implements MessageOwner {
 
     public static final Empty DEFAULT_INSTANCE = new Empty();
@@ -7,7 +9,7 @@ public final class Empty extends GeneratedBase implements MessageOwner {
     private Empty() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Empty.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Empty extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Empty.class) {
                         localPg = PARSER;

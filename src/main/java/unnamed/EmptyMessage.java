@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage extends GeneratedBase implements MessageOwner {
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  EmptyMessage DEFAULT_INSTANCE;
 
     private EmptyMessage() {
@@ -22,7 +24,7 @@ public final class EmptyMessage extends GeneratedBase implements MessageOwner {
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyMessage.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage2 extends GeneratedBase implements MessageOwner {
   public static final EmptyMessage2 defaultInstance;
 
@@ -32,7 +34,7 @@ public final class EmptyMessage2 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = EmptyMessage2.parser;
+        Parser parser = EmptyMessage2.parser;
         if (parser == null) {
           synchronized (EmptyMessage2.class) {
             parser = EmptyMessage2.parser;
@@ -48,5 +50,5 @@ public final class EmptyMessage2 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

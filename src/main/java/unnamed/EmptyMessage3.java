@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class EmptyMessage3 extends GeneratedBase implements MessageOwner {
     public static final EmptyMessage3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     private EmptyMessage3() {
     }
@@ -21,7 +23,7 @@ public final class EmptyMessage3 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (EmptyMessage3.class) {
                         con = PARSER;

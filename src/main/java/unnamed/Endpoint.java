@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Endpoint
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Endpoint DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public int port;
     public String host = "";
@@ -55,12 +57,12 @@ public final class Endpoint
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Endpoint.PARSER;
+                Parser psr = Endpoint.PARSER;
                 if (psr == null)
                 {
                     synchronized (Endpoint.class)
                     {
-                        ProtoParser protoParser = Endpoint.PARSER;
+                        Parser protoParser = Endpoint.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 public final class Envelope extends GeneratedBase implements MessageOwner {
 
@@ -11,7 +12,7 @@ public final class Envelope extends GeneratedBase implements MessageOwner {
         Internal.ProtobufList empty = emptyProtobufList();
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Envelope.class, DEFAULT_INSTANCE); }
 
@@ -32,7 +33,7 @@ public final class Envelope extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Envelope.class) {
                         localPg = PARSER;

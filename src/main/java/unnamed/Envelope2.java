@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
 
 public final class Envelope2 extends GeneratedBase implements MessageOwner {
   public int code;
@@ -47,7 +48,7 @@ public final class Envelope2 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Envelope2.parser;
+        Parser parser = Envelope2.parser;
         if (parser == null) {
           synchronized (Envelope2.class) {
             parser = Envelope2.parser;
@@ -63,5 +64,5 @@ public final class Envelope2 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Envelope3 extends GeneratedBase implements MessageOwner {
     public static final Envelope3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int flags;
     public Object payload;
     public int size;
@@ -25,7 +27,7 @@ public final class Envelope3 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Envelope3.class) {
                         con = PARSER;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class Envelope4 extends fcg implements fdn {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Envelope4 extends fcg implements MessageLiteOrBuilder {
     private Envelope4() {}
 
     public static final Envelope4 DEFAULT_INSTANCE = new Envelope4();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public int version;
 
@@ -35,7 +38,7 @@ public final class Envelope4 extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (Envelope4.class) {
                         pp = parser;

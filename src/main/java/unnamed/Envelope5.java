@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Envelope5
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Envelope5 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     private byte memoizedIsInitialized;
 
@@ -62,12 +64,12 @@ public final class Envelope5
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Envelope5.PARSER;
+                Parser psr = Envelope5.PARSER;
                 if (psr == null)
                 {
                     synchronized (Envelope5.class)
                     {
-                        ProtoParser protoParser = Envelope5.PARSER;
+                        Parser protoParser = Envelope5.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** The rules (answer choices) of a question: Rule items. */
 public final class Extent extends GeneratedBase implements MessageOwner {
@@ -8,7 +9,7 @@ public final class Extent extends GeneratedBase implements MessageOwner {
     public static final Extent DEFAULT_INSTANCE = new Extent();
     public static final Extent defaultInstance = DEFAULT_INSTANCE;
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Extent.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +32,7 @@ public final class Extent extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Extent.class) {
                         parser = PARSER;

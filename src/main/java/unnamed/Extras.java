@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Extra data of a survey client event context: an envelope; bit 1 of flags marks it present. */
 public final class Extras extends GeneratedBase implements MessageOwner {
 
     public static final Extras DEFAULT_INSTANCE = new Extras();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Extras.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class Extras extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Extras.class) {
                         parser = PARSER;

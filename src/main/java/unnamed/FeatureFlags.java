@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class FeatureFlags extends GeneratedBase implements MessageOwner {
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
   public static final FeatureFlags defaultInstance;
   public boolean enabled_;
   public int level_;
@@ -27,7 +29,7 @@ public final class FeatureFlags extends GeneratedBase implements MessageOwner {
       case 5:
         return defaultInstance;
       case 6:
-        ProtoParser protoParser = parser;
+        Parser protoParser = parser;
         if (protoParser != null) {
           return protoParser;
         }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class FeedbackArguments extends fcg implements fdn {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FeedbackArguments extends fcg implements MessageLiteOrBuilder {
     public static final FeedbackArguments DEFAULT_INSTANCE;
-    private static volatile fdt parser;
+    private static volatile Parser parser;
     public int bitField;
     public FeedbackRequest details;
     public boolean bugReportEnabled;
@@ -34,7 +37,7 @@ public final class FeedbackArguments extends fcg implements fdn {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                fdt protoParser = parser;
+                Parser protoParser = parser;
                 if (protoParser == null) {
                     synchronized (FeedbackArguments.class) {
                         protoParser = parser;

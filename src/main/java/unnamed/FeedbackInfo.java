@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class FeedbackInfo extends GeneratedBase implements MessageOwner {
     public static final FeedbackInfo DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String description;
     public boolean enabled;
     public String title;
@@ -36,7 +38,7 @@ public final class FeedbackInfo extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (FeedbackInfo.class) {
                         protoParser = PARSER;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 public final class FeedbackReportMap extends GeneratedBase implements MessageOwner {
     public static final FeedbackReportMap defaultInstance;
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     public MapFieldLite<String, FeedbackReportProto> reports = MapFieldLite.emptyMapField();
     
     static {
@@ -35,7 +36,7 @@ public final class FeedbackReportMap extends GeneratedBase implements MessageOwn
                 return FeedbackReportMap.defaultInstance;
             }
             case 6: {
-                ProtoParser parser = FeedbackReportMap.parser;
+                Parser parser = FeedbackReportMap.parser;
                 if (parser == null) {
                     synchronized (FeedbackReportMap.class) {
                         parser = FeedbackReportMap.parser;

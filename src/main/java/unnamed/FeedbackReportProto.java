@@ -2,10 +2,11 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class FeedbackReportProto extends GeneratedBase implements MessageOwner {
     public static final FeedbackReportProto defaultInstance;
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     public boolean bugreportEnabled;
     public String bugreportPath = "";
     public String screenshotPath = "";
@@ -57,7 +58,7 @@ public final class FeedbackReportProto extends GeneratedBase implements MessageO
                 return FeedbackReportProto.defaultInstance;
             }
             case 6: {
-                ProtoParser parser = FeedbackReportProto.parser;
+                Parser parser = FeedbackReportProto.parser;
                 if (parser == null) {
                     synchronized (FeedbackReportProto.class) {
                         parser = FeedbackReportProto.parser;

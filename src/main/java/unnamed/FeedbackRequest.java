@@ -2,10 +2,11 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 import com.google.protobuf.MapFieldLite;
+import com.google.protobuf.Parser;
 
 public final class FeedbackRequest extends GeneratedBase implements MessageOwner {
     public static final FeedbackRequest DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String appVersion;
     public boolean enableBugreport;
     public boolean enableRetries;
@@ -67,7 +68,7 @@ public final class FeedbackRequest extends GeneratedBase implements MessageOwner
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser protoParser = PARSER;
+                Parser protoParser = PARSER;
                 if (protoParser == null) {
                     synchronized (FeedbackRequest.class) {
                         protoParser = PARSER;

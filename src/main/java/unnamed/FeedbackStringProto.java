@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class FeedbackStringProto extends GeneratedBase implements MessageOwner {
     public static final FeedbackStringProto defaultInstance;
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     public String value = "";
     
     static {
@@ -32,7 +34,7 @@ public final class FeedbackStringProto extends GeneratedBase implements MessageO
                 return FeedbackStringProto.defaultInstance;
             }
             case 6: {
-                ProtoParser parser = FeedbackStringProto.parser;
+                Parser parser = FeedbackStringProto.parser;
                 if (parser == null) {
                     synchronized (FeedbackStringProto.class) {
                         parser = FeedbackStringProto.parser;

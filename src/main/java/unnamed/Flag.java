@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Flag extends GeneratedBase implements MessageOwner {
 
     public static final Flag DEFAULT_INSTANCE = new Flag();
@@ -7,7 +9,7 @@ public final class Flag extends GeneratedBase implements MessageOwner {
     private Flag() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Flag.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Flag extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Flag.class) {
                         localPg = PARSER;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Flag2 extends GeneratedBase implements MessageOwner {
     public static final Flag2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public boolean enabled;
     public String title = "";
 
@@ -24,7 +26,7 @@ public final class Flag2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Flag2.class) {
                         con = PARSER;

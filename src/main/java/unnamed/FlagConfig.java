@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Survey display flags. */
 public final class FlagConfig extends GeneratedBase implements MessageOwner {
 
     public static final FlagConfig DEFAULT_INSTANCE = new FlagConfig();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(FlagConfig.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class FlagConfig extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (FlagConfig.class) {
                         parser = PARSER;

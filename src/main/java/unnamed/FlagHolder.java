@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class FlagHolder extends GeneratedBase implements MessageOwner {
    public static final FlagHolder defaultInstance;
    public boolean active;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       FlagHolder instance = new FlagHolder();
@@ -28,7 +30,7 @@ public final class FlagHolder extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (FlagHolder.class) {
                   result = parser;

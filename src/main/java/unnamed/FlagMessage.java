@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class FlagMessage extends GeneratedBase implements MessageOwner {
 
   public static final FlagMessage DEFAULT_INSTANCE;
@@ -32,7 +34,7 @@ public final class FlagMessage extends GeneratedBase implements MessageOwner {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        ProtoParser codegenParser = PARSER;
+        Parser codegenParser = PARSER;
         if (codegenParser == null) {
           synchronized (FlagMessage.class) {
             codegenParser = PARSER;
@@ -48,5 +50,5 @@ public final class FlagMessage extends GeneratedBase implements MessageOwner {
     }
   }
 
-  private static volatile ProtoParser PARSER;
+  private static volatile Parser PARSER;
 }

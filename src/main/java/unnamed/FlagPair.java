@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class FlagPair extends GeneratedBase implements MessageOwner {
   public boolean active;
   public boolean hidden;
@@ -35,7 +37,7 @@ public final class FlagPair extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = FlagPair.parser;
+        Parser parser = FlagPair.parser;
         if (parser == null) {
           synchronized (FlagPair.class) {
             parser = FlagPair.parser;
@@ -51,5 +53,5 @@ public final class FlagPair extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of FlagConfig. */
 public final class FlagProto extends GeneratedBase implements MessageOwner {
 
     public static final FlagProto DEFAULT_INSTANCE = new FlagProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(FlagProto.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class FlagProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (FlagProto.class) {
                         parser = PARSER;

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class FlagRecord extends fcg implements fdn {
-    private static volatile fdt PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FlagRecord extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final FlagRecord DEFAULT_INSTANCE = new FlagRecord();
 
     public boolean active;
@@ -31,7 +34,7 @@ public final class FlagRecord extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (FlagRecord.class) {
                         pt = PARSER;

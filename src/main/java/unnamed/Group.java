@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Group extends GeneratedBase implements MessageOwner {
   public Internal.ProtobufList members;
@@ -37,7 +38,7 @@ public final class Group extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Group.parser;
+        Parser parser = Group.parser;
         if (parser == null) {
           synchronized (Group.class) {
             parser = Group.parser;
@@ -53,5 +54,5 @@ public final class Group extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

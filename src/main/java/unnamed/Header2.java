@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final  class Header2 extends GeneratedBase implements
         MessageOwner {
@@ -8,7 +9,7 @@ public final  class Header2 extends GeneratedBase implements
     public static final  Header2 DEFAULT_INSTANCE;
     private byte memoizedIsInitialized = 2;
     public int bitField0;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public int totalCount;
     public Internal.ProtobufList<Session> programs = emptyProtobufList();
 
@@ -33,7 +34,7 @@ public final  class Header2 extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Header2.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Survey header: enabled flag and title. */
 public final class HeaderConfig extends GeneratedBase implements MessageOwner {
 
     public static final HeaderConfig DEFAULT_INSTANCE = new HeaderConfig();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(HeaderConfig.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class HeaderConfig extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (HeaderConfig.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of HeaderConfig. */
 public final class HeaderProto extends GeneratedBase implements MessageOwner {
 
     public static final HeaderProto DEFAULT_INSTANCE = new HeaderProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(HeaderProto.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class HeaderProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (HeaderProto.class) {
                         parser = PARSER;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * One named timer of BatteryStats' wakelock, sync, job and sensor lists: the name it ran under,
  * how often it ran and for how long in all (ms). StatsScrubber hands back a cleaned copy.
  */
 public final class HealthTimer extends GeneratedBase {
     public static final HealthTimer defaultInstance;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public String name = "";
     public long count;
@@ -38,7 +40,7 @@ public final class HealthTimer extends GeneratedBase {
             case 5:
                 return defaultInstance;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (HealthTimer.class) {
                         parser = PARSER;

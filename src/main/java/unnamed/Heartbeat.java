@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Heartbeat extends GeneratedBase implements MessageOwner {
   public static final Heartbeat defaultInstance;
 
@@ -32,7 +34,7 @@ public final class Heartbeat extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Heartbeat.parser;
+        Parser parser = Heartbeat.parser;
         if (parser == null) {
           synchronized (Heartbeat.class) {
             parser = Heartbeat.parser;
@@ -48,5 +50,5 @@ public final class Heartbeat extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

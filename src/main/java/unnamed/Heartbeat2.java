@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Heartbeat2
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Heartbeat2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
 
     static
@@ -45,12 +47,12 @@ public final class Heartbeat2
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Heartbeat2.PARSER;
+                Parser psr = Heartbeat2.PARSER;
                 if (psr == null)
                 {
                     synchronized (Heartbeat2.class)
                     {
-                        ProtoParser protoParser = Heartbeat2.PARSER;
+                        Parser protoParser = Heartbeat2.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Identity extends GeneratedBase implements MessageOwner {
     public static final Identity DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String host = "";
     public String path = "";
     public String query = "";
@@ -26,7 +28,7 @@ public final class Identity extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Identity.class) {
                         con = PARSER;

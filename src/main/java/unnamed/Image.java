@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Image-choice question type: count and rules. */
 public final class Image extends GeneratedBase implements MessageOwner {
 
     public static final Image DEFAULT_INSTANCE = new Image();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Image.class, DEFAULT_INSTANCE); }
 
@@ -30,7 +32,7 @@ public final class Image extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Image.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final  class ImageStats extends GeneratedBase implements
         MessageOwner {
     public int width;
@@ -9,7 +11,7 @@ public final  class ImageStats extends GeneratedBase implements
     public boolean yy_;
     public boolean ee_;
     public boolean ww_;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  ImageStats DEFAULT_INSTANCE;
 
     private ImageStats() {
@@ -35,7 +37,7 @@ public final  class ImageStats extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser p = PARSER;
+                Parser p = PARSER;
                 if (p == null) {
                     synchronized (ImageStats.class) {
                         p = PARSER;

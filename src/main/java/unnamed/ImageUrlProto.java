@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ImageUrlProto extends GeneratedBase implements MessageRoot
 {
-    private static volatile ProtoParser parser;
+    private static volatile Parser parser;
     public static final ImageUrlProto DEFAULT_INSTANCE;
     public String url;
     
@@ -30,12 +32,12 @@ public final class ImageUrlProto extends GeneratedBase implements MessageRoot
                 return ImageUrlProto.DEFAULT_INSTANCE;
             }
             case 6: {
-                final ProtoParser protoParser = ImageUrlProto.parser;
+                final Parser protoParser = ImageUrlProto.parser;
                 if (protoParser != null) {
                     return protoParser;
                 }
                 synchronized (ImageUrlProto.class) {
-                    final ProtoParser protoParser2 = ImageUrlProto.parser;
+                    final Parser protoParser2 = ImageUrlProto.parser;
                     if (protoParser2 != null) {
                         return protoParser2;
                     }

@@ -1,8 +1,11 @@
 package unnamed;
 
-public final class Insets extends fcg implements fdn
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Insets extends fcg implements MessageLiteOrBuilder
 {
-	private static volatile fdt parser;
+	private static volatile Parser parser;
 
 	public static final Insets defaultInstance;
 	public int left;
@@ -36,7 +39,7 @@ public final class Insets extends fcg implements fdn
 				return defaultInstance;
 			case 6:
 			{
-				fdt result = parser;
+				Parser result = parser;
 
 				if (result == null)
 				{

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Item2 extends GeneratedBase implements MessageOwner {
   public String text;
   public int weight;
@@ -38,7 +40,7 @@ public final class Item2 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Item2.parser;
+        Parser parser = Item2.parser;
         if (parser == null) {
           synchronized (Item2.class) {
             parser = Item2.parser;
@@ -54,5 +56,5 @@ public final class Item2 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class ItemContainer extends fcg implements fdn {
-    private static volatile fdt PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ItemContainer extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ItemContainer DEFAULT_INSTANCE = new ItemContainer();
 
     public int itemType = 0;
@@ -34,7 +37,7 @@ public final class ItemContainer extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (ItemContainer.class) {
                         pt = PARSER;

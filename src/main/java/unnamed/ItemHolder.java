@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ItemHolder extends GeneratedBase implements MessageOwner {
 
     public static final ItemHolder DEFAULT_INSTANCE = new ItemHolder();
@@ -7,7 +9,7 @@ public final class ItemHolder extends GeneratedBase implements MessageOwner {
     private ItemHolder() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ItemHolder.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class ItemHolder extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (ItemHolder.class) {
                         localPg = PARSER;

@@ -1,10 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ItemList extends fcg implements fdn
+public final class ItemList extends fcg implements MessageLiteOrBuilder
 {
-	private static volatile fdt parser;
+	private static volatile Parser parser;
 
 	public static final ItemList defaultInstance;
 	public Internal.ProtobufList items;
@@ -39,7 +41,7 @@ public final class ItemList extends fcg implements fdn
 				return defaultInstance;
 			case 6:
 			{
-				fdt result = parser;
+				Parser result = parser;
 
 				if (result == null)
 				{

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class ItemRecord extends GeneratedBase implements MessageOwner {
    public static final ItemRecord defaultInstance;
@@ -8,7 +9,7 @@ public final class ItemRecord extends GeneratedBase implements MessageOwner {
    public int total;
    public int index;
    public Internal.IntList values;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       ItemRecord instance = new ItemRecord();
@@ -35,7 +36,7 @@ public final class ItemRecord extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (ItemRecord.class) {
                   result = parser;

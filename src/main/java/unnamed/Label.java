@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Label extends GeneratedBase implements MessageOwner {
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public int ch_;
     public String vp_ = "";
     public static final  Label DEFAULT_INSTANCE = new  Label();
@@ -27,7 +29,7 @@ public final class Label extends GeneratedBase implements MessageOwner {
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Label.class) {
                         parser = PARSER;

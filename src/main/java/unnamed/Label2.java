@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Label2 extends GeneratedBase implements MessageOwner {
 
@@ -9,7 +10,7 @@ public final class Label2 extends GeneratedBase implements MessageOwner {
     private Label2() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Label2.class, DEFAULT_INSTANCE); }
 
@@ -30,7 +31,7 @@ public final class Label2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Label2.class) {
                         localPg = PARSER;

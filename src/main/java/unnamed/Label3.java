@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Label3 extends GeneratedBase implements MessageOwner {
   public String key;
   public String value;
@@ -37,7 +39,7 @@ public final class Label3 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Label3.parser;
+        Parser parser = Label3.parser;
         if (parser == null) {
           synchronized (Label3.class) {
             parser = Label3.parser;
@@ -53,5 +55,5 @@ public final class Label3 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

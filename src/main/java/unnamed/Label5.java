@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Label5
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Label5 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public String text = "";
 
@@ -54,12 +55,12 @@ public final class Label5
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Label5.PARSER;
+                Parser psr = Label5.PARSER;
                 if (psr == null)
                 {
                     synchronized (Label5.class)
                     {
-                        ProtoParser protoParser = Label5.PARSER;
+                        Parser protoParser = Label5.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

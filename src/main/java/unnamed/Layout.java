@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class  Layout extends GeneratedBase implements
         MessageOwner {
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  Layout DEFAULT_INSTANCE;
     public int page_;
     public int message_;
@@ -34,7 +35,7 @@ public final class  Layout extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Layout.class) {
                         parser = PARSER;

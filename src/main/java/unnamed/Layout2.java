@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Layout2
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Layout2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public String alignment = "";
     public Label5 top;
@@ -65,12 +67,12 @@ public final class Layout2
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Layout2.PARSER;
+                Parser psr = Layout2.PARSER;
                 if (psr == null)
                 {
                     synchronized (Layout2.class)
                     {
-                        ProtoParser protoParser = Layout2.PARSER;
+                        Parser protoParser = Layout2.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Level2 extends GeneratedBase implements MessageOwner {
     public int bitField0;
     public int value = 1;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  Level2 DEFAULT_INSTANCE;
 
     private Level2() {
@@ -26,7 +28,7 @@ public final class Level2 extends GeneratedBase implements MessageOwner {
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Level2.class) {
                         parser = PARSER;

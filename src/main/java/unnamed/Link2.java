@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Link2 extends GeneratedBase implements MessageOwner {
     public static final Link2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public Internal.ProtobufList high = emptyProtobufList();
     public Internal.ProtobufList low = emptyProtobufList();
 
@@ -26,7 +27,7 @@ public final class Link2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Link2.class) {
                         con = PARSER;

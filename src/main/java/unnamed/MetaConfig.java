@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Survey meta data: count, an item and values. */
 public final class MetaConfig extends GeneratedBase implements MessageOwner {
 
     public static final MetaConfig DEFAULT_INSTANCE = new MetaConfig();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(MetaConfig.class, DEFAULT_INSTANCE); }
 
@@ -33,7 +34,7 @@ public final class MetaConfig extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MetaConfig.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A meta item: start and end dimensions. */
 public final class MetaItemConfig extends GeneratedBase implements MessageOwner {
 
     public static final MetaItemConfig DEFAULT_INSTANCE = new MetaItemConfig();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(MetaItemConfig.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class MetaItemConfig extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MetaItemConfig.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of MetaItemConfig. */
 public final class MetaItemProto extends GeneratedBase implements MessageOwner {
 
     public static final MetaItemProto DEFAULT_INSTANCE = new MetaItemProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(MetaItemProto.class, DEFAULT_INSTANCE); }
 
@@ -30,7 +32,7 @@ public final class MetaItemProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MetaItemProto.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of MetaConfig. */
 public final class MetaProto extends GeneratedBase implements MessageOwner {
 
     public static final MetaProto DEFAULT_INSTANCE = new MetaProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(MetaProto.class, DEFAULT_INSTANCE); }
 
@@ -33,7 +34,7 @@ public final class MetaProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MetaProto.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Metadata extends GeneratedBase implements MessageOwner {
   public String source;
   public String origin;
@@ -46,7 +48,7 @@ public final class Metadata extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Metadata.parser;
+        Parser parser = Metadata.parser;
         if (parser == null) {
           synchronized (Metadata.class) {
             parser = Metadata.parser;
@@ -62,5 +64,5 @@ public final class Metadata extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Metrics
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Metrics DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public int size;
     public long elapsedNanos;
@@ -55,12 +57,12 @@ public final class Metrics
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Metrics.PARSER;
+                Parser psr = Metrics.PARSER;
                 if (psr == null)
                 {
                     synchronized (Metrics.class)
                     {
-                        ProtoParser protoParser = Metrics.PARSER;
+                        Parser protoParser = Metrics.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

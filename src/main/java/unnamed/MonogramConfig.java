@@ -3,6 +3,7 @@ package unnamed;
 import com.google.protobuf.MapEntryLite;
 import com.google.protobuf.MapFieldLite;
 import com.google.protobuf.WireFormat;
+import com.google.protobuf.Parser;
 
 /**
  * Monogram settings read from a raw resource: name prefixes mapped to the monogram text they
@@ -10,7 +11,7 @@ import com.google.protobuf.WireFormat;
  */
 public final class MonogramConfig extends GeneratedBase implements MessageOwner {
     public static final MonogramConfig DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private static final MapEntryLite PREFIX_MAP_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.STRING, "", WireFormat.FieldType.STRING, "");
     public MapFieldLite prefixMap = MapFieldLite.emptyMapField();
 
@@ -31,7 +32,7 @@ public final class MonogramConfig extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (MonogramConfig.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final  class Motion extends GeneratedBase implements
         MessageOwner {
     private int bitField0_;
@@ -8,7 +10,7 @@ public final  class Motion extends GeneratedBase implements
     private long ii_;
     private long tt_;
     public static final  Motion DEFAULT_INSTANCE;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
 
     private Motion() {
         
@@ -29,7 +31,7 @@ public final  class Motion extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Motion.class) {
                         parser = PARSER;

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class NameHolder extends fcg implements fdn {
-    private static volatile fdt PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class NameHolder extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final NameHolder DEFAULT_INSTANCE = new NameHolder();
 
     public String name = "";
@@ -31,7 +34,7 @@ public final class NameHolder extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (NameHolder.class) {
                         pt = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class NamePair extends GeneratedBase implements MessageOwner {
   public String first;
   public String second;
@@ -37,7 +39,7 @@ public final class NamePair extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = NamePair.parser;
+        Parser parser = NamePair.parser;
         if (parser == null) {
           synchronized (NamePair.class) {
             parser = NamePair.parser;
@@ -53,5 +55,5 @@ public final class NamePair extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

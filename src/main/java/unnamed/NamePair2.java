@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class NamePair2 extends GeneratedBase implements MessageOwner {
    public static final NamePair2 defaultInstance;
    public String key;
    public String value;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       NamePair2 instance = new NamePair2();
@@ -31,7 +33,7 @@ public final class NamePair2 extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (NamePair2.class) {
                   result = parser;

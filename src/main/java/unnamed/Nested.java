@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class Nested extends fcg implements fdn {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Nested extends fcg implements MessageLiteOrBuilder {
     private Nested() {}
 
     public static final Nested DEFAULT_INSTANCE = new Nested();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public int sequence;
 
@@ -33,7 +36,7 @@ public final class Nested extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (Nested.class) {
                         pp = parser;

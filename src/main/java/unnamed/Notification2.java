@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class Notification2 extends fcg implements fdn {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Notification2 extends fcg implements MessageLiteOrBuilder {
     private Notification2() {}
 
     public static final Notification2 DEFAULT_INSTANCE = new Notification2();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public int kind = 0;
 
@@ -35,7 +38,7 @@ public final class Notification2 extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (Notification2.class) {
                         pp = parser;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Numeric (rating) question type: range, labels and values. */
 public final class NumericConstraint extends GeneratedBase implements MessageOwner {
 
     public static final NumericConstraint DEFAULT_INSTANCE = new NumericConstraint();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(NumericConstraint.class, DEFAULT_INSTANCE); }
 
@@ -34,7 +35,7 @@ public final class NumericConstraint extends GeneratedBase implements MessageOwn
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (NumericConstraint.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of NumericConstraint. */
 public final class NumericProto extends GeneratedBase implements MessageOwner {
 
     public static final NumericProto DEFAULT_INSTANCE = new NumericProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(NumericProto.class, DEFAULT_INSTANCE); }
 
@@ -34,7 +35,7 @@ public final class NumericProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (NumericProto.class) {
                         parser = PARSER;

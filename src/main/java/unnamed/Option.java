@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final  class Option extends GeneratedBase implements
         MessageOwner {
     public static final  Option DEFAULT_INSTANCE;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public int bitField0;
     public String title = "";
     public Internal.ProtobufList<String> packages = emptyProtobufList();
@@ -32,7 +33,7 @@ public final  class Option extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Option.class) {
                         parser = PARSER;

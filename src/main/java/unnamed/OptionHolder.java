@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class OptionHolder extends GeneratedBase implements MessageOwner {
    public static final OptionHolder defaultInstance;
    public Internal.ProtobufList extra;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       OptionHolder instance = new OptionHolder();
@@ -31,7 +32,7 @@ public final class OptionHolder extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (OptionHolder.class) {
                   result = parser;

@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class PageSnapshot
         extends GeneratedBase
         implements MessageOwner
 {
     public static final PageSnapshot DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public String author = "";
     public long timestamp;
@@ -94,12 +95,12 @@ public final class PageSnapshot
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = PageSnapshot.PARSER;
+                Parser psr = PageSnapshot.PARSER;
                 if (psr == null)
                 {
                     synchronized (PageSnapshot.class)
                     {
-                        ProtoParser protoParser = PageSnapshot.PARSER;
+                        Parser protoParser = PageSnapshot.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Payload extends GeneratedBase implements MessageOwner {
 
     public static final Payload DEFAULT_INSTANCE = new Payload();
@@ -7,7 +9,7 @@ public final class Payload extends GeneratedBase implements MessageOwner {
     private Payload() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Payload.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Payload extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Payload.class) {
                         localPg = PARSER;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Payload2 extends GeneratedBase implements MessageOwner {
     public static final Payload2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String author = "";
     public Object content;
     public Document4 document;
@@ -34,7 +35,7 @@ public final class Payload2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Payload2.class) {
                         con = PARSER;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Part of the PinCreateLog: the flow was left with back while a PIN was still required. Bit 1 marks cancelled, bit 2 dismissed. */
 public final class PinCancelEvent extends GeneratedBase implements MessageOwner {
     public static final PinCancelEvent DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public boolean cancelled;
     public boolean dismissed;
@@ -24,7 +26,7 @@ public final class PinCancelEvent extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PinCancelEvent.class) {
                         parser = PARSER;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * Log of a CreatePinActivity run, returned to the caller as the "reauthCreateLog" extra. Bit 1 of
  * bitField marks raptMissing; bits 2 to 16 mark the four parts.
  */
 public final class PinCreateLog extends GeneratedBase implements MessageOwner {
     public static final PinCreateLog DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public boolean raptMissing;
     public PinCancelEvent cancelEvent;
@@ -61,7 +63,7 @@ public final class PinCreateLog extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PinCreateLog.class) {
                         parser = PARSER;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Part of the PinCreateLog: the eligibility check after linking finished. Bit 1 marks completed. */
 public final class PinCreationEvent extends GeneratedBase implements MessageOwner {
     public static final PinCreationEvent DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public boolean completed;
 
@@ -29,7 +31,7 @@ public final class PinCreationEvent extends GeneratedBase implements MessageOwne
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PinCreationEvent.class) {
                         parser = PARSER;

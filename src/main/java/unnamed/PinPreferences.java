@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Part of the PinCreateLog: the user's answers around PIN creation. Bits 1, 2 and 4 mark verified, linked and declined. */
 public final class PinPreferences extends GeneratedBase implements MessageOwner {
     public static final PinPreferences DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int fieldBits;
     public boolean verified;
     public boolean linked;
@@ -31,7 +33,7 @@ public final class PinPreferences extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PinPreferences.class) {
                         parser = PARSER;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Part of the PinCreateLog: outcome of the PIN update call. Bits 1, 2 and 4 mark created, pinRequired and completed. */
 public final class PinSetupResult extends GeneratedBase implements MessageOwner {
     public static final PinSetupResult DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public boolean created;
     public boolean pinRequired;
@@ -25,7 +27,7 @@ public final class PinSetupResult extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PinSetupResult.class) {
                         parser = PARSER;

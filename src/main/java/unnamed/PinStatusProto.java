@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class PinStatusProto extends GeneratedBase implements MessageOwner {
     public static final PinStatusProto DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int attemptCount;
     public boolean tutorialShown;
 
@@ -26,7 +28,7 @@ public final class PinStatusProto extends GeneratedBase implements MessageOwner 
                 return PinStatusProto.DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser parser = PinStatusProto.PARSER;
+                Parser parser = PinStatusProto.PARSER;
                 if (parser == null) {
                     synchronized (PinStatusProto.class) {
                         parser = PinStatusProto.PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Ping extends GeneratedBase implements MessageOwner {
   public static final Ping defaultInstance;
 
@@ -32,7 +34,7 @@ public final class Ping extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Ping.parser;
+        Parser parser = Ping.parser;
         if (parser == null) {
           synchronized (Ping.class) {
             parser = Ping.parser;
@@ -48,5 +50,5 @@ public final class Ping extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Ping2
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Ping2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
 
     static
@@ -45,12 +47,12 @@ public final class Ping2
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Ping2.PARSER;
+                Parser psr = Ping2.PARSER;
                 if (psr == null)
                 {
                     synchronized (Ping2.class)
                     {
-                        ProtoParser protoParser = Ping2.PARSER;
+                        Parser protoParser = Ping2.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 
 /**
  * Playback part of an analytics signal (SignalBuilderBase's metadata, nested as the Profile's
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class PlaybackInfo extends GeneratedBase implements MessageOwner {
     public static final PlaybackInfo DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField;
     public int status;
 
@@ -34,7 +36,7 @@ public final class PlaybackInfo extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PlaybackInfo.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class PlaybackState2 extends GeneratedBase implements MessageOwner {
     public int status;
     public int speed;
@@ -33,7 +35,7 @@ public final class PlaybackState2 extends GeneratedBase implements MessageOwner 
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PlaybackState2.class) {
                         parser = PARSER;
@@ -48,7 +50,7 @@ public final class PlaybackState2 extends GeneratedBase implements MessageOwner 
         return null;
     }
 
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  PlaybackState2 DEFAULT_INSTANCE = new  PlaybackState2();
 
     static {

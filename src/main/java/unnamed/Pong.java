@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Pong extends GeneratedBase implements MessageOwner {
   public static final Pong defaultInstance;
 
@@ -32,7 +34,7 @@ public final class Pong extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Pong.parser;
+        Parser parser = Pong.parser;
         if (parser == null) {
           synchronized (Pong.class) {
             parser = Pong.parser;
@@ -48,5 +50,5 @@ public final class Pong extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * The user's preview settings in the daily home screen report (Request.previewSettings): video and
  * audio previews enabled. Bits of bits: 1 video, 2 audio.
  */
 public final class PreviewSettings extends GeneratedBase implements MessageOwner {
     public static final PreviewSettings DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bits;
     public boolean video;
     public boolean audio;
@@ -34,7 +36,7 @@ public final class PreviewSettings extends GeneratedBase implements MessageOwner
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (PreviewSettings.class) {
                         parser = PARSER;

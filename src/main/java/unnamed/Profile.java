@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final  class Profile extends GeneratedBase implements
         MessageOwner {
     public int version;
     public PlaybackInfo title;
     public  Document document;
     private byte memoizedIsInitialized = 2;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  Profile DEFAULT_INSTANCE;
 
     private Profile() {
@@ -28,7 +30,7 @@ public final  class Profile extends GeneratedBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Profile.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Profile2 extends GeneratedBase implements MessageOwner {
 
     public static final Profile2 DEFAULT_INSTANCE = new Profile2();
@@ -7,7 +9,7 @@ public final class Profile2 extends GeneratedBase implements MessageOwner {
     private Profile2() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Profile2.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Profile2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Profile2.class) {
                         localPg = PARSER;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Profile3 extends GeneratedBase implements MessageOwner {
     public static final Profile3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public Flag2 options;
     public PromptSetting owner;
     public Identity identity;
@@ -33,7 +34,7 @@ public final class Profile3 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Profile3.class) {
                         con = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Profile4
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Profile4 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public String name = "";
     public String email = "";
@@ -63,12 +65,12 @@ public final class Profile4
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Profile4.PARSER;
+                Parser psr = Profile4.PARSER;
                 if (psr == null)
                 {
                     synchronized (Profile4.class)
                     {
-                        ProtoParser protoParser = Profile4.PARSER;
+                        Parser protoParser = Profile4.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

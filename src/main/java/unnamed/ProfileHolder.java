@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class ProfileHolder extends GeneratedBase implements MessageOwner {
    public static final ProfileHolder defaultInstance;
    public Internal.ProtobufList data;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       ProfileHolder instance = new ProfileHolder();
@@ -31,7 +32,7 @@ public final class ProfileHolder extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (ProfileHolder.class) {
                   result = parser;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class PromptSetting extends GeneratedBase implements MessageOwner {
    public static final PromptSetting defaultInstance;
@@ -8,7 +9,7 @@ public final class PromptSetting extends GeneratedBase implements MessageOwner {
    public String target;
    public String prefix;
    public Internal.IntList items;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
    public static final FieldConverter valueConverter;
 
    static {
@@ -42,7 +43,7 @@ public final class PromptSetting extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (PromptSetting.class) {
                   result = parser;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class PromptStatus extends GeneratedBase implements MessageOwner {
    public static final PromptStatus defaultInstance;
@@ -8,7 +9,7 @@ public final class PromptStatus extends GeneratedBase implements MessageOwner {
    public Internal.IntList options;
    public int limit;
    public RangeBounds range;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
    public static final FieldConverter converter;
 
    static {
@@ -37,7 +38,7 @@ public final class PromptStatus extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (PromptStatus.class) {
                   result = parser;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of a survey request's setting: name, values and enabled flag. */
 public final class QuestionData extends GeneratedBase implements MessageOwner {
 
     public static final QuestionData DEFAULT_INSTANCE = new QuestionData();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(QuestionData.class, DEFAULT_INSTANCE); }
 
@@ -32,7 +33,7 @@ public final class QuestionData extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (QuestionData.class) {
                         parser = PARSER;

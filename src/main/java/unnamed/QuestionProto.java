@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of a survey question (RatingContext). */
 public final class QuestionProto extends GeneratedBase implements MessageOwner {
 
     public static final QuestionProto DEFAULT_INSTANCE = new QuestionProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(QuestionProto.class, DEFAULT_INSTANCE); }
 
@@ -37,7 +38,7 @@ public final class QuestionProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (QuestionProto.class) {
                         parser = PARSER;

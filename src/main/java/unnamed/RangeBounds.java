@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class RangeBounds extends GeneratedBase implements MessageOwner {
    public static final RangeBounds defaultInstance;
    public Message start;
    public Message end;
    private int count;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       RangeBounds instance = new RangeBounds();
@@ -32,7 +34,7 @@ public final class RangeBounds extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (RangeBounds.class) {
                   result = parser;

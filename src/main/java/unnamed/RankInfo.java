@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * An app's place in the favorite apps order (AppRecord.rankInfo): its position and whether it is
  * pinned. Bits of bitField0: 1 position, 2 pinned.
  */
 public final class RankInfo extends GeneratedBase implements MessageOwner {
     public static final RankInfo DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField0;
     public int position;
     public boolean pinned;
@@ -34,7 +36,7 @@ public final class RankInfo extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RankInfo.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** One survey question: id, texts, kind, whether it is conditional, constraints, and its type (oneof: 4 Image, 5 AnswerCondition, 6 NumericConstraint, 7 TextConfig). */
 public final class RatingContext extends GeneratedBase implements MessageOwner {
 
     public static final RatingContext DEFAULT_INSTANCE = new RatingContext();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(RatingContext.class, DEFAULT_INSTANCE); }
 
@@ -37,7 +38,7 @@ public final class RatingContext extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RatingContext.class) {
                         parser = PARSER;

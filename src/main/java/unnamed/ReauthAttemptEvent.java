@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * One verification attempt of a reauth flow, added to the ReauthAuthLog: whether it succeeded and
  * the credential used (1 = PIN, 2 = password). bitField0_ bit 1 marks success_, bit 2
@@ -7,7 +9,7 @@ package unnamed;
  */
 public final class ReauthAttemptEvent extends GeneratedBase implements MessageOwner {
     public static final ReauthAttemptEvent DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bitField0_;
     public boolean success_;
     public int credentialType_;
@@ -29,7 +31,7 @@ public final class ReauthAttemptEvent extends GeneratedBase implements MessageOw
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ReauthAttemptEvent.class) {
                         parser = PARSER;

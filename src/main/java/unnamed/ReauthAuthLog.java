@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /**
  * Log of a reauth flow, returned to the caller as the "reauthAuthLog" extra: one
@@ -8,7 +9,7 @@ import com.google.protobuf.Internal;
  */
 public final class ReauthAuthLog extends GeneratedBase implements MessageOwner {
     public static final ReauthAuthLog DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public Internal.ProtobufList attempts_ = GeneratedBase.emptyProtobufList();
 
     /** Appends the event being built to the log being built. */
@@ -46,7 +47,7 @@ public final class ReauthAuthLog extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ReauthAuthLog.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Record extends GeneratedBase implements MessageOwner {
 
     public static final Record DEFAULT_INSTANCE = new Record();
@@ -7,7 +9,7 @@ public final class Record extends GeneratedBase implements MessageOwner {
     private Record() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Record.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Record extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Record.class) {
                         localPg = PARSER;

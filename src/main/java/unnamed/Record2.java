@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Record2 extends GeneratedBase implements MessageOwner {
   public int version;
@@ -58,7 +59,7 @@ public final class Record2 extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Record2.parser;
+        Parser parser = Record2.parser;
         if (parser == null) {
           synchronized (Record2.class) {
             parser = Record2.parser;
@@ -74,5 +75,5 @@ public final class Record2 extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Record3 extends GeneratedBase implements MessageOwner {
     public static final Record3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public Message dimension;
     public int kind;
     public int mode;
@@ -26,7 +28,7 @@ public final class Record3 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Record3.class) {
                         con = PARSER;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class Record4 extends fcg implements fdn {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Record4 extends fcg implements MessageLiteOrBuilder {
     private Record4() {}
 
     public static final Record4 DEFAULT_INSTANCE = new Record4();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public int flags;
 
@@ -35,7 +38,7 @@ public final class Record4 extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (Record4.class) {
                         pp = parser;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class RecordMessage extends GeneratedBase implements MessageOwner {
 
   public static final RecordMessage DEFAULT_INSTANCE;
@@ -40,7 +42,7 @@ public final class RecordMessage extends GeneratedBase implements MessageOwner {
       case 5:
         return DEFAULT_INSTANCE;
       case 6:
-        ProtoParser codegenParser = PARSER;
+        Parser codegenParser = PARSER;
         if (codegenParser == null) {
           synchronized (RecordMessage.class) {
             codegenParser = PARSER;
@@ -56,5 +58,5 @@ public final class RecordMessage extends GeneratedBase implements MessageOwner {
     }
   }
 
-  private static volatile ProtoParser PARSER;
+  private static volatile Parser PARSER;
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ReportList extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class ReportList extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ReportList DEFAULT_INSTANCE = new ReportList();
 
     public Internal.ProtobufList reports = emptyProtobufList();
@@ -33,7 +35,7 @@ public final class ReportList extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (ReportList.class) {
                         pt = PARSER;

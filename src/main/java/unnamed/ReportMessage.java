@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ReportMessage extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class ReportMessage extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ReportMessage DEFAULT_INSTANCE = new ReportMessage();
 
     public boolean enabled;
@@ -44,7 +46,7 @@ public final class ReportMessage extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (ReportMessage.class) {
                         pt = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ReportState extends GeneratedBase implements MessageOwner {
    public static final ReportState defaultInstance;
    public ItemRecord itemRecord;
    public DeviceReport deviceReport;
    public int version;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       ReportState instance = new ReportState();
@@ -34,7 +36,7 @@ public final class ReportState extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (ReportState.class) {
                   result = parser;

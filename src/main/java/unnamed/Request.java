@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final  class Request extends GeneratedBase implements
         MessageOwner {
@@ -13,7 +14,7 @@ public final  class Request extends GeneratedBase implements
     public String viewHandlerPackage = "";
     public  UserFcSettings userFcSettings;
     public Internal.ProtobufList<AppRecord> apps = emptyProtobufList();
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
     public static final  Request DEFAULT_INSTANCE;
 
     private Request() {
@@ -39,7 +40,7 @@ public final  class Request extends GeneratedBase implements
                 return DEFAULT_INSTANCE;
             case  6:
                 
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Request.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Request2
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Request2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public Dimensions3 dimensions;
     public Object body;
@@ -62,12 +64,12 @@ public final class Request2
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Request2.PARSER;
+                Parser psr = Request2.PARSER;
                 if (psr == null)
                 {
                     synchronized (Request2.class)
                     {
-                        ProtoParser protoParser = Request2.PARSER;
+                        Parser protoParser = Request2.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

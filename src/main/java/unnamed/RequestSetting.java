@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** The setting a survey request carries: name, values and enabled flag. */
 public final class RequestSetting extends GeneratedBase implements MessageOwner {
 
     public static final RequestSetting DEFAULT_INSTANCE = new RequestSetting();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(RequestSetting.class, DEFAULT_INSTANCE); }
 
@@ -32,7 +33,7 @@ public final class RequestSetting extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RequestSetting.class) {
                         parser = PARSER;

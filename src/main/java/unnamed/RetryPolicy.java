@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class RetryPolicy
         extends GeneratedBase
         implements MessageOwner
 {
     public static final RetryPolicy DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public int attempts;
     public long delayMillis;
@@ -58,12 +59,12 @@ public final class RetryPolicy
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = RetryPolicy.PARSER;
+                Parser psr = RetryPolicy.PARSER;
                 if (psr == null)
                 {
                     synchronized (RetryPolicy.class)
                     {
-                        ProtoParser protoParser = RetryPolicy.PARSER;
+                        Parser protoParser = RetryPolicy.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Route2
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Route2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public int mode;
     public Label5 end;
@@ -57,12 +59,12 @@ public final class Route2
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Route2.PARSER;
+                Parser psr = Route2.PARSER;
                 if (psr == null)
                 {
                     synchronized (Route2.class)
                     {
-                        ProtoParser protoParser = Route2.PARSER;
+                        Parser protoParser = Route2.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

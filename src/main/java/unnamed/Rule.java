@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** One answer choice: ordinal, answer code, text and whether it is selected. */
 public final class Rule extends GeneratedBase implements MessageOwner {
 
     public static final Rule DEFAULT_INSTANCE = new Rule();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Rule.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +33,7 @@ public final class Rule extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Rule.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of Rule. */
 public final class RuleItem extends GeneratedBase implements MessageOwner {
 
     public static final RuleItem DEFAULT_INSTANCE = new RuleItem();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(RuleItem.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +33,7 @@ public final class RuleItem extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RuleItem.class) {
                         parser = PARSER;

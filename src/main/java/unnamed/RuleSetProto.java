@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of Extent. */
 public final class RuleSetProto extends GeneratedBase implements MessageOwner {
 
     public static final RuleSetProto DEFAULT_INSTANCE = new RuleSetProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(RuleSetProto.class, DEFAULT_INSTANCE); }
 
@@ -30,7 +31,7 @@ public final class RuleSetProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (RuleSetProto.class) {
                         parser = PARSER;

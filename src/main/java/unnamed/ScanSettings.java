@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ScanSettings extends GeneratedBase implements MessageOwner {
    public static final ScanSettings defaultInstance;
    public VersionInfo versionInfo;
@@ -8,7 +10,7 @@ public final class ScanSettings extends GeneratedBase implements MessageOwner {
    public boolean enabled;
    public int width;
    public int height;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       ScanSettings instance = new ScanSettings();
@@ -38,7 +40,7 @@ public final class ScanSettings extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (ScanSettings.class) {
                   result = parser;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Selection extends GeneratedBase implements MessageOwner {
   public Internal.ProtobufList choices;
@@ -36,7 +37,7 @@ public final class Selection extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Selection.parser;
+        Parser parser = Selection.parser;
         if (parser == null) {
           synchronized (Selection.class) {
             parser = Selection.parser;
@@ -52,5 +53,5 @@ public final class Selection extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

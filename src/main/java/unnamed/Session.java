@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final  class Session extends ExtendableBase implements
         MessageOwner {
     public static final  Session DEFAULT_INSTANCE;
@@ -14,7 +16,7 @@ public final  class Session extends ExtendableBase implements
     public boolean hasOptionalValue;
     public  Motion motion;
     private byte memoizedIsInitialized = 2;
-    private static volatile  ProtoParser PARSER;
+    private static volatile  Parser PARSER;
 
     private Session() {
         Object defaults = extensions; // ExtendableMessage's shared empty extension set (FieldSet)
@@ -37,7 +39,7 @@ public final  class Session extends ExtendableBase implements
             case  5:
                 return DEFAULT_INSTANCE;
             case  6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Session.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Session2 extends GeneratedBase implements MessageOwner {
 
     public static final Session2 DEFAULT_INSTANCE = new Session2();
@@ -7,7 +9,7 @@ public final class Session2 extends GeneratedBase implements MessageOwner {
     private Session2() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Session2.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Session2 extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Session2.class) {
                         localPg = PARSER;

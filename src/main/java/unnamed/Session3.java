@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Session3
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Session3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public String id = "";
     public SortOrder route;
@@ -55,12 +57,12 @@ public final class Session3
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Session3.PARSER;
+                Parser psr = Session3.PARSER;
                 if (psr == null)
                 {
                     synchronized (Session3.class)
                     {
-                        ProtoParser protoParser = Session3.PARSER;
+                        Parser protoParser = Session3.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

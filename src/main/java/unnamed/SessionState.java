@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class SessionState extends GeneratedBase implements MessageOwner {
    public static final SessionState defaultInstance;
    public ReportState reportState;
    public Setting metadata;
    public int version;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       SessionState instance = new SessionState();
@@ -34,7 +36,7 @@ public final class SessionState extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (SessionState.class) {
                   result = parser;

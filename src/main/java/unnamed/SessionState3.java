@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class SessionState3
         extends GeneratedBase
         implements MessageOwner
 {
     public static final SessionState3 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     private byte memoizedIsInitialized;
 
@@ -58,12 +60,12 @@ public final class SessionState3
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = SessionState3.PARSER;
+                Parser psr = SessionState3.PARSER;
                 if (psr == null)
                 {
                     synchronized (SessionState3.class)
                     {
-                        ProtoParser protoParser = SessionState3.PARSER;
+                        Parser protoParser = SessionState3.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class Setting extends fcg implements fdn {
+public final class Setting extends fcg implements MessageLiteOrBuilder {
     private Setting() {}
 
     public static final Setting DEFAULT_INSTANCE = new Setting();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public String label = "";
 
@@ -37,7 +39,7 @@ public final class Setting extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (Setting.class) {
                         pp = parser;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A survey show event: request (oneof case 2) and response (oneof case 4). */
 public final class ShowProto extends GeneratedBase implements MessageOwner {
 
     public static final ShowProto DEFAULT_INSTANCE = new ShowProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ShowProto.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +33,7 @@ public final class ShowProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ShowProto.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of a survey request: the request's setting. */
 public final class ShowRequest extends GeneratedBase implements MessageOwner {
 
     public static final ShowRequest DEFAULT_INSTANCE = new ShowRequest();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ShowRequest.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class ShowRequest extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ShowRequest.class) {
                         parser = PARSER;

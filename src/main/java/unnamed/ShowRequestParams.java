@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** What a survey show request reports: logo, completion style, prompt style (bitField 1, 2, 4) and the request's status. */
 public final class ShowRequestParams extends GeneratedBase implements MessageOwner {
 
     public static final ShowRequestParams DEFAULT_INSTANCE = new ShowRequestParams();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ShowRequestParams.class, DEFAULT_INSTANCE); }
 
@@ -36,7 +38,7 @@ public final class ShowRequestParams extends GeneratedBase implements MessageOwn
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ShowRequestParams.class) {
                         parser = PARSER;

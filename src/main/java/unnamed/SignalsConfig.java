@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class SignalsConfig extends GeneratedBase implements MessageOwner {
    public static final SignalsConfig DEFAULT_INSTANCE;
-   private static volatile ProtoParser PARSER;
+   private static volatile Parser PARSER;
    public int bitField;
    public String channelId;
    public String contentType;
@@ -37,7 +39,7 @@ public final class SignalsConfig extends GeneratedBase implements MessageOwner {
             return DEFAULT_INSTANCE;
          case 6:
             // Lazily creates the shared parser.
-            ProtoParser parser = PARSER;
+            Parser parser = PARSER;
             if (parser == null) {
                synchronized(SignalsConfig.class) {
                   parser = PARSER;

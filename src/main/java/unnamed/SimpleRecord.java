@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SimpleRecord extends fcg implements fdn {
-    private static volatile fdt PARSER;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SimpleRecord extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final SimpleRecord DEFAULT_INSTANCE = new SimpleRecord();
 
     public int code;
@@ -33,7 +36,7 @@ public final class SimpleRecord extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (SimpleRecord.class) {
                         pt = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Slot extends GeneratedBase implements MessageOwner {
   public int index;
   public Batch target;
@@ -35,7 +37,7 @@ public final class Slot extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Slot.parser;
+        Parser parser = Slot.parser;
         if (parser == null) {
           synchronized (Slot.class) {
             parser = Slot.parser;
@@ -51,5 +53,5 @@ public final class Slot extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
 
 public final class SortOrder
         extends GeneratedBase
         implements MessageOwner
 {
     public static final SortOrder DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public ByteString order;
 
@@ -55,12 +56,12 @@ public final class SortOrder
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = SortOrder.PARSER;
+                Parser psr = SortOrder.PARSER;
                 if (psr == null)
                 {
                     synchronized (SortOrder.class)
                     {
-                        ProtoParser protoParser = SortOrder.PARSER;
+                        Parser protoParser = SortOrder.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

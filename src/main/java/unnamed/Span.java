@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Span extends GeneratedBase implements MessageOwner {
 
     public static final Span DEFAULT_INSTANCE = new Span();
@@ -7,7 +9,7 @@ public final class Span extends GeneratedBase implements MessageOwner {
     private Span() {
     }
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Span.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class Span extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser localPg = PARSER;
+                Parser localPg = PARSER;
                 if (localPg == null) {
                     synchronized (Span.class) {
                         localPg = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A survey status event: code and status value. */
 public final class StatusEvent extends GeneratedBase implements MessageOwner {
 
     public static final StatusEvent DEFAULT_INSTANCE = new StatusEvent();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(StatusEvent.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class StatusEvent extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (StatusEvent.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
 
 /** Logged form of a survey: id and payload bytes. */
 public final class Survey extends GeneratedBase implements MessageOwner {
 
     public static final Survey DEFAULT_INSTANCE = new Survey();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(Survey.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +32,7 @@ public final class Survey extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (Survey.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** How a survey is shown: header, content, meta, flags, its questions (RatingContext) and their order. */
 public final class SurveyDisplayConfig extends GeneratedBase implements MessageOwner {
 
     public static final SurveyDisplayConfig DEFAULT_INSTANCE = new SurveyDisplayConfig();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(SurveyDisplayConfig.class, DEFAULT_INSTANCE); }
 
@@ -36,7 +37,7 @@ public final class SurveyDisplayConfig extends GeneratedBase implements MessageO
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SurveyDisplayConfig.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of SurveyDisplayConfig. */
 public final class SurveyProto extends GeneratedBase implements MessageOwner {
 
     public static final SurveyProto DEFAULT_INSTANCE = new SurveyProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(SurveyProto.class, DEFAULT_INSTANCE); }
 
@@ -36,7 +37,7 @@ public final class SurveyProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SurveyProto.class) {
                         parser = PARSER;

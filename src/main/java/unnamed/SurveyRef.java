@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Parser;
 
 /** A survey as the server names it: id and payload bytes. */
 public final class SurveyRef extends GeneratedBase implements MessageOwner {
 
     public static final SurveyRef DEFAULT_INSTANCE = new SurveyRef();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(SurveyRef.class, DEFAULT_INSTANCE); }
 
@@ -31,7 +32,7 @@ public final class SurveyRef extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SurveyRef.class) {
                         parser = PARSER;

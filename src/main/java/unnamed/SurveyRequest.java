@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A request to the survey server; bit 1 of bitField0 marks the setting as present. */
 public final class SurveyRequest extends GeneratedBase implements MessageOwner {
 
     public static final SurveyRequest DEFAULT_INSTANCE = new SurveyRequest();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(SurveyRequest.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class SurveyRequest extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SurveyRequest.class) {
                         parser = PARSER;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** The survey server's answer to a request: session and request ids, the survey, how to display it, and error names. */
 public final class SurveyResponse extends GeneratedBase implements MessageOwner {
 
     public static final SurveyResponse DEFAULT_INSTANCE = new SurveyResponse();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(SurveyResponse.class, DEFAULT_INSTANCE); }
 
@@ -35,7 +36,7 @@ public final class SurveyResponse extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SurveyResponse.class) {
                         parser = PARSER;

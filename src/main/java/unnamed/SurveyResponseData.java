@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Logged form of a survey server response: ids, survey, display and error codes. */
 public final class SurveyResponseData extends GeneratedBase implements MessageOwner {
 
     public static final SurveyResponseData DEFAULT_INSTANCE = new SurveyResponseData();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(SurveyResponseData.class, DEFAULT_INSTANCE); }
 
@@ -35,7 +36,7 @@ public final class SurveyResponseData extends GeneratedBase implements MessageOw
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (SurveyResponseData.class) {
                         parser = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Tag
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Tag DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public String value = "";
 
@@ -51,12 +53,12 @@ public final class Tag
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Tag.PARSER;
+                Parser psr = Tag.PARSER;
                 if (psr == null)
                 {
                     synchronized (Tag.class)
                     {
-                        ProtoParser protoParser = Tag.PARSER;
+                        Parser protoParser = Tag.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

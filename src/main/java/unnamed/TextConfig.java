@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Free-text question type: label and placeholder. */
 public final class TextConfig extends GeneratedBase implements MessageOwner {
 
     public static final TextConfig DEFAULT_INSTANCE = new TextConfig();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(TextConfig.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class TextConfig extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TextConfig.class) {
                         parser = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class TextFlags extends GeneratedBase implements MessageOwner {
   public String title;
   public boolean visible;
@@ -38,7 +40,7 @@ public final class TextFlags extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = TextFlags.parser;
+        Parser parser = TextFlags.parser;
         if (parser == null) {
           synchronized (TextFlags.class) {
             parser = TextFlags.parser;
@@ -54,5 +56,5 @@ public final class TextFlags extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class TextHolder extends GeneratedBase implements MessageOwner {
    public static final TextHolder defaultInstance;
    public String text;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       TextHolder instance = new TextHolder();
@@ -29,7 +31,7 @@ public final class TextHolder extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (TextHolder.class) {
                   result = parser;

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class TextPayload extends fcg implements fdn {
+public final class TextPayload extends fcg implements MessageLiteOrBuilder {
     private TextPayload() {}
 
     public static final TextPayload DEFAULT_INSTANCE = new TextPayload();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public String text = "";
 
@@ -35,7 +37,7 @@ public final class TextPayload extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (TextPayload.class) {
                         pp = parser;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Logged form of TextConfig. */
 public final class TextProto extends GeneratedBase implements MessageOwner {
 
     public static final TextProto DEFAULT_INSTANCE = new TextProto();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(TextProto.class, DEFAULT_INSTANCE); }
 
@@ -29,7 +31,7 @@ public final class TextProto extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TextProto.class) {
                         parser = PARSER;

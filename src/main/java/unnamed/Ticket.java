@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Ticket extends GeneratedBase implements MessageOwner {
     public static final Ticket DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     private int depth;
     public Internal.IntList strategy = emptyIntList();
     public VersionInfo tint;
@@ -27,7 +28,7 @@ public final class Ticket extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Ticket.class) {
                         con = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class TimingInfo extends GeneratedBase implements MessageOwner {
    public static final TimingInfo defaultInstance;
    public int start;
    public String tag;
    public int duration;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       TimingInfo instance = new TimingInfo();
@@ -31,7 +33,7 @@ public final class TimingInfo extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (TimingInfo.class) {
                   result = parser;

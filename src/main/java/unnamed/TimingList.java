@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class TimingList extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class TimingList extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final TimingList DEFAULT_INSTANCE = new TimingList();
 
     public Internal.ProtobufList items = emptyProtobufList();
@@ -31,7 +33,7 @@ public final class TimingList extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (TimingList.class) {
                         pt = PARSER;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Toggle extends GeneratedBase implements MessageOwner {
   public boolean enabled;
   public String label;
@@ -36,7 +38,7 @@ public final class Toggle extends GeneratedBase implements MessageOwner {
         return defaultInstance;
       }
       case 6: {
-        ProtoParser parser = Toggle.parser;
+        Parser parser = Toggle.parser;
         if (parser == null) {
           synchronized (Toggle.class) {
             parser = Toggle.parser;
@@ -52,5 +54,5 @@ public final class Toggle extends GeneratedBase implements MessageOwner {
     return null;
   }
 
-  private static volatile ProtoParser parser;
+  private static volatile Parser parser;
 }

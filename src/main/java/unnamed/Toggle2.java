@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class Toggle2
         extends GeneratedBase
         implements MessageOwner
 {
     public static final Toggle2 DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     public boolean enabled;
     public String description = "";
@@ -53,12 +55,12 @@ public final class Toggle2
                 return DEFAULT_INSTANCE;
             case 6:
             {
-                ProtoParser psr = Toggle2.PARSER;
+                Parser psr = Toggle2.PARSER;
                 if (psr == null)
                 {
                     synchronized (Toggle2.class)
                     {
-                        ProtoParser protoParser = Toggle2.PARSER;
+                        Parser protoParser = Toggle2.PARSER;
                         psr = protoParser;
                         if (protoParser == null)
                         {

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class ToggleOptions extends GeneratedBase implements MessageOwner {
     public static final ToggleOptions DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public boolean dirty;
     public boolean visible;
 
@@ -24,7 +26,7 @@ public final class ToggleOptions extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (ToggleOptions.class) {
                         con = PARSER;

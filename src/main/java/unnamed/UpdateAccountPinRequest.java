@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** Request of the front end's UpdateAccountPin call: the new PIN. */
 public final class UpdateAccountPinRequest extends GeneratedBase implements MessageOwner {
     public static final UpdateAccountPinRequest DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String pin = "";
 
     @Override
@@ -22,7 +24,7 @@ public final class UpdateAccountPinRequest extends GeneratedBase implements Mess
             case 5:
                 return DEFAULT_INSTANCE;
             case 6: {
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (UpdateAccountPinRequest.class) {
                         parser = PARSER;

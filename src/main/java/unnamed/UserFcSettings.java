@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /**
  * The user's setting in the daily home screen report (Request.userFcSettings), stored as
  * user_fc_enabled. Bit 1 of bits marks it as set.
  */
 public final class UserFcSettings extends GeneratedBase implements MessageOwner {
     public static final UserFcSettings DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bits;
     public boolean enabled;
 
@@ -33,7 +35,7 @@ public final class UserFcSettings extends GeneratedBase implements MessageOwner 
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (UserFcSettings.class) {
                         parser = PARSER;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class UserRecordProto extends GeneratedBase implements MessageOwner {
     public static final UserRecordProto DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public String accountName;
 
     @Override
@@ -25,7 +27,7 @@ public final class UserRecordProto extends GeneratedBase implements MessageOwner
                 return UserRecordProto.DEFAULT_INSTANCE;
             }
             case 6: {
-                ProtoParser parser = UserRecordProto.PARSER;
+                Parser parser = UserRecordProto.PARSER;
                 if (parser == null) {
                     synchronized (UserRecordProto.class) {
                         parser = UserRecordProto.PARSER;

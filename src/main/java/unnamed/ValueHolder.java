@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ValueHolder extends fcg implements fdn {
-    private static volatile fdt PARSER;
+public final class ValueHolder extends fcg implements MessageLiteOrBuilder {
+    private static volatile Parser PARSER;
     public static final ValueHolder DEFAULT_INSTANCE = new ValueHolder();
 
     public ByteString value = ByteString.EMPTY;
@@ -33,7 +35,7 @@ public final class ValueHolder extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 7: {
-                fdt pt = PARSER;
+                Parser pt = PARSER;
                 if (pt == null) {
                     synchronized (ValueHolder.class) {
                         pt = PARSER;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 /** A constraint value: its total. */
 public final class ValueRef extends GeneratedBase implements MessageOwner {
 
     public static final ValueRef DEFAULT_INSTANCE = new ValueRef();
 
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
 
     static { registerDefaultInstance(ValueRef.class, DEFAULT_INSTANCE); }
 
@@ -28,7 +30,7 @@ public final class ValueRef extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (ValueRef.class) {
                         parser = PARSER;

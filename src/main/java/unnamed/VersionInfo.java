@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.google.protobuf.Parser;
+
 public final class VersionInfo extends GeneratedBase implements MessageOwner {
    public static final VersionInfo defaultInstance;
    public String message;
    public int code;
-   private static volatile ProtoParser parser;
+   private static volatile Parser parser;
 
    static {
       VersionInfo instance = new VersionInfo();
@@ -30,7 +32,7 @@ public final class VersionInfo extends GeneratedBase implements MessageOwner {
          case 6:
             return defaultInstance;
          case 7:
-            ProtoParser result = parser;
+            Parser result = parser;
             if (result == null) {
                synchronized (VersionInfo.class) {
                   result = parser;

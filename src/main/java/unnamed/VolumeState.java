@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 /** Volume levels of a metrics report: the level, and the further levels after it. */
 public final class VolumeState extends GeneratedBase implements MessageOwner {
     public static final VolumeState DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public int bits;
     public int level;
     public Internal.IntList levels = emptyIntList();
@@ -33,7 +34,7 @@ public final class VolumeState extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (VolumeState.class) {
                         parser = PARSER;

@@ -1,10 +1,11 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
 
 public final class Wrapper extends GeneratedBase implements MessageOwner {
     public static final Wrapper DEFAULT_INSTANCE;
-    private static volatile ProtoParser PARSER;
+    private static volatile Parser PARSER;
     public Internal.ProtobufList retention = emptyProtobufList();
 
     private Wrapper() {
@@ -25,7 +26,7 @@ public final class Wrapper extends GeneratedBase implements MessageOwner {
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ProtoParser con = PARSER;
+                Parser con = PARSER;
                 if (con == null) {
                     synchronized (Wrapper.class) {
                         con = PARSER;

@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class Wrapper2 extends fcg implements fdn {
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class Wrapper2 extends fcg implements MessageLiteOrBuilder {
     private Wrapper2() {}
 
     public static final Wrapper2 DEFAULT_INSTANCE = new Wrapper2();
-    private static volatile fdt parser;
+    private static volatile Parser parser;
 
     public int id;
 
@@ -33,7 +36,7 @@ public final class Wrapper2 extends fcg implements fdn {
                 return DEFAULT_INSTANCE;
             }
             case 6: {
-                fdt pp = parser;
+                Parser pp = parser;
                 if (pp == null) {
                     synchronized (Wrapper2.class) {
                         pp = parser;
