@@ -37,7 +37,7 @@ public final class PromoFlags {
     public static final Flag sendDebugInfo = promoFlags.booleanFlag("send_debug_info", false);
     public static final Flag checkDisplay = promoFlags.booleanFlag("check_display", false);
     public static final Flag promoServiceProductionHost;
-    public static final Flag promoServiceDevelopmentApiKey;
+    public static final Flag promoServiceProductionApiKey;
     public static final Flag promoServicePath;
     public static final Flag promoServiceOauthScopes;
     public static final Flag watsonFrontEndServerUri;
@@ -75,7 +75,7 @@ public final class PromoFlags {
         serverConfigFlags.stringFlag("promo_service_development_host", "autopush-androidtvchannels-pa.sandbox.googleapis.com");
         serverConfigFlags.stringFlag("promo_service_development_api_key", "YOUR_DEVELOPMENT_API_KEY");
         promoServiceProductionHost = serverConfigFlags.stringFlag("promo_service_production_host", "androidtvchannels-pa.googleapis.com");
-        promoServiceDevelopmentApiKey = serverConfigFlags.stringFlag("promo_service_production_api_key", "YOUR_PRODUCTION_API_KEY");
+        promoServiceProductionApiKey = serverConfigFlags.stringFlag("promo_service_production_api_key", "YOUR_PRODUCTION_API_KEY");
         promoServicePath = serverConfigFlags.stringFlag("promo_service_path", "/v1/channels/promo");
         promoServiceOauthScopes = serverConfigFlags.stringFlag("promo_service_oauth_scopes", "oauth2:https://www.googleapis.com/auth/userinfo.email");
         watsonFrontEndServerUri = serverConfigFlags.stringFlag("watson_front_end_server_uri", "androidtvwatsonfe-pa.googleapis.com");

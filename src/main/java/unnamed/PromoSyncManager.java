@@ -65,7 +65,7 @@ public final class PromoSyncManager {
     public final boolean sync(FlagRecord syncInfo) {
         Pair<String, String> endpoint = new Pair<>(
                 (String) PromoFlags.promoServiceProductionHost.get(),
-                (String) PromoFlags.promoServiceDevelopmentApiKey.get());
+                (String) PromoFlags.promoServiceProductionApiKey.get());
         GetPromoConfigResponse response;
         try {
             response = fetcher.fetchPromoConfig(
