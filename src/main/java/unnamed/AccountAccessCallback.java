@@ -1,15 +1,16 @@
 package unnamed;
 
 import android.util.Log;
+import com.google.common.util.concurrent.FutureCallback;
 
-public final class AccountAccessCallback implements esk {
+public final class AccountAccessCallback implements FutureCallback {
     @Override
-    public final void a(final Throwable t) {
+    public final void onFailure(final Throwable t) {
         Log.w("OneGoogle", "Failed to grant account access to app", t);
     }
 
     @Override
-    public final void b(final Object o) {
+    public final void onSuccess(final Object o) {
         // A false result means access was not granted; it is only logged.
         if (!(boolean) o) {
             Log.e("OneGoogle", "Failed to grant account access to app");

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 public final class AccountScopedStore implements OwnersProvider {
     private final AccountDataStore accountStore;
@@ -45,7 +46,7 @@ public final class AccountScopedStore implements OwnersProvider {
                         accountManagerHook.registered = true;
                     }
                 }
-                Futures.addCallback(this.config.load(), new DispatchingCallback(this, 1), erx.INSTANCE);
+                Futures.addCallback(this.config.load(), new DispatchingCallback(this, 1), MoreExecutors.directExecutor());
             }
             this.listeners.add(ownersListener);
         }
@@ -107,6 +108,6 @@ public final class AccountScopedStore implements OwnersProvider {
         synchronized (accountData.lock) {
             accountData.listeners.remove(value);
         }
-        accountData.addListener(this.listener, erx.INSTANCE);
+        accountData.addListener(this.listener, MoreExecutors.directExecutor());
     }
 }

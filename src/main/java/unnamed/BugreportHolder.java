@@ -1,5 +1,7 @@
 package unnamed;
 
-public final class BugreportHolder extends agq {
+import androidx.lifecycle.ViewModel;
+
+public final class BugreportHolder extends ViewModel {
     public afy listener;
 }

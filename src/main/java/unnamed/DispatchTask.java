@@ -19,6 +19,8 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import com.google.common.util.concurrent.FluentFuture;
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Supplier that computes one of several values, chosen by the index it was created with.
@@ -43,7 +45,7 @@ public final class DispatchTask implements efu {
                 // Sorting happens after enq.p and before wrapping, so the returned value always
                 // holds DEFAULT order.
                 Arrays.sort(mObjArr, mNew);
-                return ehs.l(mObjArr);
+                return ImmutableList.copyOf(mObjArr);
             case 3:
                 // Total space in units of 1024 bytes, rounded down, e.g. 2,147,483,648 bytes gives
                 // 2,097,152.
@@ -217,7 +219,7 @@ public final class DispatchTask implements efu {
                 ListeningScheduledExecutorService mListController = mGet;
                 // A FetchException is replaced through FallbackFunctions.FALLBACK before the
                 // transform runs. Both steps, and the callback below, run on the same executor.
-                ListenableFuture m2Transform = eri.i(
+                ListenableFuture m2Transform = Futures.transform(
                         FallbackFutures.catching(FluentFuture.from(StoreHandle.toFuture(((StoreClient) mGet2.delegate).fetch(mBuild))),
                                 FetchException.class, FallbackFunctions.FALLBACK, mListController),
                         new DispatchFunction(target, 11), mListController);

@@ -20,10 +20,12 @@ import java.util.List;
 import java.util.Set;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.FutureCallback;
 
 // Future callback shared by several call sites; `kind` selects the behaviour and `target` holds
 // the object that behaviour acts on.
-public final class DispatchingCallback implements esk {
+public final class DispatchingCallback implements FutureCallback {
   /**
    * Values 0 to 15 select a case in both handlers. Any other value falls to the default branch,
    * where target is a PendingLogRequest and the result is an account name.
@@ -45,7 +47,7 @@ public final class DispatchingCallback implements esk {
    * retry only on a transport error and otherwise publish status 0.
    */
   @Override
-  public final void a(Throwable t) {
+  public final void onFailure(Throwable t) {
     switch (kind) {
       case 0:
         Logging.logWithCause(AccountInfoLiveData.logger.e(), "Unable to load owner", "com/google/android/libraries/tv/reauth/AccountInfoLiveData$1",
@@ -259,7 +261,6 @@ public final class DispatchingCallback implements esk {
         break;
       case 15:
         Log.e("PresentSurveyActivityViewModel", "Failed to get client specific survey metadata", t);
-        int ignored = ehs.d;
         ((SurveyViewModel) this.target).events.g(ImmutableList.of());
         break;
       default:
@@ -273,7 +274,7 @@ public final class DispatchingCallback implements esk {
    */
   @Override
   @SuppressWarnings("unchecked")
-  public final void b(Object r) {
+  public final void onSuccess(Object r) {
     switch (kind) {
       case 0:
         ((afx) this.target).g((OwnerInfo) r);
@@ -306,7 +307,7 @@ public final class DispatchingCallback implements esk {
           ReauthFrontEndService executor = ((CreatePinViewModel) this.target).executor;
           // The nested kind 2 callback reaches the view model through its target, so it must be
           // built with this callback, not with the view model.
-          Futures.addCallback(eri.j(FluentFuture.from(((CreatePinViewModel) this.target).pinService.fetchStatus(((CreatePinViewModel) this.target).account)), new ExecutorFunction(executor, 3), executor.executor),
+          Futures.addCallback(Futures.transformAsync(FluentFuture.from(((CreatePinViewModel) this.target).pinService.fetchStatus(((CreatePinViewModel) this.target).account)), new ExecutorFunction(executor, 3), executor.executor),
                   new DispatchingCallback(this, 2), ((CreatePinViewModel) this.target).callbackExecutor);
         } else {
           ((CreatePinViewModel) this.target).pinResultStatus.g(-1);
@@ -548,13 +549,13 @@ public final class DispatchingCallback implements esk {
         PendingResultFuture result = new PendingResultFuture(futureResult, new PendingResultAction(futureResult, 14));
         futureResult.f(new ResultCallbackForwarder(result));
 
-        ListenableFuture future = eri.i(
-            result, new IgnoreResultFunction(), erx.INSTANCE);
-        future.addListener(new FutureLogListener(future, 6), erx.INSTANCE);
+        ListenableFuture future = Futures.transform(
+            result, new IgnoreResultFunction(), MoreExecutors.directExecutor());
+        future.addListener(new FutureLogListener(future, 6), MoreExecutors.directExecutor());
         FallbackFutures.catching(future, Exception.class,
             Functions.constant(
                 LoggingResult.DEFAULT),
-            erx.INSTANCE);
+            MoreExecutors.directExecutor());
         break;
       }
     }

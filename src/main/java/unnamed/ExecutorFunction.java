@@ -4,12 +4,13 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import io.grpc.ManagedChannel;
 import io.grpc.stub.ClientCalls;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Front-end call made with an OAuth token, on the service's channel. Kind 3 asks for the user's
  * challenge status (a FlagMessage whose enabled flag blocks PIN creation on this device).
  */
-public final class ExecutorFunction implements err {
+public final class ExecutorFunction implements AsyncFunction {
     private final ReauthFrontEndService service;
     private final int kind;
 
@@ -19,7 +20,7 @@ public final class ExecutorFunction implements err {
     }
 
     @Override
-    public final ListenableFuture a(final Object token) {
+    public final ListenableFuture apply(final Object token) {
         switch (this.kind) {
             case 3: {
                 final ManagedChannel channel = this.service.channelSupplier.buildImageManager();

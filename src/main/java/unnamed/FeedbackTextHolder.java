@@ -1,5 +1,7 @@
 package unnamed;
 
-public final class FeedbackTextHolder extends agq {
+import androidx.lifecycle.ViewModel;
+
+public final class FeedbackTextHolder extends ViewModel {
     public afy listener;
 }

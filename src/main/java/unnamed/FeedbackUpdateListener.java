@@ -23,7 +23,6 @@ public final class FeedbackUpdateListener implements Observer {
         switch (this.variant) {
             case 0:
                 List list = (List) obj;
-                int listConstant = ehs.d;
                 ImmutableList emptyList = ImmutableList.of();
                 View root = this.view;
                 String title = root.getContext().getString(2131951766);

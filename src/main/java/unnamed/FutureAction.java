@@ -8,8 +8,10 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.AsyncCallable;
 
-public final class FutureAction implements erq {
+public final class FutureAction implements AsyncCallable {
 
   public final Object argument;
   public final Object input;
@@ -28,7 +30,7 @@ private final int kind;
   }
 
   @Override
-  public ListenableFuture a() throws IOException, ExecutionException {
+  public ListenableFuture call() throws IOException, ExecutionException {
     // Dispatches on kind. The types of argument and input are fixed by kind.
     switch (kind) {
       case 0: 
@@ -62,7 +64,7 @@ private final int kind;
                 Futures.immediateFuture(
                     eey.a);
 
-            // JoinCallable runs only after both futures succeed, on erx.INSTANCE.
+            // JoinCallable runs only after both futures succeed, on the direct executor.
             reportLoggingFuture =
                 Futures.whenAllSucceed(
                         veIdFuture,
@@ -74,7 +76,7 @@ private final int kind;
                             veIdFuture,
                             ttoVeIdFuture,
                             1),
-                        erx.INSTANCE);
+                        MoreExecutors.directExecutor());
           }
           return reportLoggingFuture;
         }

@@ -29,7 +29,7 @@ public final class LazyFlagStore implements OwnersProvider {
             return (ListenableFuture) futureFunction.apply((OwnersProvider) this.value.get());
         }
         final Serializable2 source = this.source;
-        return FluentFuture.from(FutureUtils.submit(new TaskCallable(source, 8), this.executor)).transformAsync(new SwitchTask(this, futureFunction, 0), erx.INSTANCE);
+        return FluentFuture.from(FutureUtils.submit(new TaskCallable(source, 8), this.executor)).transformAsync(new SwitchTask(this, futureFunction, 0), MoreExecutors.directExecutor());
     }
 
     private final void runWhenLoaded(final Runnable runnable) {

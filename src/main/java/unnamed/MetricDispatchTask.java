@@ -12,17 +12,19 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.AsyncCallable;
 
 /**
  * Builds the final metric from the event and from supplier data, then hands it to every
  * transmitter.
  */
-public final class MetricDispatchTask implements erq {
+public final class MetricDispatchTask implements AsyncCallable {
   public final MetricRecorder dispatcher;
   public final MetricEvent event;
 
   @Override
-  public final ListenableFuture a() {
+  public final ListenableFuture call() {
     MetricRecorder dispatcher = this.dispatcher;
     MetricEvent event = this.event;
     gvt snapshot;
@@ -321,7 +323,7 @@ public final class MetricDispatchTask implements erq {
       cov transmitters = dispatcher.transmitters;
       gvu finalMetric = (gvu) finalBuilder.k();
       ImmutableList transmitterList = (ImmutableList) ((efu) transmitters.a).a();
-      ImmutableList.Builder futures = ehs.k(transmitterList.size());
+      ImmutableList.Builder futures = ImmutableList.builderWithExpectedSize(transmitterList.size());
       int size = transmitterList.size();
       RuntimeException failure = null;
       // Every transmitter is tried even after one throws. The first failure is kept, later ones
@@ -345,7 +347,7 @@ public final class MetricDispatchTask implements erq {
         // The per-second counter moves only after a successful send. If more than 1000 ms have
         // passed since d, the counter and window restart. For example, d=5000 and now=6200 give a
         // counter of 0 and d=6200.
-        result = Futures.whenAllComplete(futures.build()).call(cya.b, erx.INSTANCE);
+        result = Futures.whenAllComplete(futures.build()).call(cya.b, MoreExecutors.directExecutor());
         ctu rateState = dispatcher.limiter.c;
         cir clock = rateState.e;
         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -3,8 +3,9 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
+import com.google.common.util.concurrent.AsyncCallable;
 
-public final class SourceLoader implements erq {
+public final class SourceLoader implements AsyncCallable {
   public final SourceStore source;
   public final SourceKey key;
 
@@ -14,7 +15,7 @@ public final class SourceLoader implements erq {
   }
 
   @Override
-  public final ListenableFuture a() throws IOException {
+  public final ListenableFuture call() throws IOException {
     // The key is passed with a null second argument, and any IOException reaches the caller.
     return source.loadSource(this.key, null);
   }

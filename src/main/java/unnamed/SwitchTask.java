@@ -30,9 +30,11 @@ import org.chromium.net.CronetEngine;
 import org.chromium.net.ExperimentalUrlRequest;
 import org.chromium.net.UrlRequest;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /** Async step whose behaviour is selected by {@code mode}. */
-public final class SwitchTask implements err {
+public final class SwitchTask implements AsyncFunction {
     /**
      * Both values are captured at construction; their types and meaning depend on mode, and each
      * branch casts them.
@@ -47,7 +49,7 @@ public final class SwitchTask implements err {
      * ClassCastException.
      */
     @Override
-    public final ListenableFuture a(final Object o) throws IOException, ExecutionException {
+    public final ListenableFuture apply(final Object o) throws IOException, ExecutionException {
         switch (this.mode) {
             default: {
                 final HttpClientImpl client = (HttpClientImpl) this.first;
@@ -58,7 +60,7 @@ public final class SwitchTask implements err {
                 final CronetCallback callback = new CronetCallback(responseFuture, executor, request);
                 // allowDirectExecutor lets the callback and upload executors run work inline on
                 // Cronet's network thread; Cronet otherwise treats inline execution as an error.
-                final UrlRequest.Builder builder = engine.newUrlRequestBuilder(request.url, callback, erx.INSTANCE).allowDirectExecutor();
+                final UrlRequest.Builder builder = engine.newUrlRequestBuilder(request.url, callback, MoreExecutors.directExecutor()).allowDirectExecutor();
                 final String httpMethod = request.method;
                 // With no method set, Cronet uses GET, or POST when an upload provider is
                 // attached.
@@ -75,7 +77,7 @@ public final class SwitchTask implements err {
                 // header is added together with the provider.
                 if (body != null) {
                     builder.addHeader("Content-Type", body.contentType);
-                    builder.setUploadDataProvider(new BodyUploadProvider(request.body), erx.INSTANCE);
+                    builder.setUploadDataProvider(new BodyUploadProvider(request.body), MoreExecutors.directExecutor());
                 }
                 // The traffic stats and network binding options exist only on the experimental
                 // builder; with another builder they are skipped without error.
@@ -101,7 +103,7 @@ public final class SwitchTask implements err {
                 final UrlRequest urlRequest = builder.build();
                 // The listener is attached before start(), so it is in place however early the
                 // future completes.
-                responseFuture.addListener(new RequestCanceller(requestId, responseFuture, urlRequest), erx.INSTANCE);
+                responseFuture.addListener(new RequestCanceller(requestId, responseFuture, urlRequest), MoreExecutors.directExecutor());
                 ((elh) ((elh) HttpClientImpl.logger.j()).h("com/google/frameworks/client/data/android/HttpClientImpl", "makeRequestImpl", 173, "HttpClientImpl.java")).z(requestId, request.url);
                 // start() comes last; from here the callback may complete responseFuture on
                 // another thread.
@@ -150,7 +152,7 @@ public final class SwitchTask implements err {
                 // Once the call settles, success or failure, a task over the channel runs on the
                 // service executor.
                 response.addListener(new TaskRunnable(channel, 20), serviceContext.executor);
-                return Futures.transform(response, com.google.common.base.Functions.identity(), erx.INSTANCE);
+                return Futures.transform(response, com.google.common.base.Functions.identity(), MoreExecutors.directExecutor());
             }
             case 10: {
                 final String s = (String) o;
@@ -273,7 +275,7 @@ public final class SwitchTask implements err {
                 // OwnersCollector gets the accounts and their futures in the same order, so
                 // position i in one matches position i in the other. An empty list yields no
                 // futures.
-                return new ResultCombiner(ImmutableList.copyOf(futures), null).call(new OwnersCollector((OwnersLoader) this.first, list, futures), erx.INSTANCE);
+                return new ResultCombiner(ImmutableList.copyOf(futures), null).call(new OwnersCollector((OwnersLoader) this.first, list, futures), MoreExecutors.directExecutor());
             }
             case 1: {
                 final OwnersResult result = (OwnersResult) o;

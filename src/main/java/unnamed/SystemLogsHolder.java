@@ -1,5 +1,7 @@
 package unnamed;
 
-public final class SystemLogsHolder extends agq {
+import androidx.lifecycle.ViewModel;
+
+public final class SystemLogsHolder extends ViewModel {
     public afy listener;
 }

@@ -40,12 +40,11 @@ import unnamed.ActivityBase;
 import unnamed.BaseFragment;
 import unnamed.ekc;
 import unnamed.eke;
-import unnamed.eri;
-import unnamed.erx;
 import unnamed.fcb;
 import unnamed.js;
 import unnamed.xh;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 /** Reauth activity responsible for verifying the user identity. */
 public class ReauthActivity extends ActivityBase {
@@ -218,7 +217,7 @@ public class ReauthActivity extends ActivityBase {
         ReauthDatabase.getInstance(applicationContext, viewModel.executor), applicationContext);
     viewModel.userInfoManager = new UserInfoManager(
         ReauthDatabase.getInstance(applicationContext, viewModel.executor), applicationContext);
-    viewModel.setupFuture = eri.i(
+    viewModel.setupFuture = Futures.transform(
         viewModel.executor.submit(new TaskCallable(applicationContext, 16)),
         new ViewModelFunction(viewModel, 2), viewModel.executor);
     // Forced to false while touch exploration is active, even when the feature is enabled.
@@ -319,7 +318,7 @@ public class ReauthActivity extends ActivityBase {
     }
     viewModel.cachedTokenFuture = viewModel.pinCacheManager.getPinInfo(viewModel.account);
     Futures.addCallback(viewModel.cachedTokenFuture, new DispatchingCallback(viewModel, 6),
-        erx.INSTANCE);
+        MoreExecutors.directExecutor());
   }
 
   /** Gets a reference to fragment container view. */
