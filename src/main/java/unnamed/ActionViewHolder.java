@@ -34,10 +34,10 @@ public final class ActionViewHolder implements Bindable {
         // An icon resource of 0 means no icon. GONE rather than INVISIBLE, so it takes no layout
         // space.
         if (this.action.iconRes != 0) {
-            this.iconView.setVisibility(0);
+            this.iconView.setVisibility(View.VISIBLE);
             this.iconView.setImageResource(action.iconRes);
         } else {
-            this.iconView.setVisibility(8);
+            this.iconView.setVisibility(View.GONE);
         }
         this.itemView.setOnClickListener(new PinPadClickListener(this, 1));
         int id = this.action.id;

@@ -90,8 +90,6 @@ public class AnchoredPopupHelper {
         popupPanel.q(showTitle);
 
         if (hasAnchor) {
-            // Makes sure xh is initialized
-            int[] layoutTable = xh.a;
             // With right-aligned gravity, x is shifted by the anchor width
             int absoluteGravity = Gravity.getAbsoluteGravity(gravity, anchorView.getLayoutDirection());
             if ((absoluteGravity & 7) == 5) {

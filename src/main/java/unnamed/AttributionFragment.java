@@ -52,7 +52,7 @@ public final class AttributionFragment extends SurveyFragment {
          }
 
          textView.setOnTouchListener(TouchFeedbackListener.PRESS_FEEDBACK);
-         textView.setVisibility(0);
+         textView.setVisibility(View.VISIBLE);
       }
 
       return this.contentLayout;

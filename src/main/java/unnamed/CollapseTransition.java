@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 public final class CollapseTransition implements Transition2 {
@@ -12,7 +13,7 @@ public final class CollapseTransition implements Transition2 {
         this.adapter.recyclerView.setLayoutParams(this.params);
         final AccountViewHolder accountViewHolder = (AccountViewHolder)this.adapter.recyclerView.findViewHolderForAdapterPosition(0);
         accountViewHolder.itemView.setEnabled(false);
-        accountViewHolder.expandArrow.setVisibility(0);
+        accountViewHolder.expandArrow.setVisibility(View.VISIBLE);
         accountViewHolder.expandArrow.animate().rotation(0.0f);
     }
 

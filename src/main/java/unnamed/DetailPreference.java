@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -38,10 +39,10 @@ final class DetailPreference extends Preference {
         subtitleView.setText(item.subtitle);
         // Without an image the icon view is hidden and no load is started.
         if(item.image == null){
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
             return;
         }
-        iconView.setVisibility(0);
+        iconView.setVisibility(View.VISIBLE);
         ImageRequestManager requestManager = ImageLoader.with(iconView);
         requestManager.newRequest().load(item.image).into(iconView);
     }

@@ -3,8 +3,10 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.ViewCompat;
 
-final class EditBackCallback extends mn {
+final class EditBackCallback extends OnBackPressedCallback {
     final EditFeedbackFragment fragment;
 
     public EditBackCallback(EditFeedbackFragment editFeedbackFragment) {
@@ -13,13 +15,13 @@ final class EditBackCallback extends mn {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         View view = this.fragment.getView();
-        if (view == null || TextUtils.isEmpty(((EditText) xh.a(view, 2131427655)).getText().toString())) {
+        if (view == null || TextUtils.isEmpty(((EditText) ViewCompat.requireViewById(view, 2131427655)).getText().toString())) {
             this.fragment.requireActivity().finish();
             return;
         }
         EditFeedbackFragment editFeedbackFragment = this.fragment;
-        editFeedbackFragment.submit((EditText) xh.a(editFeedbackFragment.getView(), 2131427655));
+        editFeedbackFragment.submit((EditText) ViewCompat.requireViewById(editFeedbackFragment.getView(), 2131427655));
     }
 }

@@ -11,11 +11,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.view.ViewCompat;
 
 public final class EditFeedbackFragment extends LifecycleFragment {
     private static final eke logger = eke.k("com/google/android/libraries/tv/feedback/ui/EditFeedbackFragment");
     private FeedbackArguments arguments;
-    private final mn backCallback = new EditBackCallback(this);
+    private final OnBackPressedCallback backCallback = new EditBackCallback(this);
     private InputMethodManager inputMethodManager;
 
     public static void show(FragmentActivity activity, FeedbackArguments feedbackArguments) {
@@ -47,8 +51,8 @@ public final class EditFeedbackFragment extends LifecycleFragment {
         FeedbackArguments feedbackArguments = FeedbackArguments.DEFAULT_INSTANCE;
         if (bundle2 != null) {
             try {
-                feedbackArguments = (FeedbackArguments) fkq.h(bundle2, FeedbackArguments.DEFAULT_INSTANCE, fbv.a());
-            } catch (fcr e) {
+                feedbackArguments = (FeedbackArguments) fkq.h(bundle2, FeedbackArguments.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
+            } catch (InvalidProtocolBufferException e) {
                 Logging.logWithCause(logger.e(), "Failed to parse fragment arguments", "com/google/android/libraries/tv/feedback/ui/EditFeedbackFragment", "getArguments", 'W', "EditFeedbackFragment.java", e);
             }
         }
@@ -59,7 +63,7 @@ public final class EditFeedbackFragment extends LifecycleFragment {
         BackgroundDrawable background = Backgrounds.builder(new int[]{2132017603}, applicationContext, lruCache).build();
         requireActivity().getWindow().getDecorView().setBackground(background);
         background.setOverlayColor(requireContext().getColor(2131099798));
-        TextView textView = (TextView) xh.a(view, 2131427657);
+        TextView textView = (TextView) ViewCompat.requireViewById(view, 2131427657);
         FeedbackRequest feedbackRequest = this.arguments.details;
         if (feedbackRequest == null) {
             feedbackRequest = FeedbackRequest.DEFAULT_INSTANCE;
@@ -72,7 +76,7 @@ public final class EditFeedbackFragment extends LifecycleFragment {
             textView.setText(feedbackRequest2.deviceModel);
         }
         this.inputMethodManager = (InputMethodManager) requireContext().getSystemService("input_method");
-        EditText editText = (EditText) xh.a(view, 2131427655);
+        EditText editText = (EditText) ViewCompat.requireViewById(view, 2131427655);
         FeedbackRequest feedbackRequest3 = this.arguments.details;
         if ((feedbackRequest3 == null ? FeedbackRequest.DEFAULT_INSTANCE : feedbackRequest3).locale.isEmpty()) {
             editText.setHint(view.getContext().getString(2131951757));

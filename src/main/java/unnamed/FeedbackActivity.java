@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import androidx.appcompat.app.AppCompatActivity;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 public class FeedbackActivity extends AppCompatActivity {
     private static final eke logger = eke.k("com/google/android/libraries/tv/feedback/ui/AbstractFeedbackActivity");
@@ -22,11 +24,10 @@ public class FeedbackActivity extends AppCompatActivity {
         if (!(extras == null || extras.getByteArray("FEEDBACK_ARGUMENTS") == null)) {
             try {
                 byte[] byteArray = extras.getByteArray("FEEDBACK_ARGUMENTS");
-                fbv registry = fbv.a();
-                fcg parsed = fcg.p(FeedbackArguments.DEFAULT_INSTANCE, byteArray, 0, byteArray.length, registry);
+                fcg parsed = fcg.p(FeedbackArguments.DEFAULT_INSTANCE, byteArray, 0, byteArray.length, ExtensionRegistryLite.getEmptyRegistry());
                 fcg.C(parsed);
                 feedbackArguments = (FeedbackArguments) parsed;
-            } catch (fcr e) {
+            } catch (InvalidProtocolBufferException e) {
                 Logging.logWithCause(logger.e(), "Failed to parse arguments proto.", "com/google/android/libraries/tv/feedback/ui/AbstractFeedbackActivity", "onCreateInternal", 'O', "AbstractFeedbackActivity.java", e);
             }
         }

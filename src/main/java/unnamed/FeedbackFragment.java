@@ -19,6 +19,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.gms.feedback.FeedbackOptions;
 
 import java.util.List;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * The feedback form: the user's text, a switch that adds the system logs and the bugreport (when
@@ -71,8 +73,8 @@ public final class FeedbackFragment extends LifecycleFragment {
         FeedbackArguments feedbackArguments = FeedbackArguments.DEFAULT_INSTANCE;
         if (getArguments() != null) {
             try {
-                feedbackArguments = (FeedbackArguments) fkq.h(getArguments(), FeedbackArguments.DEFAULT_INSTANCE, fbv.a());
-            } catch (fcr e) {
+                feedbackArguments = (FeedbackArguments) fkq.h(getArguments(), FeedbackArguments.DEFAULT_INSTANCE, ExtensionRegistryLite.getEmptyRegistry());
+            } catch (InvalidProtocolBufferException e) {
                 Logging.logWithCause(logger.e(), "Failed to parse fragment arguments", "com/google/android/libraries/tv/feedback/ui/FeedbackFragment", "getArguments", 'D', "FeedbackFragment.java", e);
             }
         }

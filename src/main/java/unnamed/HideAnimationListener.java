@@ -20,7 +20,7 @@ final class HideAnimationListener extends xt {
                 this.host.c.setTranslationY(0.0f);
             }
         }
-        this.host.c.setVisibility(8);
+        this.host.c.setVisibility(View.GONE);
         this.host.c.a(false);
         dn actionBar2 = this.host;
         actionBar2.l = null;

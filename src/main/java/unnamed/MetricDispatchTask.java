@@ -238,7 +238,7 @@ public final class MetricDispatchTask implements AsyncCallable {
         if (!extensionList.isModifiable()) {
           finalMessage.o = fcg.s(extensionList);
         }
-        faw.e(extensions, finalMessage.o);
+        ProtoLists.addAll(extensions, finalMessage.o);
       }
       String customEventName = event.customEventName;
       // A constant name goes to d (bit 4), and any other name goes to c (bit 2). A null name

@@ -189,9 +189,7 @@ public final class MotionUtils {
   }
 
   public static boolean isRtl(View view) {
-    int[] ids = xh.a;
-    // 1 is View.LAYOUT_DIRECTION_RTL.
-    return view.getLayoutDirection() == 1;
+    return view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
   }
 
   /**

@@ -49,6 +49,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import com.google.protobuf.MessageLite;
 
 /**
  * Fetches promo config from the server.
@@ -450,7 +451,7 @@ public final class PromoConfigFetcher {
                     if (!modelList.isModifiable()) {
                         profile.modelBytes = fcg.s(modelList);
                     }
-                    faw.e(list, profile.modelBytes);
+                    ProtoLists.addAll(list, profile.modelBytes);
                     String[] locales = ((Context) dispatcher.context).getAssets().getLocales();
                     // getLocales() can return null; carrierBytes is then left unfilled.
                     if (locales != null) {
@@ -463,7 +464,7 @@ public final class PromoConfigFetcher {
                         if (!carrierList.isModifiable()) {
                             profile.carrierBytes = fcg.s(carrierList);
                         }
-                        faw.e(localeList, profile.carrierBytes);
+                        ProtoLists.addAll(localeList, profile.carrierBytes);
                     }
                     flag = activityManager.isLowRamDevice();
                     if (!profileBuilder.b.A()) {
@@ -524,7 +525,7 @@ public final class PromoConfigFetcher {
                         if (!osList.isModifiable()) {
                             profile.osBytes = fcg.s(osList);
                         }
-                        faw.e(featureList, profile.osBytes);
+                        ProtoLists.addAll(featureList, profile.osBytes);
                         // Copies every feature name from osBytes into brandBytes, in the same
                         // order.
                         for (Iterator iterator = Collections.unmodifiableList(((DeviceProfile) profileBuilder.b).osBytes).iterator(); iterator.hasNext();) {
@@ -551,7 +552,7 @@ public final class PromoConfigFetcher {
                     if (!abiBytes.isModifiable()) {
                         profile.localeBytes = fcg.s(abiBytes);
                     }
-                    faw.e(abiList, profile.localeBytes);
+                    ProtoLists.addAll(abiList, profile.localeBytes);
                     String str4 = SystemProperties.get("ro.oem.key1", "");
                     // An empty or missing system property leaves deviceId and bit 0x10000 unset.
                     if (!TextUtils.isEmpty(str4)) {
@@ -570,7 +571,7 @@ public final class PromoConfigFetcher {
 
                 // The profile is sent serialized, wrapped in the request context's additional
                 // device config.
-                ByteString profileBytes = ((fax) cachedProfile).d();
+                ByteString profileBytes = ((MessageLite) cachedProfile).toByteString();
                 snapshotBuilder.setAdditionalDeviceConfig(AdditionalDeviceConfig.newBuilder().setDeviceConfig(profileBytes));
             } else {
                 long g = ((PromoConfigFetcher) fetcher).clock.getAndroidId();

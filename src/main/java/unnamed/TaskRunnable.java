@@ -102,7 +102,7 @@ public final class TaskRunnable implements Runnable {
                 if (progressIndicator2.getIndeterminateDrawable() != null && progressIndicator2.getIndeterminateDrawable().isVisible()) {
                     return;
                 }
-                progressIndicator2.setVisibility(4);
+                progressIndicator2.setVisibility(View.INVISIBLE);
                 return;
             case 11:
                 TransientBar transientBar = (TransientBar) this.context;
@@ -150,7 +150,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 if (bar.view.getParent() != null) {
-                    ((TransientBar) this.context).view.setVisibility(0);
+                    ((TransientBar) this.context).view.setVisibility(View.VISIBLE);
                 }
                 if (((TransientBar) this.context).view.animationMode == 1) {
                     final ValueAnimator alphaAnimator = ((TransientBar) this.context).createAlphaAnimator(0.0f, 1.0f);
@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
                 notificationsSidePanelActivity.panelView.panelAdapter = notificationsSidePanelActivity.adapter;
                 return;
             case 18:
-                ((NotificationsSidePanelActivity) this.context).findViewById(2131427912).setVisibility(8);
+                ((NotificationsSidePanelActivity) this.context).findViewById(2131427912).setVisibility(View.GONE);
                 return;
             case 19:
                 BackgroundThreads.assertWorkerThread();

@@ -9,7 +9,7 @@ import com.google.protobuf.MessageLite;
 
 /** GeneratedMessageLite under its shrunk name: hook a(code, arg), B(code) calls it. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class fcg extends GeneratedBase implements fax {
+public abstract class fcg extends GeneratedBase {
 
     /**
      * Hash code memoized by callers that inline hashCode() (0 = not computed yet); they compute
@@ -47,20 +47,12 @@ public abstract class fcg extends GeneratedBase implements fax {
 
     /** parsePartialFrom(defaultInstance, bytes, offset, length, registry). */
     public static fcg p(fcg defaultInstance, byte[] data, int offset, int length, ExtensionRegistryLite registry)
-            throws fcr {
-        try {
-            return LiteBridge.parsePartialFrom(defaultInstance, data, offset, length, registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw new fcr(e);
-        }
+            throws InvalidProtocolBufferException {
+        return LiteBridge.parsePartialFrom(defaultInstance, data, offset, length, registry);
     }
 
     /** checkMessageInitialized. */
-    public static void C(fcg message) throws fcr {
-        try {
-            LiteBridge.checkMessageInitialized(message);
-        } catch (InvalidProtocolBufferException e) {
-            throw new fcr(e);
-        }
+    public static void C(fcg message) throws InvalidProtocolBufferException {
+        LiteBridge.checkMessageInitialized(message);
     }
 }

@@ -22,16 +22,12 @@ final class fkq {
     }
 
     /** get: the wrapped message, or its bytes parsed with the default instance's parser. */
-    static MessageLite h(Bundle bundle, MessageLite defaultInstance, ExtensionRegistryLite registry) throws fcr {
+    static MessageLite h(Bundle bundle, MessageLite defaultInstance, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
         ProtoParsers$InternalDontUse parcelable = bundle.getParcelable(KEY);
         MessageLite message = parcelable.b;
         if (message != null) {
             return message;
         }
-        try {
-            return defaultInstance.getParserForType().parseFrom(parcelable.a, registry);
-        } catch (InvalidProtocolBufferException e) {
-            throw new fcr(e);
-        }
+        return defaultInstance.getParserForType().parseFrom(parcelable.a, registry);
     }
 }

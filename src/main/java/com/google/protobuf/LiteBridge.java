@@ -81,13 +81,6 @@ public final class LiteBridge {
     }
   }
 
-  /** An empty ExtensionRegistryLite that callers may subclass under their own name. */
-  public static class EmptyRegistry extends ExtensionRegistryLite {
-    protected EmptyRegistry() {
-      super(true);
-    }
-  }
-
   private static final class Delegate extends GeneratedMessageLite.ExtendableBuilder {
     Delegate(GeneratedMessageLite.ExtendableMessage defaultInstance) {
       super(defaultInstance);

@@ -479,7 +479,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
     public final void hide() {
         findViewById(2131428005).requestFocus();
         setActionRowHighlighted(false);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     /**
@@ -675,7 +675,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         ReauthComponentProvider.getComponent(context.getApplicationContext());
         LayoutInflater.from(context).inflate(2131624135, this, true);
         // The view starts INVISIBLE. hide() is what makes it VISIBLE.
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
         this.indicators = (PinIndicatorsContainer) findViewById(2131427955);
         this.statusView = findViewById(2131428252);
         this.errorAnimation = AnimationUtils.loadAnimation(context, R.anim.pin_entry_shake);

@@ -42,9 +42,9 @@ import unnamed.ekc;
 import unnamed.eke;
 import unnamed.fcb;
 import unnamed.js;
-import unnamed.xh;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
+import androidx.core.view.ViewCompat;
 
 /** Reauth activity responsible for verifying the user identity. */
 public class ReauthActivity extends ActivityBase {
@@ -300,7 +300,7 @@ public class ReauthActivity extends ActivityBase {
             new ActivityResultHandler(this, 2));
 
     View contentView = findViewById(R.id.reauth_content);
-    xh.p(contentView, new ReauthContentDelegate(this));
+    ViewCompat.setAccessibilityDelegate(contentView, new ReauthContentDelegate(this));
   }
 
   @Override
