@@ -4,6 +4,7 @@ import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.common.util.concurrent.Futures;
 
 public final class BoundedLoader
 implements AsyncCallable {
@@ -20,7 +21,7 @@ implements AsyncCallable {
             PreloadScheduler preloadScheduler = this.scheduler;
             return preloadScheduler.loadAt(index, (LoadRequest)preloadScheduler.requestSupplier.get());
         }
-        return CompletedFuture.NULL;
+        return Futures.immediateFuture(null);
     }
 
     public BoundedLoader(PreloadScheduler preloadScheduler, AtomicInteger atomicInteger, int n) {

@@ -220,7 +220,7 @@ public final class DispatchTask implements efu {
                 // A FetchException is replaced through FallbackFunctions.FALLBACK before the
                 // transform runs. Both steps, and the callback below, run on the same executor.
                 ListenableFuture m2Transform = Futures.transform(
-                        FallbackFutures.catching(FluentFuture.from(StoreHandle.toFuture(((StoreClient) mGet2.delegate).fetch(mBuild))),
+                        Futures.catching(FluentFuture.from(StoreHandle.toFuture(((StoreClient) mGet2.delegate).fetch(mBuild))),
                                 FetchException.class, FallbackFunctions.FALLBACK, mListController),
                         new DispatchFunction(target, 11), mListController);
                 m2Transform.addListener(new ActionRunnable(m2Transform, 11), mListController);

@@ -552,7 +552,7 @@ public final class DispatchingCallback implements FutureCallback {
         ListenableFuture future = Futures.transform(
             result, new IgnoreResultFunction(), MoreExecutors.directExecutor());
         future.addListener(new FutureLogListener(future, 6), MoreExecutors.directExecutor());
-        FallbackFutures.catching(future, Exception.class,
+        Futures.catching(future, Exception.class,
             Functions.constant(
                 LoggingResult.DEFAULT),
             MoreExecutors.directExecutor());

@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.common.base.Strings;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.FluentFuture;
 
 public final class FeedbackHelper {
   public static final ClassLogger logger =
@@ -535,22 +536,22 @@ public final class FeedbackHelper {
       }
     }
 
-    FutureChain futureAllAttachments =
-        WrappedFutureChain.wrap(
+    FluentFuture futureAllAttachments =
+        FluentFuture.from(
             Futures.allAsList(attachmentFutures));
 
     Executor executor = this.executor;
-    ListenableFuture listenableFuture = futureAllAttachments.delegate;
-    WrappedFutureChain futureTransformed =
-        new WrappedFutureChain(
-            FallbackFutures.catching(
+    ListenableFuture listenableFuture = futureAllAttachments;
+    FluentFuture futureTransformed =
+        FluentFuture.from(
+            Futures.catching(
                 listenableFuture,
                 ExecutionException.class,
                 Functions.constant(ImmutableList.of()),
                 executor));
 
     FutureUtils.logFailureOnComplete(
-        futureTransformed.then(
+        futureTransformed.transform(
                 new FeedbackSubmitter(this, feedbackBuilder, feedbackId, sourceName, bytes, screenshotBitmap), this.executor),
         "Failed to send feedback");
   }
@@ -631,7 +632,7 @@ public final class FeedbackHelper {
                       171,
                       "FeedbackHelper.java"))
           .log("BugreportManager is not available.");
-      return CompletedFuture.VOID;
+      return Futures.immediateVoidFuture();
     }
     return asyncRunner.submit(new BugreportStarter(this, filename, includeScreenshot), this.serialExecutor);
   }

@@ -36,7 +36,7 @@ private final int kind;
       case 0: 
         {
           ServiceHolder service = (ServiceHolder) argument;
-          ListenableFuture reportLoggingFuture = CompletedFuture.NULL;
+          ListenableFuture reportLoggingFuture = Futures.immediateFuture(null);
 
           // When the recorder has no value, the initial future is returned unchanged.
           if (service.recorder.hasValue(null)) {
@@ -49,7 +49,7 @@ private final int kind;
                 || Logging.decodeEnum(messageClientVisualElements.type) == 2) {
 
               if ((messageClientVisualElements.presenceBits & 16) == 0) {
-                return CompletedFuture.NULL;
+                return Futures.immediateFuture(null);
               }
             }
 
@@ -110,7 +110,7 @@ private final int kind;
           ListenableFuture responseFuture;
           try {
             transfer.process(stickerUri);
-            responseFuture = CompletedFuture.NULL;
+            responseFuture = Futures.immediateFuture(null);
           } catch (IOException e) {
             // Fatal IO errors fail the result. Other IO errors are handed to the FailureHandler
             // with the transfer's failure context.

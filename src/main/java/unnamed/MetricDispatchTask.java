@@ -54,7 +54,7 @@ public final class MetricDispatchTask implements AsyncCallable {
     // A snapshot with b of -1 ends dispatch here. No transmitter is called, and the result is
     // esu.a.
     if (snapshot.b == -1) {
-      result = CompletedFuture.NULL;
+      result = Futures.immediateFuture(null);
     } else {
       cpc info = (cpc) dispatcher.infoSupplier.a();
       gvu metric = event.metric;

@@ -80,7 +80,7 @@ public final class MetricRecorder {
 
   public final ListenableFuture dispatch(MetricEvent event) {
     if (config.a) {
-      return CompletedFuture.VOID;
+      return Futures.immediateVoidFuture();
     }
     return Futures.submitAsync(new MetricDispatchTask(this, event), executor);
   }

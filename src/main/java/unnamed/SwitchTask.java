@@ -176,7 +176,7 @@ public final class SwitchTask implements AsyncFunction {
                 synchronized (lock) {
                     writer.pendingWrite = (ListenableFuture) this.second;
                 }
-                return CompletedFuture.NULL;
+                return Futures.immediateFuture(null);
             }
             case 8: {
                 // The check runs on the calling thread. An exception from storage escapes a()
@@ -214,7 +214,7 @@ public final class SwitchTask implements AsyncFunction {
                 }
                 // A directory that does not exist counts as removed. A failure is returned as a
                 // failed future, not thrown.
-                return deleted ? CompletedFuture.NULL : Futures.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
+                return deleted ? Futures.immediateFuture(null) : Futures.immediateFailedFuture(new IOException("Unable to remove snapshots for removed user"));
             }
             case 4: {
                 final fcg message = (CachedEntry) o;

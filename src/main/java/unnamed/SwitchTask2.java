@@ -117,7 +117,7 @@ implements AsyncCallable {
                 LazyComponent lazyComponent = (LazyComponent)this.target;
                 // Only the effect of calling get() matters here. The value is discarded.
                 InitializedComponent initializedComponent = (InitializedComponent)lazyComponent.value.get();
-                return CompletedFuture.NULL;
+                return Futures.immediateFuture(null);
             }
             case 2: {
                 PreloadScheduler preloadScheduler = (PreloadScheduler)this.target;
@@ -134,10 +134,10 @@ implements AsyncCallable {
                         Object object9 = failureReporter.executor;
                         Futures.submitAsync(switchTask2, (Executor)object9);
                     } else {
-                        ListenableFuture unused = CompletedFuture.NULL;
+                        ListenableFuture unused = Futures.immediateFuture(null);
                     }
                 }
-                return CompletedFuture.NULL;
+                return Futures.immediateFuture(null);
             }
             case 1: {
                 FailureReporter failureReporter = (FailureReporter)this.target;
@@ -190,16 +190,16 @@ implements AsyncCallable {
                             MetricEvent metricEvent = builder.build();
                             return ((MetricRecorder)object16).dispatch(metricEvent);
                         }
-                        return CompletedFuture.NULL;
+                        return Futures.immediateFuture(null);
                     }
                 }
-                return CompletedFuture.NULL;
+                return Futures.immediateFuture(null);
             }
             case 0: {
                 PreloadScheduler preloadScheduler = (PreloadScheduler)this.target;
                 // The enabled check comes first, so a disabled call does not set started. Once
                 // set, scheduling never runs again for this scheduler.
-                return preloadScheduler.isEnabled() && !preloadScheduler.started.getAndSet(true) ? preloadScheduler.schedule(6, (LoadRequest)preloadScheduler.requestSupplier.get(), ((CacheSettings)preloadScheduler.settingsSupplier.get()).preloadLimit) : CompletedFuture.NULL;
+                return preloadScheduler.isEnabled() && !preloadScheduler.started.getAndSet(true) ? preloadScheduler.schedule(6, (LoadRequest)preloadScheduler.requestSupplier.get(), ((CacheSettings)preloadScheduler.settingsSupplier.get()).preloadLimit) : Futures.immediateFuture(null);
             }
         }
     }
