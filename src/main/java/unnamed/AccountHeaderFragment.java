@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import com.google.common.util.concurrent.Futures;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Header that shows the account being verified: its avatar (a monogram until the photo is
@@ -21,7 +22,7 @@ public final class AccountHeaderFragment extends BaseFragment {
     private static final String ACCOUNT_ARG = "ACCOUNT_ARG";
     public MonogramSink avatarRenderer;
     private TextView nameView;
-    private final afx ownerInfo = new afx() {
+    private final MutableLiveData ownerInfo = new MutableLiveData() {
     };
 
     public static AccountHeaderFragment newInstance(final Account account) {

@@ -1,6 +1,8 @@
 package unnamed;
 
-final class AccountInfoLiveData extends afx {
+import androidx.lifecycle.MutableLiveData;
+
+final class AccountInfoLiveData extends MutableLiveData {
   /**
    * DispatchingCallback kind 0 logs through this when loading the owner fails.
    */

@@ -1,7 +1,8 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 public final class BugreportHolder extends ViewModel {
-    public afy listener;
+    public MutableLiveData listener;
 }

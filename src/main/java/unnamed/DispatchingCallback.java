@@ -22,6 +22,7 @@ import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.FutureCallback;
+import androidx.lifecycle.MutableLiveData;
 
 // Future callback shared by several call sites; `kind` selects the behaviour and `target` holds
 // the object that behaviour acts on.
@@ -261,7 +262,7 @@ public final class DispatchingCallback implements FutureCallback {
         break;
       case 15:
         Log.e("PresentSurveyActivityViewModel", "Failed to get client specific survey metadata", t);
-        ((SurveyViewModel) this.target).events.g(ImmutableList.of());
+        ((SurveyViewModel) this.target).events.setValue(ImmutableList.of());
         break;
       default:
         Log.e("ClientLoggingBackend", "Error while logging.", t);
@@ -277,7 +278,7 @@ public final class DispatchingCallback implements FutureCallback {
   public final void onSuccess(Object r) {
     switch (kind) {
       case 0:
-        ((afx) this.target).g((OwnerInfo) r);
+        ((MutableLiveData) this.target).setValue((OwnerInfo) r);
         break;
       case 1:
         // Accounts are added in list order; an empty list adds none.

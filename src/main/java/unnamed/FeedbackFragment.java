@@ -21,6 +21,7 @@ import com.google.android.gms.feedback.FeedbackOptions;
 import java.util.List;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The feedback form: the user's text, a switch that adds the system logs and the bugreport (when
@@ -112,13 +113,13 @@ public final class FeedbackFragment extends LifecycleFragment {
         FeedbackTextHolder textHolder = models.get(FeedbackTextHolder.class);
         BugreportHolder bugreportHolder = models.get(BugreportHolder.class);
         if (logsHolder.listener == null) {
-            logsHolder.listener = new afy();
+            logsHolder.listener = new MutableLiveData();
         }
         if (textHolder.listener == null) {
-            textHolder.listener = new afy();
+            textHolder.listener = new MutableLiveData();
         }
         if (bugreportHolder.listener == null) {
-            bugreportHolder.listener = new afy();
+            bugreportHolder.listener = new MutableLiveData();
         }
         logsHolder.listener.observe(getViewLifecycleOwner(), new FeedbackUpdateListener(this, view, 0));
         textHolder.listener.observe(getViewLifecycleOwner(), new FeedbackUpdateListener(this, editText, 1));
@@ -132,7 +133,7 @@ public final class FeedbackFragment extends LifecycleFragment {
                 logsHolder.listener.postValue(logs);
             }
         }));
-        clear.setOnClickListener(v -> textHolder.listener.g(""));
+        clear.setOnClickListener(v -> textHolder.listener.setValue(""));
         cancel.setOnClickListener(v -> requireActivity().finish());
         send.setOnClickListener(v -> submit(helper, request, includeLogs.isChecked()));
         if (feedbackText.isEmpty()) {
