@@ -20,8 +20,8 @@ public final class PinPadScrollListener extends ScrollListenerBase {
     }
 
     @Override
-    public final void updateArrows(RecyclerView recyclerView, final RecyclerView.ViewHolder recyclerHolder, int state) {
-        // The left arrow is made visible on every call, whatever the state.
+    public final void updateArrows(RecyclerView recyclerView, final RecyclerView.ViewHolder recyclerHolder, int position) {
+        // The left arrow is made visible on every call, whatever the position.
         this.leftArrow.setVisibility(View.VISIBLE);
 
         PinPadViewObfuscated pinPadView = this.pinPadView;
@@ -29,13 +29,13 @@ public final class PinPadScrollListener extends ScrollListenerBase {
 
         // Without overflow there is nothing to page to, so the right arrow stays hidden.
         if (pinPadView.actionRowOverflows) {
-            // At state 0 the right arrow is hidden even when the content overflows.
-            if (state == 0) {
+            // At position 0 the right arrow is hidden even when the content overflows.
+            if (position == 0) {
                 rightArrow.setVisibility(View.INVISIBLE);
                 return;
             }
 
-            if (state == (pinPadView.actionListState.getItemCount() - 1)) {
+            if (position == (pinPadView.actionListState.getItemCount() - 1)) {
                 rightArrow.setVisibility(View.INVISIBLE);
             } else {
                 rightArrow.setVisibility(View.VISIBLE);

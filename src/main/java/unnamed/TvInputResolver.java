@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class TvInputResolver {
-  private final FutureCombiner tvInputManager;
+  private final TvInputManagerHolder tvInputManager;
 
   /**
    * Returns the TV input whose own package, or the package of the activity that views its
@@ -102,7 +102,7 @@ public final class TvInputResolver {
         if (instance == null) {
           // Holds the application context's TvInputManager, so an activity context is not
           // retained.
-          instance = new TvInputResolver(new FutureCombiner((TvInputManager)context.getApplicationContext().getSystemService("tv_input"), null));
+          instance = new TvInputResolver(new TvInputManagerHolder((TvInputManager)context.getApplicationContext().getSystemService("tv_input"), null));
         }
       }
     }
@@ -112,8 +112,8 @@ public final class TvInputResolver {
 
   private static volatile TvInputResolver instance;
 
-  public TvInputResolver(FutureCombiner futureCombiner) {
-    tvInputManager = futureCombiner;
+  public TvInputResolver(TvInputManagerHolder managerHolder) {
+    tvInputManager = managerHolder;
   }
   
   public static final ImmutableSet SHARED_PACKAGES = ImmutableSet.of(
