@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ChoiceViewModel extends ViewModelBase {
+import androidx.lifecycle.ViewModel;
+
+public final class ChoiceViewModel extends ViewModel {
     ChoiceCallback onConfirm;
     ChoiceCallback onCancel;
 }

@@ -9,8 +9,9 @@ import com.google.android.libraries.tv.reauth.ValueHolder;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.FluentFuture;
 import com.google.common.util.concurrent.Futures;
+import androidx.lifecycle.ViewModel;
 
-public final class CreatePinViewModel extends ViewModelBase implements PinEntryListener {
+public final class CreatePinViewModel extends ViewModel implements PinEntryListener {
     public static final LogSite logger = LogSite.forPath("com/google/android/libraries/tv/reauth/CreatePinActivityViewModel");
     public Account account;
     public final ValueHolder actionState;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class DialogViewModel2 extends ViewModelBase
+import androidx.lifecycle.ViewModel;
+
+public final class DialogViewModel2 extends ViewModel
 {
     DismissCallback dismissListener;
 }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 
 import com.google.android.libraries.tv.reauth.CreatePinActivity;
 import com.google.android.libraries.tv.reauth.ReauthActivity;
+import androidx.lifecycle.Observer;
 
 /**
  * One observer type serves many LiveData streams; kind picks the branch, and each branch casts
  * target and value to fixed types, so a mismatched pairing throws ClassCastException.
  */
-public final class LiveDataObserver implements ValueObserver {
+public final class LiveDataObserver implements Observer {
   private final int kind;
   public final Object target;
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+
 /**
  * Keeps the callback set through the fragment's setCallback.
  */
-public final class PinEntryViewModel extends ViewModelBase {
+public final class PinEntryViewModel extends ViewModel {
     PinEntryListener callback;
 }

@@ -9,12 +9,13 @@ import com.google.android.libraries.tv.reauth.ReauthActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer whose kind fixes both the value type and the reaction. Kinds 0, 2, 3, 4, 6 and 7 take a
  * Boolean, 1 takes an Integer, 5 takes a PinVerificationState, and any higher kind takes a String.
  */
-public final class ReauthActivityListener implements ValueObserver {
+public final class ReauthActivityListener implements Observer {
 
     private final int kind;
     public final ReauthActivity activity;

@@ -16,6 +16,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Executor;
 import com.google.common.util.concurrent.Futures;
+import androidx.lifecycle.ViewModel;
 
 /**
  * State of ReauthActivity. ReauthActivity fills the inputs from its intent and observes the
@@ -28,7 +29,7 @@ import com.google.common.util.concurrent.Futures;
  * or, when PIN creation was asked for ("ready"), starts CreatePinActivity. Without network the
  * PIN can be checked against the cached hash when offline verification is enabled.
  */
-public final class ReauthActivityViewModel extends ViewModelBase implements PinEntryListener {
+public final class ReauthActivityViewModel extends ViewModel implements PinEntryListener {
     public static final eke logger = eke.k("com/google/android/libraries/tv/reauth/ReauthActivityViewModel");
     /** Type of the accounts that can be verified. */
     public static final String accountType = "com.google";
