@@ -62,7 +62,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
 
     @Override
     public final AnimatedHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new AccountViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131624131, viewGroup, false));
+        return new AccountViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.account_list_item, viewGroup, false));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class AccountListAdapter extends RecyclerAdapter {
         accountViewHolder.itemView.setFocusable(this.expanded && this.items.size() > 1);
         accountViewHolder.itemView.setEnabled(this.expanded && this.items.size() > 1);
         accountViewHolder.expandArrow.setVisibility((this.items.size() > 1 && n == 0) ? 0 : 4);
-        final Bitmap bitmap = Bitmap.createBitmap(accountViewHolder.itemView.getResources().getDimensionPixelSize(2131165295), accountViewHolder.itemView.getResources().getDimensionPixelSize(2131165294), Bitmap.Config.ARGB_8888);
+        final Bitmap bitmap = Bitmap.createBitmap(accountViewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.account_avatar_width), accountViewHolder.itemView.getResources().getDimensionPixelSize(R.dimen.account_avatar_height), Bitmap.Config.ARGB_8888);
         final MonogramSink imageCache = this.imageCache;
         imageCache.setColorSeed(recordMessage.key);
         final MessageBuilder builder = SignalsConfig.DEFAULT_INSTANCE.newBuilder();

@@ -17,7 +17,7 @@ public final class AccountPickerFragment extends BaseFragment
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        return layoutInflater.inflate(2131624132, viewGroup, false);
+        return layoutInflater.inflate(R.layout.account_picker_fragment, viewGroup, false);
     }
     
     @Override
@@ -27,7 +27,7 @@ public final class AccountPickerFragment extends BaseFragment
         this.viewModel = (ReauthActivityViewModel)ModelProviders.get(ReauthActivityViewModel.class, this.requireActivity().getViewModelStore(), this.requireActivity().getDefaultViewModelProviderFactory(), CreationExtras.Empty.INSTANCE);
         final ReauthActivityViewModel viewModel = this.viewModel;
         this.adapter = new AccountListAdapter(viewModel.pinList, viewModel.selectedIndex, new AccountChangeListener(this, null), this.imageCache, new Handler());
-        final RecyclerView recyclerView = (RecyclerView)this.requireView().findViewById(2131427988);
+        final RecyclerView recyclerView = (RecyclerView)this.requireView().findViewById(R.id.account_picker_list);
         this.requireContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         recyclerView.setAdapter(this.adapter);

@@ -15,10 +15,10 @@ public final class AccountViewHolder extends AnimatedHolder
     public AccountViewHolder(final AccountListAdapter adapter, final View view) {
         super(view);
         this.adapter = adapter;
-        this.nameView = view.findViewById(2131427383);
-        this.emailView = view.findViewById(2131427386);
-        this.avatarView = view.findViewById(2131427382);
-        this.expandArrow = view.findViewById(2131427529);
+        this.nameView = view.findViewById(R.id.account_item_name);
+        this.emailView = view.findViewById(R.id.account_item_email);
+        this.avatarView = view.findViewById(R.id.account_item_avatar);
+        this.expandArrow = view.findViewById(R.id.account_item_expand_arrow);
         view.setOnKeyListener(new KeyListener(this, 3, null));
         view.setOnFocusChangeListener(new SearchFocusListener(this, 2));
     }

@@ -18,8 +18,8 @@ public final class ActionViewHolder implements Bindable {
 
     public ActionViewHolder(View v, ActionCallback actionCallback) {
         this.itemView = v;
-        this.iconView = (ImageView) ViewCompat.requireViewById(v, 2131427406);
-        this.titleView = (TextView) ViewCompat.requireViewById(v, 2131427415);
+        this.iconView = (ImageView) ViewCompat.requireViewById(v, R.id.pin_pad_action_icon);
+        this.titleView = (TextView) ViewCompat.requireViewById(v, R.id.pin_pad_action_title);
         this.actionListener = actionCallback;
     }
 
@@ -42,13 +42,13 @@ public final class ActionViewHolder implements Bindable {
         this.itemView.setOnClickListener(new PinPadClickListener(this, 1));
         int id = this.action.id;
         // The outermost actions keep focus from leaving the row sideways.
-        if (id == 2131427958) {
+        if (id == R.id.pin_pad_action_forgot_pin) {
             View view = this.itemView;
             // Naming its own id as left neighbour keeps focus here on a left press.
             view.setNextFocusLeftId(view.getId());
             return;
         }
-        if (id == 2131427960) {
+        if (id == R.id.pin_pad_action_help) {
             View view = this.itemView;
             view.setNextFocusRightId(view.getId());
         }

@@ -8,7 +8,7 @@ final class BottomSpacingDecoration extends ItemDecoration
 {
     @Override
     public final void getItemOffsets(final Rect rect, final View view, final RecyclerView recyclerView) {
-        rect.bottom = view.getResources().getDimensionPixelSize(2131165296);
+        rect.bottom = view.getResources().getDimensionPixelSize(R.dimen.account_list_bottom_spacing);
     }
 
     public BottomSpacingDecoration() {

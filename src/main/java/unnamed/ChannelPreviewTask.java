@@ -88,13 +88,13 @@ public final class ChannelPreviewTask extends AsyncTask {
                     channelActivity.handleUnknownPackage();
                     return;
                 }
-                Spanned message = Html.fromHtml(String.format(channelActivity.getResources().getString(2131951659),
+                Spanned message = Html.fromHtml(String.format(channelActivity.getResources().getString(R.string.add_channel_message),
                         TextUtils.htmlEncode(channelActivity.channelName), TextUtils.htmlEncode(applicationLabel)));
-                channelActivity.setContentView(2131623985);
-                TextView messageView = (TextView)channelActivity.findViewById(2131427421);
-                ImageView iconView = (ImageView)channelActivity.findViewById(2131427441);
-                Button addButton = (Button)channelActivity.findViewById(2131427430);
-                Button cancelButton = (Button)channelActivity.findViewById(2131427577);
+                channelActivity.setContentView(R.layout.add_channel_activity);
+                TextView messageView = (TextView)channelActivity.findViewById(R.id.add_channel_message);
+                ImageView iconView = (ImageView)channelActivity.findViewById(R.id.add_channel_app_icon);
+                Button addButton = (Button)channelActivity.findViewById(R.id.add_channel_add_button);
+                Button cancelButton = (Button)channelActivity.findViewById(R.id.add_channel_cancel_button);
                 iconView.setOutlineProvider(new IconOutlineProvider());
                 iconView.setClipToOutline(true);
                 // Show the dialog as a full-width panel at the bottom of the screen.

@@ -33,22 +33,22 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131624198, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.choice_dialog_fragment, viewGroup, false);
         final Bundle arguments = this.requireArguments();
         final Account account = (Account)arguments.getParcelable("ACCOUNT_ARG");
-        ((TextView)inflate.findViewById(2131428207)).setText(arguments.getInt("title_res_id"));
-        ((TextView)inflate.findViewById(2131427579)).setText(arguments.getInt("description_res_id"));
-        ((Button)inflate.findViewById(2131427664)).setText(arguments.getInt("first_choice_res_id"));
-        ((Button)inflate.findViewById(2131428038)).setText(arguments.getInt("second_choice_res_id"));
-        final Button button = (Button)inflate.findViewById(2131427664);
+        ((TextView)inflate.findViewById(R.id.choice_dialog_title)).setText(arguments.getInt("title_res_id"));
+        ((TextView)inflate.findViewById(R.id.choice_dialog_description)).setText(arguments.getInt("description_res_id"));
+        ((Button)inflate.findViewById(R.id.choice_dialog_first_button)).setText(arguments.getInt("first_choice_res_id"));
+        ((Button)inflate.findViewById(R.id.choice_dialog_second_button)).setText(arguments.getInt("second_choice_res_id"));
+        final Button button = (Button)inflate.findViewById(R.id.choice_dialog_first_button);
         button.setOnFocusChangeListener(FocusScaleListener.SCALE_UP);
         button.setOnClickListener(new PinPadClickListener(this, 13));
-        final Button button2 = (Button)inflate.findViewById(2131428038);
+        final Button button2 = (Button)inflate.findViewById(R.id.choice_dialog_second_button);
         button2.setOnFocusChangeListener(FocusScaleListener.SCALE_DOWN);
         button2.setOnClickListener(new PinPadClickListener(this, 14));
         final AccountHeaderFragment accountFragment = AccountHeaderFragment.newInstance(account);
         final FragmentTransaction transaction = this.getChildFragmentManager().beginTransaction();
-        transaction.replace(2131427385, accountFragment);
+        transaction.replace(R.id.choice_dialog_account_container, accountFragment);
         transaction.commit();
         return inflate;
     }
@@ -74,6 +74,6 @@ public final class ChoiceDialogFragment extends BaseDialogFragment {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setTheme(2132017602);
+        this.setTheme(R.style.ReauthDialogTheme);
     }
 }

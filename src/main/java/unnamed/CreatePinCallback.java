@@ -87,11 +87,11 @@ final class CreatePinCallback implements FutureCallback {
         }
         int i = c - 2;
         if (i == 1) {
-            this.viewModel.messageState.update(2131951988);
+            this.viewModel.messageState.update(R.string.create_pin_save_error);
         } else if (i != 2) {
             this.viewModel.reportPinFailure();
         } else {
-            this.viewModel.messageState.update(2131951985);
+            this.viewModel.messageState.update(R.string.create_pin_server_error);
         }
     }
 }

@@ -123,7 +123,7 @@ public final class CreatePinViewModel extends ViewModel implements PinEntryListe
             }
             if (!TextUtils.equals(this.firstPin, str)) {
                 Context context = this.context;
-                Toasts.show(context, context.getString(2131952083));
+                Toasts.show(context, context.getString(R.string.pin_mismatch));
                 this.actionState.update(PinAction.REJECT_PIN);
                 return;
             }

@@ -167,7 +167,7 @@ public final class DispatchingCallback implements FutureCallback {
             // re-prompt; the third locks and resets the count to 0.
             if (++((ReauthActivityViewModel) this.target).pinRetryCount < 3) {
               Context context = ((ReauthActivityViewModel) this.target).context;
-              Toasts.show(context, context.getString(2131952085));
+              Toasts.show(context, context.getString(R.string.wrong_pin));
               ((ReauthActivityViewModel) this.target).startPinEntry();
               break;
             } else {
@@ -227,7 +227,7 @@ public final class DispatchingCallback implements FutureCallback {
             // successState receives null.
             if (++((ReauthActivityViewModel) this.target).passwordRetryCount < 3) {
               Context context = ((ReauthActivityViewModel) this.target).context;
-              Toasts.show(context, context.getString(2131952084));
+              Toasts.show(context, context.getString(R.string.wrong_password));
               ((ReauthActivityViewModel) this.target).startPasswordFlow();
               break;
             } else {

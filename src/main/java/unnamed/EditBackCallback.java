@@ -17,11 +17,11 @@ final class EditBackCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         View view = this.fragment.getView();
-        if (view == null || TextUtils.isEmpty(((EditText) ViewCompat.requireViewById(view, 2131427655)).getText().toString())) {
+        if (view == null || TextUtils.isEmpty(((EditText) ViewCompat.requireViewById(view, R.id.edit_feedback_text)).getText().toString())) {
             this.fragment.requireActivity().finish();
             return;
         }
         EditFeedbackFragment editFeedbackFragment = this.fragment;
-        editFeedbackFragment.submit((EditText) ViewCompat.requireViewById(editFeedbackFragment.getView(), 2131427655));
+        editFeedbackFragment.submit((EditText) ViewCompat.requireViewById(editFeedbackFragment.getView(), R.id.edit_feedback_text));
     }
 }

@@ -39,7 +39,7 @@ public final class EditFeedbackFragment extends LifecycleFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         super.onCreateView(layoutInflater, viewGroup, bundle);
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), this.backCallback);
-        return layoutInflater.inflate(2131624008, viewGroup, false);
+        return layoutInflater.inflate(R.layout.edit_feedback_fragment, viewGroup, false);
     }
 
     @Override
@@ -60,10 +60,10 @@ public final class EditFeedbackFragment extends LifecycleFragment {
         Context context = requireContext();
         LruCache lruCache = new LruCache(16);
         Context applicationContext = context.getApplicationContext();
-        BackgroundDrawable background = Backgrounds.builder(new int[]{2132017603}, applicationContext, lruCache).build();
+        BackgroundDrawable background = Backgrounds.builder(new int[]{R.style.FeedbackBackground}, applicationContext, lruCache).build();
         requireActivity().getWindow().getDecorView().setBackground(background);
-        background.setOverlayColor(requireContext().getColor(2131099798));
-        TextView textView = (TextView) ViewCompat.requireViewById(view, 2131427657);
+        background.setOverlayColor(requireContext().getColor(R.color.feedback_background_overlay));
+        TextView textView = (TextView) ViewCompat.requireViewById(view, R.id.edit_feedback_device_model);
         FeedbackRequest feedbackRequest = this.arguments.details;
         if (feedbackRequest == null) {
             feedbackRequest = FeedbackRequest.DEFAULT_INSTANCE;
@@ -76,10 +76,10 @@ public final class EditFeedbackFragment extends LifecycleFragment {
             textView.setText(feedbackRequest2.deviceModel);
         }
         this.inputMethodManager = (InputMethodManager) requireContext().getSystemService("input_method");
-        EditText editText = (EditText) ViewCompat.requireViewById(view, 2131427655);
+        EditText editText = (EditText) ViewCompat.requireViewById(view, R.id.edit_feedback_text);
         FeedbackRequest feedbackRequest3 = this.arguments.details;
         if ((feedbackRequest3 == null ? FeedbackRequest.DEFAULT_INSTANCE : feedbackRequest3).locale.isEmpty()) {
-            editText.setHint(view.getContext().getString(2131951757));
+            editText.setHint(view.getContext().getString(R.string.feedback_hint));
         } else {
             FeedbackRequest feedbackRequest4 = this.arguments.details;
             if (feedbackRequest4 == null) {

@@ -19,11 +19,11 @@ public final class FeedbackEditorActionListener implements TextView.OnEditorActi
         IBinder windowToken = textView.getWindowToken();
         this.inputMethodManager.hideSoftInputFromWindow(windowToken, 0);
         if (TextUtils.isEmpty(text)) {
-            View emptyTarget = this.root.findViewById(2131427513);
+            View emptyTarget = this.root.findViewById(R.id.feedback_editor_empty_focus);
             emptyTarget.requestFocus();
             emptyTarget.sendAccessibilityEvent(8);
         } else {
-            View filledTarget = this.root.findViewById(2131428046);
+            View filledTarget = this.root.findViewById(R.id.feedback_filled_focus);
             filledTarget.requestFocus();
             filledTarget.sendAccessibilityEvent(8);
         }

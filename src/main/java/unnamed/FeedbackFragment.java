@@ -82,20 +82,20 @@ public final class FeedbackFragment extends LifecycleFragment {
         this.arguments = feedbackArguments;
         FeedbackRequest request = feedbackArguments.details == null ? FeedbackRequest.DEFAULT_INSTANCE : feedbackArguments.details;
         Context context = requireContext();
-        BackgroundDrawable background = Backgrounds.builder(new int[]{2132017603}, context.getApplicationContext(), new LruCache(16)).build();
+        BackgroundDrawable background = Backgrounds.builder(new int[]{R.style.FeedbackBackground}, context.getApplicationContext(), new LruCache(16)).build();
         requireActivity().getWindow().getDecorView().setBackground(background);
-        background.setOverlayColor(context.getColor(2131099798));
+        background.setOverlayColor(context.getColor(R.color.feedback_background_overlay));
         ((TextView) view.findViewById(R.id.feedback_title)).setText(request.deviceModel);
 
         InputMethodManager inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        LinearLayout textContainer = view.findViewById(2131427658);
+        LinearLayout textContainer = view.findViewById(R.id.feedback_empty_focus);
         TextView label = view.findViewById(R.id.feedback_text_label);
         EditText editText = view.findViewById(R.id.feedback_text);
         Switch includeLogs = view.findViewById(R.id.feedback_include_logs);
-        Button viewLogs = view.findViewById(2131427513);
+        Button viewLogs = view.findViewById(R.id.feedback_editor_empty_focus);
         Button clear = view.findViewById(R.id.feedback_clear);
         Button cancel = view.findViewById(R.id.feedback_cancel);
-        Button send = view.findViewById(2131428046);
+        Button send = view.findViewById(R.id.feedback_filled_focus);
 
         textContainer.setOnFocusChangeListener(new FeedbackFocusListener(textContainer, label, 0));
         textContainer.setOnClickListener(v -> editText.requestFocus());

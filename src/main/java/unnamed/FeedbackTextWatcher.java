@@ -35,16 +35,16 @@ final class FeedbackTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (TextUtils.isEmpty(charSequence)) {
             this.fragment.disableButton(this.attachButton);
-            FeedbackFragment.setNextFocus(this.clearButton, 2131427658);
-            FeedbackFragment.setNextFocus(this.helpButton, 2131427658);
-            FeedbackFragment.setNextFocus(this.toggle, 2131427658);
-            FeedbackFragment.setNextFocus(this.submitButton, 2131427658);
+            FeedbackFragment.setNextFocus(this.clearButton, R.id.feedback_empty_focus);
+            FeedbackFragment.setNextFocus(this.helpButton, R.id.feedback_empty_focus);
+            FeedbackFragment.setNextFocus(this.toggle, R.id.feedback_empty_focus);
+            FeedbackFragment.setNextFocus(this.submitButton, R.id.feedback_empty_focus);
         } else {
             this.fragment.enableButton(this.attachButton);
-            FeedbackFragment.setNextFocus(this.clearButton, 2131428046);
-            FeedbackFragment.setNextFocus(this.helpButton, 2131428046);
-            FeedbackFragment.setNextFocus(this.toggle, 2131428046);
-            FeedbackFragment.setNextFocus(this.submitButton, 2131428046);
+            FeedbackFragment.setNextFocus(this.clearButton, R.id.feedback_filled_focus);
+            FeedbackFragment.setNextFocus(this.helpButton, R.id.feedback_filled_focus);
+            FeedbackFragment.setNextFocus(this.toggle, R.id.feedback_filled_focus);
+            FeedbackFragment.setNextFocus(this.submitButton, R.id.feedback_filled_focus);
         }
         this.fragment.feedbackText = charSequence.toString();
     }

@@ -25,8 +25,8 @@ public final class FeedbackUpdateListener implements Observer {
                 List list = (List) obj;
                 ImmutableList emptyList = ImmutableList.of();
                 View root = this.view;
-                String title = root.getContext().getString(2131951766);
-                String information = root.getContext().getString(2131951765);
+                String title = root.getContext().getString(R.string.system_logs_title);
+                String information = root.getContext().getString(R.string.system_logs_info);
                 if (TextUtils.isEmpty(title) || list.isEmpty()) {
                     throw new IllegalStateException("Title and information are required");
                 }

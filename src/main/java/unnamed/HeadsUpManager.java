@@ -87,7 +87,7 @@ public final class HeadsUpManager {
         }
 
         gravity = i;
-        int backgroundColor = context.getColor(2131101948);
+        int backgroundColor = context.getColor(R.color.heads_up_card_background);
         OemConfigData configData = oemConfigManager.configData;
         // The OEM colour replaces the resource colour only when hasBackgroundColor is set.
         if(configData.hasBackgroundColor){
@@ -102,7 +102,7 @@ public final class HeadsUpManager {
             this.typeface = Typeface.create(fontFamily, 0);
         }
 
-        int textColor = context.getColor(2131101957);
+        int textColor = context.getColor(R.color.heads_up_card_text);
         OemConfigData textConfigData = oemConfigManager.configData;
         if(textConfigData.hasTextColor){
             textColor = textConfigData.textColor;
@@ -121,21 +121,21 @@ public final class HeadsUpManager {
         // other gravity uses the default animation.
         switch ((this.gravity & 0x800007)) {
             case 8388611:
-                this.layoutParams.windowAnimations = 2132017167;
+                this.layoutParams.windowAnimations = R.style.HeadsUpSlideFromStart;
                 break;
             case 8388613:
-                this.layoutParams.windowAnimations = 2132017166;
+                this.layoutParams.windowAnimations = R.style.HeadsUpSlideFromEnd;
                 break;
             default:
-                this.layoutParams.windowAnimations = 2132017168;
+                this.layoutParams.windowAnimations = R.style.HeadsUpFade;
                 break;
         }
 
         // Must run after gravity is assigned, because the layout params take the
         // direction-resolved value.
         updateGravity();
-        this.layoutParams.y = context.getResources().getDimensionPixelOffset(2131165814);
-        this.layoutParams.x = context.getResources().getDimensionPixelOffset(2131165808);
+        this.layoutParams.y = context.getResources().getDimensionPixelOffset(R.dimen.heads_up_vertical_offset);
+        this.layoutParams.x = context.getResources().getDimensionPixelOffset(R.dimen.heads_up_horizontal_offset);
     }
 
     /**
@@ -175,9 +175,9 @@ public final class HeadsUpManager {
         if(Settings.Secure.getInt(contentResolver, "tv_user_setup_complete", 0) == 0){
             return;
         }
-        View inflate = inflater.inflate(2131624010, null);
+        View inflate = inflater.inflate(R.layout.heads_up_card, null);
 
-        TextView textView = inflate.findViewById(2131427746);
+        TextView textView = inflate.findViewById(R.id.heads_up_card_text);
 
         String titleText = statusBarNotification.getNotification().extras.getString("android.title");
         String textText = statusBarNotification.getNotification().extras.getString("android.text");
@@ -199,7 +199,7 @@ public final class HeadsUpManager {
 
         Icon icon = statusBarNotification.getNotification().getSmallIcon();
         Icon tinted = icon.setTint(textColor);
-        ((ImageView) inflate.findViewById(2131427745)).setImageIcon(tinted);
+        ((ImageView) inflate.findViewById(R.id.heads_up_card_icon)).setImageIcon(tinted);
 
         // Checked before put: a direct show is needed only when nothing is queued and nothing is
         // on screen. Otherwise the running HeadsUpTask chain picks it up.

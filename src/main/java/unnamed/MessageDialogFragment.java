@@ -36,7 +36,7 @@ public final class MessageDialogFragment extends y {
 
   @Override
   public View F(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View view = inflater.inflate(2131623986, container, false);
+    View view = inflater.inflate(R.layout.message_dialog_fragment, container, false);
 
     Window window = requireDialog().getWindow();
 
@@ -47,8 +47,8 @@ public final class MessageDialogFragment extends y {
     window.setGravity(Gravity.TOP | Gravity.END);
     // With TOP and END gravity, x and y are offsets inward from that corner, not absolute
     // positions.
-    params.x = view.getResources().getDimensionPixelSize(2131165334);
-    params.y = view.getResources().getDimensionPixelSize(2131165335);
+    params.x = view.getResources().getDimensionPixelSize(R.dimen.message_dialog_offset_x);
+    params.y = view.getResources().getDimensionPixelSize(R.dimen.message_dialog_offset_y);
 
     // Dim everything behind the dialog by 90%.
     params.dimAmount = .9f;
@@ -93,7 +93,7 @@ public final class MessageDialogFragment extends y {
   @Override
   public void f(Bundle savedInstanceState) {
     super.f(savedInstanceState);
-    setTheme(2132017156);
+    setTheme(R.style.MessageDialogTheme);
   }
   
   /**

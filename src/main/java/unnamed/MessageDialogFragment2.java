@@ -18,14 +18,14 @@ public final class MessageDialogFragment2 extends BaseDialogFragment
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131624096, viewGroup, false);
-        ((TextView)inflate.findViewById(2131427873)).setText(this.requireArguments().getInt("messageResourceId"));
+        final View inflate = layoutInflater.inflate(R.layout.message_text_dialog_fragment, viewGroup, false);
+        ((TextView)inflate.findViewById(R.id.message_text_dialog_message)).setText(this.requireArguments().getInt("messageResourceId"));
         return inflate;
     }
     
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        this.setTheme(2132017602);
+        this.setTheme(R.style.ReauthDialogTheme);
     }
 }

@@ -27,7 +27,7 @@ public final class PinEntryFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        return layoutInflater.inflate(2131624200, viewGroup, false);
+        return layoutInflater.inflate(R.layout.password_entry_fragment, viewGroup, false);
     }
 
     @Override
@@ -43,25 +43,25 @@ public final class PinEntryFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        this.pinField = (EditText)view.findViewById(2131427944);
-        this.hintView = (TextView)view.findViewById(2131427945);
+        this.pinField = (EditText)view.findViewById(R.id.password_entry_field);
+        this.hintView = (TextView)view.findViewById(R.id.password_entry_hint);
         this.inputMethodManager = (InputMethodManager)this.requireContext().getSystemService("input_method");
         view.getViewTreeObserver().addOnPreDrawListener(new TransitionPreDrawListener(this, view, 1));
         this.shakeAnimation = AnimationUtils.loadAnimation(this.requireContext(), R.anim.pin_entry_shake);
-        this.actionContainer = view.findViewById(2131428252);
+        this.actionContainer = view.findViewById(R.id.pin_status);
         this.pinField.setTransformationMethod(new DotPasswordTransformation());
         this.pinField.setOnEditorActionListener(new EditorActionHandler(this, 3));
         this.pinField.setOnKeyListener(new KeyHandler(this, 11, null));
         this.pinField.addTextChangedListener(new FieldTextWatcher(this, 0));
         this.pinField.setClickable(true);
-        final TextView textView = (TextView)this.requireView().findViewById(2131427781);
+        final TextView textView = (TextView)this.requireView().findViewById(R.id.password_entry_title);
         boolean focusable = true;
         if (!Preconditions.isAccessibilityTouchExplorationActive(this.requireContext())) {
             focusable = false;
         }
         textView.setFocusable(focusable);
         if (Build.VERSION.SDK_INT >= 28) {
-            view.setAccessibilityPaneTitle(this.getString(2131951733));
+            view.setAccessibilityPaneTitle(this.getString(R.string.verify_password_description));
         }
         this.pinField.requestFocus();
     }

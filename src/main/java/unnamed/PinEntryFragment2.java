@@ -32,7 +32,7 @@ public final class PinEntryFragment2 extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         boolean obfuscatePinEntry = requireArguments().getBoolean("OBFUSCATE_PIN_ENTRY");
-        int layoutId = true != obfuscatePinEntry ? 2131624202 : 2131624201;
+        int layoutId = true != obfuscatePinEntry ? R.layout.pin_entry_fragment : R.layout.pin_entry_fragment_obfuscated;
         return inflater.inflate(layoutId, container, false);
     }
 
@@ -53,13 +53,13 @@ public final class PinEntryFragment2 extends BaseFragment {
         // The view model comes from this fragment's own store, using empty extras.
         viewModel = (PinEntryViewModel) ModelProviders.get(PinEntryViewModel.class, owner, factory, extras);
         Bundle args = requireArguments();
-        pinView = (PinPadController) view.findViewById(2131427956);
+        pinView = (PinPadController) view.findViewById(R.id.pin_pad_view);
         // The stored flag disables the forgot-PIN button, so it is negated before being passed as
         // the enable flag.
         pinView.show(args.getInt("PIN_LENGTH"), args.getBoolean("SHOW_SWITCH_PROFILE"), !args.getBoolean("DISABLE_FORGOT_PIN_BUTTON"), new PinEntryListenerAdapter(this));
         // setAccessibilityPaneTitle exists only from API 28, so older devices skip the pane title.
         if (Build.VERSION.SDK_INT >= 28) {
-            view.setAccessibilityPaneTitle(getString(2131951734));
+            view.setAccessibilityPaneTitle(getString(R.string.pin_entry_pane_title));
         }
     }
 

@@ -20,7 +20,7 @@ public final class PinPadActionAdapter extends BaseAdapter {
     public final ActionViewHolder onCreateViewHolder(ViewGroup parent) {
         ReauthComponentProvider.getComponent(parent.getContext().getApplicationContext());
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        View itemView = inflater.inflate(2131624134, parent, false);
+        View itemView = inflater.inflate(R.layout.pin_pad_action_item, parent, false);
         return new ActionViewHolder(itemView, this.onItemClickListener);
     }
 

@@ -46,15 +46,15 @@ public final class PinPadClickListener implements View.OnClickListener {
 
         // Confirm shows loading, marks the pad as confirming and turns key input off. Ids other
         // than these three do nothing.
-        if (id == 2131427961) {
+        if (id == R.id.pin_pad_action_switch_profile) {
           pinPadView.pinEntryListener.setLoading(true);
           pinPadView.awaitingResult = true;
           pinPadView.firstFocusPending = true;
 
-        } else if (id == 2131427960) {
+        } else if (id == R.id.pin_pad_action_help) {
           pinPadView.pinEntryListener.clearError();
 
-        } else if (id == 2131427958) {
+        } else if (id == R.id.pin_pad_action_forgot_pin) {
           pinPadView.pinEntryListener.onSubmitSuccess();
 
         }

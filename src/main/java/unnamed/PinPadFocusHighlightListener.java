@@ -96,11 +96,11 @@ public final class PinPadFocusHighlightListener implements View.OnFocusChangeLis
                 if (hasFocus) {
                     headerView.setVisibility(View.VISIBLE);
                     firstLabel.setVisibility(View.VISIBLE);
-                    firstLabel.setText(context.getString(2131951728));
+                    firstLabel.setText(context.getString(R.string.pin_pad_row_3_title));
                     secondLabel.setVisibility(View.VISIBLE);
-                    secondLabel.setText(context.getString(2131951729));
+                    secondLabel.setText(context.getString(R.string.pin_pad_row_3_subtitle));
                     thirdLabel.setVisibility(View.VISIBLE);
-                    thirdLabel.setText(context.getString(2131951730));
+                    thirdLabel.setText(context.getString(R.string.pin_pad_row_3_hint));
                     // The footer goes INVISIBLE rather than GONE, so its space is kept while the
                     // hints show.
                     footerView.setVisibility(View.INVISIBLE);
@@ -117,11 +117,11 @@ public final class PinPadFocusHighlightListener implements View.OnFocusChangeLis
                 if (hasFocus) {
                     headerView.setVisibility(View.VISIBLE);
                     firstLabel.setVisibility(View.VISIBLE);
-                    firstLabel.setText(context.getString(2131951725));
+                    firstLabel.setText(context.getString(R.string.pin_pad_row_2_title));
                     secondLabel.setVisibility(View.VISIBLE);
-                    secondLabel.setText(context.getString(2131951726));
+                    secondLabel.setText(context.getString(R.string.pin_pad_row_2_subtitle));
                     thirdLabel.setVisibility(View.VISIBLE);
-                    thirdLabel.setText(context.getString(2131951727));
+                    thirdLabel.setText(context.getString(R.string.pin_pad_row_2_hint));
                     footerView.setVisibility(View.INVISIBLE);
                     actionView.setVisibility(View.VISIBLE);
                     // In the other mode the middle row uses thirdRowIndex and the outer rows use

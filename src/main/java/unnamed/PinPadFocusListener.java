@@ -73,11 +73,11 @@ public final class PinPadFocusListener implements View.OnFocusChangeListener {
     private void renderHints() {
         this.headerView.setVisibility(View.VISIBLE);
         this.firstLabel.setVisibility(View.VISIBLE);
-        this.firstLabel.setText(this.context.getString(2131951722));
+        this.firstLabel.setText(this.context.getString(R.string.pin_pad_row_1_title));
         this.secondLabel.setVisibility(View.VISIBLE);
-        this.secondLabel.setText(this.context.getString(2131951723));
+        this.secondLabel.setText(this.context.getString(R.string.pin_pad_row_1_subtitle));
         this.thirdLabel.setVisibility(View.VISIBLE);
-        this.thirdLabel.setText(this.context.getString(2131951724));
+        this.thirdLabel.setText(this.context.getString(R.string.pin_pad_row_1_hint));
         // INVISIBLE keeps the footer's layout space while the hints are shown.
         this.footerView.setVisibility(View.INVISIBLE);
         this.actionView.setVisibility(View.VISIBLE);

@@ -9,13 +9,13 @@ public final class PinPadFragment extends BaseDialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(2131624154, container, false);
+    return inflater.inflate(R.layout.pin_pad_loading_fragment, container, false);
   }
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // The theme is set in onCreate, which runs before onCreateView inflates the layout.
-    setTheme(2132017602);
+    setTheme(R.style.ReauthDialogTheme);
   }
 }

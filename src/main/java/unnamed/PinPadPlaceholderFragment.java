@@ -13,6 +13,6 @@ public final class PinPadPlaceholderFragment extends BaseFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return inflater.inflate(2131624154, container, false);
+    return inflater.inflate(R.layout.pin_pad_loading_fragment, container, false);
   }
 }

@@ -134,7 +134,7 @@ public final class PreferenceController {
         ((PreferenceGroup) this.flagsStore).removeAll();
         Preference build = buildPreference();
         build.setIcon((Drawable) this.nativeClient);
-        build.setTitle(2131951664);
+        build.setTitle(R.string.account_preference_title);
         build.setSelectable(false);
         ((PreferenceGroup) this.flagsStore).addPreference(build);
     }
@@ -203,6 +203,6 @@ public final class PreferenceController {
         this.flagsStore = preferenceScreen;
         this.settings = contextHolder;
         this.accountSettings = accountSettings;
-        this.nativeClient = context.getDrawable(2131231148);
+        this.nativeClient = context.getDrawable(R.drawable.preference_row_icon);
     }
 }

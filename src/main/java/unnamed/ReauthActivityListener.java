@@ -35,9 +35,9 @@ public final class ReauthActivityListener implements Observer {
                     ReauthActivity activityBase = this.activity;
                     FragmentHost fragmentHost = activityBase.getFragmentHost();
                     MessageDialogFragment message = MessageDialogFragment.newInstance(
-                            activityBase.getResources().getString(2131952086),
-                            activityBase.getResources().getString(2131951791),
-                            2131231160
+                            activityBase.getResources().getString(R.string.reauth_network_alert_title),
+                            activityBase.getResources().getString(R.string.reauth_network_alert_message),
+                            R.drawable.ic_reauth_network_alert
                     );
                     message.showNow(fragmentHost, "alert_message_fragment");
                     // The key listener is attached after show. The two alert kinds differ only in
@@ -57,9 +57,9 @@ public final class ReauthActivityListener implements Observer {
                     ReauthActivity activityBase = this.activity;
                     FragmentHost fragmentHost = activityBase.getFragmentHost();
                     MessageDialogFragment message = MessageDialogFragment.newInstance(
-                            activityBase.getResources().getString(2131951774),
-                            activityBase.getResources().getString(2131951655),
-                            2131231150
+                            activityBase.getResources().getString(R.string.reauth_alert_title),
+                            activityBase.getResources().getString(R.string.reauth_alert_message),
+                            R.drawable.ic_reauth_alert
                     );
                     message.showNow(fragmentHost, "alert_message_fragment");
                     message.setOnKeyListener(new DialogKeyHandler(activityBase, 3));
@@ -102,10 +102,10 @@ public final class ReauthActivityListener implements Observer {
                     FragmentHost fragmentHost = activityBase.getFragmentHost();
                     ChoiceDialogFragment confirmation = ChoiceDialogFragment.newInstance(
                             activityBase.viewModel.account,
-                            2131951818,
-                            2131951817,
-                            2131951984,
-                            2131951977
+                            R.string.create_pin_prompt_title,
+                            R.string.create_pin_prompt_description,
+                            R.string.create_pin_prompt_accept,
+                            R.string.create_pin_prompt_decline
                     );
 
                     // Marked non-cancelable before show. The actions are attached afterwards as
@@ -144,7 +144,7 @@ public final class ReauthActivityListener implements Observer {
                     AccountPickerFragment accountPicker = (AccountPickerFragment) currentFragment;
                     accountPicker.setExpanded(boolVal);
                     if (boolVal) {
-                        float alpha = activity.getResources().getFloat(2131165452);
+                        float alpha = activity.getResources().getFloat(R.dimen.pin_pad_content_dim_alpha);
                         activity.animatorSet = new AnimatorSet();
 
                         currentFragment = activity.getCurrentFragment();

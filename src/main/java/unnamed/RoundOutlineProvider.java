@@ -14,6 +14,6 @@ final class RoundOutlineProvider extends ViewOutlineProvider
 
     @Override
     public final void getOutline(final View view, final Outline outline) {
-        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.fragment.requireContext().getResources().getDimensionPixelSize(2131165343));
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), this.fragment.requireContext().getResources().getDimensionPixelSize(R.dimen.themed_dialog_animation_corner_radius));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * An entry's position in its array is its index when reading styled values.
  */
 public final class StyleableAttrs {
-    public static final int[] themeAttrs = {16842927, 16843028, 16843029, 2130969302, 2130969303, 2130969304, 2130969305, 2130969442, 2130970432};
-    public static final int[] layoutAttrs = {2130969810, 2130969999};
-    public static final int[] styleAttrs = {2130969024, 2130969809};
+    public static final int[] themeAttrs = {16842927, 16843028, 16843029, R.attr.focusOutEnd, R.attr.focusOutFront, R.attr.focusOutSideEnd, R.attr.focusOutSideStart, R.attr.horizontalMargin, R.attr.verticalMargin};
+    public static final int[] layoutAttrs = {R.attr.numberOfRows, R.attr.rowHeight};
+    public static final int[] styleAttrs = {R.attr.columnWidth, R.attr.numberOfColumns};
 }

@@ -151,7 +151,7 @@ public final class TaskCallable implements Callable
           MonogramConfig config;
           InputStream inputStream = null;
           try {
-            inputStream = monogramState.context.getResources().openRawResource(2131886100);
+            inputStream = monogramState.context.getResources().openRawResource(R.raw.monogram_config);
             // If reading fails, the default config is used. The stream is closed in either case.
             config = (MonogramConfig) ((com.google.protobuf.Parser) MonogramConfig.DEFAULT_INSTANCE.invoke(7)).parseFrom(inputStream);
           } catch (IOException e) {

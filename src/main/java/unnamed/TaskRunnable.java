@@ -293,12 +293,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 17:
                 Object owner = ((TransitionPreDrawListener) this.context).owner;
-                LayoutInflater layoutInflaterFrom = LayoutInflater.from(new ContextThemeWrapper((Context) owner, 2132017717));
-                View inflatedView = layoutInflaterFrom.inflate(2131624128, (ViewGroup) ((TransitionPreDrawListener) this.context).view, false);
+                LayoutInflater layoutInflaterFrom = LayoutInflater.from(new ContextThemeWrapper((Context) owner, R.style.NotificationsSidePanelTheme));
+                View inflatedView = layoutInflaterFrom.inflate(R.layout.notifications_side_panel, (ViewGroup) ((TransitionPreDrawListener) this.context).view, false);
                 ((ViewGroup) ((TransitionPreDrawListener) this.context).view).addView(inflatedView);
                 NotificationsSidePanelActivity notificationsSidePanelActivity = (NotificationsSidePanelActivity) ((TransitionPreDrawListener) this.context).owner;
-                notificationsSidePanelActivity.containerView = notificationsSidePanelActivity.findViewById(2131427901);
-                notificationsSidePanelActivity.panelView = (NotificationsPanelView) notificationsSidePanelActivity.findViewById(2131427911);
+                notificationsSidePanelActivity.containerView = notificationsSidePanelActivity.findViewById(R.id.side_panel_container);
+                notificationsSidePanelActivity.panelView = (NotificationsPanelView) notificationsSidePanelActivity.findViewById(R.id.side_panel_notifications);
                 NotificationsAdapter notificationsAdapter = notificationsSidePanelActivity.adapter;
                 NotificationsPanelView notificationsPanelView = notificationsSidePanelActivity.panelView;
                 notificationsAdapter.panelView = notificationsPanelView;
@@ -311,7 +311,7 @@ public final class TaskRunnable implements Runnable {
                 notificationsSidePanelActivity.panelView.panelAdapter = notificationsSidePanelActivity.adapter;
                 return;
             case 18:
-                ((NotificationsSidePanelActivity) this.context).findViewById(2131427912).setVisibility(View.GONE);
+                ((NotificationsSidePanelActivity) this.context).findViewById(R.id.side_panel_placeholder).setVisibility(View.GONE);
                 return;
             case 19:
                 BackgroundThreads.assertWorkerThread();

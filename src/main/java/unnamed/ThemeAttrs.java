@@ -1,5 +1,5 @@
 package unnamed;
 
 public final class ThemeAttrs {
-    public static final int[] attrs = new int[]{16843296, 16843916, 2130969171, 2130970102, 2130970103, 2130970104, 2130970105};
+    public static final int[] attrs = new int[]{16843296, 16843916, R.attr.dropDownBackgroundTint, R.attr.simpleItemLayout, R.attr.simpleItemSelectedColor, R.attr.simpleItemSelectedRippleColor, R.attr.simpleItems};
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
-    private static final int[] themeAttrs = new int[]{16842752, 2130970305};
+    private static final int[] themeAttrs = new int[]{16842752, R.attr.theme};
 
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attributeSet, int n, int n2) {
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, styleAttrs, n, n2);
@@ -29,5 +29,5 @@ public final class ThemeOverlayHelper {
         return context2;
     }
 
-    private static final int[] styleAttrs = new int[]{2130969714};
+    private static final int[] styleAttrs = new int[]{R.attr.materialThemeOverlay};
 }

@@ -26,13 +26,13 @@ public final class ThemedDialogFragment extends BaseDialogFragment
     
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        final View inflate = layoutInflater.inflate(2131624129, viewGroup, false);
-        final LottieAnimationView lottieAnimationView = (LottieAnimationView)inflate.findViewById(2131427438);
+        final View inflate = layoutInflater.inflate(R.layout.themed_dialog_fragment, viewGroup, false);
+        final LottieAnimationView lottieAnimationView = (LottieAnimationView)inflate.findViewById(R.id.themed_dialog_animation);
         lottieAnimationView.setOutlineProvider(new RoundOutlineProvider(this));
         lottieAnimationView.setClipToOutline(true);
         lottieAnimationView.setAnimation(this.themeResId);
         lottieAnimationView.playAnimation();
-        ((Button)inflate.findViewById(2131427399)).setOnClickListener(new ClickListener(this, 20, null));
+        ((Button)inflate.findViewById(R.id.themed_dialog_button)).setOnClickListener(new ClickListener(this, 20, null));
         return inflate;
     }
     
@@ -59,14 +59,14 @@ public final class ThemedDialogFragment extends BaseDialogFragment
                 throw new IllegalStateException("Unexpected theme id.");
             }
             case 0: {
-                final int n = 2131886101;
-                n2 = 2132018619;
+                final int n = R.raw.themed_dialog_animation_light;
+                n2 = R.style.ThemedDialogLight;
                 themeResId = n;
                 break;
             }
             case 1: {
-                final int n3 = 2131886102;
-                n2 = 2132018620;
+                final int n3 = R.raw.themed_dialog_animation_dark;
+                n2 = R.style.ThemedDialogDark;
                 themeResId = n3;
                 break;
             }

@@ -52,7 +52,7 @@ public final class ThemedTextView extends AppCompatTextView {
     }
 
     private static boolean isTextAppearanceEnabled(Context context) {
-        return MaterialAttributes.resolveBoolean(context, 2130970260, true);
+        return MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     @Override

@@ -262,7 +262,7 @@ public final class TvNotificationManager {
                     }
                     // The picture is cropped to the dimension resource and encoded as JPEG at
                     // quality 100. The column is null when the notification has no picture.
-                    Bitmap cropBitmap = TvNotificationUtils.cropBitmap(param, context.getResources().getDimensionPixelSize(2131166749));
+                    Bitmap cropBitmap = TvNotificationUtils.cropBitmap(param, context.getResources().getDimensionPixelSize(R.dimen.tv_notification_big_picture_size));
                     ByteArrayOutputStream out = new ByteArrayOutputStream();
                     cropBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     objArr[i] = out.toByteArray();
@@ -290,20 +290,20 @@ public final class TvNotificationManager {
                     break;
                 case "dismiss_button_label":
                     if (isNowPlayingOrPip(statusBarNotification)) {
-                        objArr[i] = resources.getString(2131952017);
+                        objArr[i] = resources.getString(R.string.notification_stop);
                     } else {
                         if (isDismissible(statusBarNotification)) {
-                            objArr[i] = resources.getString(2131951731);
+                            objArr[i] = resources.getString(R.string.notification_dismiss);
                         } else {
-                            objArr[i] = resources.getString(2131951963);
+                            objArr[i] = resources.getString(R.string.notification_not_now);
                         }
                     }
                     break;
                 case "content_button_label":
                     if (isNowPlayingOrPip(statusBarNotification) || "Notification.Survey".equals(statusBarNotification.getTag())) {
-                        objArr[i] = resources.getString(2131951973);
+                        objArr[i] = resources.getString(R.string.notification_open);
                     } else {
-                        objArr[i] = resources.getString(2131951719);
+                        objArr[i] = resources.getString(R.string.notification_details);
                     }
                     break;
                 case "ongoing":

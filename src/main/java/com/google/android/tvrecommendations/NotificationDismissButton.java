@@ -33,8 +33,8 @@ public class NotificationDismissButton extends ImageButton {
     public NotificationDismissButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         Resources resources = getResources();
-        this.focusedColor = resources.getColor(2131101977, null);
-        this.selectedColor = resources.getColor(2131101976, null);
-        this.normalColor = resources.getColor(2131101953, null);
+        this.focusedColor = resources.getColor(R.color.dismiss_button_focused, null);
+        this.selectedColor = resources.getColor(R.color.dismiss_button_selected, null);
+        this.normalColor = resources.getColor(R.color.dismiss_button_normal, null);
     }
 }

@@ -137,21 +137,21 @@ public class NotificationsService extends NotificationListenerService implements
             Resources resources = getResources();
             int state = this.connectivityListener.connectionState;
             if (state == 9) {
-                this.notificationBuilder.setContentTitle(hasBeenConnected ? resources.getString(2131951710) : resources.getString(2131951712));
-                this.notificationBuilder.setContentText(hasBeenConnected ? resources.getString(2131951709) : resources.getString(2131951711));
-                this.notificationBuilder.setSmallIcon(2131230976);
+                this.notificationBuilder.setContentTitle(hasBeenConnected ? resources.getString(R.string.wifi_no_internet_title) : resources.getString(R.string.wifi_disconnected_title));
+                this.notificationBuilder.setContentText(hasBeenConnected ? resources.getString(R.string.wifi_no_internet_text) : resources.getString(R.string.wifi_disconnected_text));
+                this.notificationBuilder.setSmallIcon(R.drawable.ic_wifi_no_internet);
             } else if (state == 11) {
-                this.notificationBuilder.setContentTitle(resources.getString(2131951708));
-                this.notificationBuilder.setContentText(resources.getString(2131951707));
-                this.notificationBuilder.setSmallIcon(2131230973);
+                this.notificationBuilder.setContentTitle(resources.getString(R.string.ethernet_no_internet_title));
+                this.notificationBuilder.setContentText(resources.getString(R.string.ethernet_no_internet_text));
+                this.notificationBuilder.setSmallIcon(R.drawable.ic_ethernet_no_internet);
             } else if (state == 12) {
-                this.notificationBuilder.setContentTitle(resources.getString(2131951712));
-                this.notificationBuilder.setContentText(resources.getString(2131951711));
-                this.notificationBuilder.setSmallIcon(2131230978);
+                this.notificationBuilder.setContentTitle(resources.getString(R.string.wifi_disconnected_title));
+                this.notificationBuilder.setContentText(resources.getString(R.string.wifi_disconnected_text));
+                this.notificationBuilder.setSmallIcon(R.drawable.ic_wifi_off);
             } else {
-                this.notificationBuilder.setContentTitle(resources.getString(2131951961));
-                this.notificationBuilder.setContentText(resources.getString(2131951960));
-                this.notificationBuilder.setSmallIcon(2131230975);
+                this.notificationBuilder.setContentTitle(resources.getString(R.string.no_network_title));
+                this.notificationBuilder.setContentText(resources.getString(R.string.no_network_text));
+                this.notificationBuilder.setSmallIcon(R.drawable.ic_no_network);
             }
             // The builder is shared, so the channel, group, sort key and Wi-Fi settings intent set
             // in onCreate carry over to every repost.

@@ -190,10 +190,10 @@ public class ChannelsJobsTest {
     long channelId = insertChannel(APP, "TYPE_PREVIEW", "Highlights");
     AddChannelActivity activity = requestFromApp(APP, channelId).get();
 
-    await("dialog shown", () -> activity.findViewById(2131427430) != null);
-    String message = ((TextView) activity.findViewById(2131427421)).getText().toString();
+    await("dialog shown", () -> activity.findViewById(R.id.add_channel_add_button) != null);
+    String message = ((TextView) activity.findViewById(R.id.add_channel_message)).getText().toString();
     assertTrue(message, message.contains("Highlights") && message.contains("Example TV"));
-    activity.findViewById(2131427430).performClick();
+    activity.findViewById(R.id.add_channel_add_button).performClick();
 
     await("activity finished", activity::isFinishing);
     assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -208,9 +208,9 @@ public class ChannelsJobsTest {
     installApp(APP, "Example TV");
     long channelId = insertChannel(APP, "TYPE_PREVIEW", "Highlights");
     AddChannelActivity activity = requestFromApp(APP, channelId).get();
-    await("dialog shown", () -> activity.findViewById(2131427577) != null);
+    await("dialog shown", () -> activity.findViewById(R.id.add_channel_cancel_button) != null);
 
-    ((Button) activity.findViewById(2131427577)).performClick();
+    ((Button) activity.findViewById(R.id.add_channel_cancel_button)).performClick();
 
     assertTrue(activity.isFinishing());
     assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());

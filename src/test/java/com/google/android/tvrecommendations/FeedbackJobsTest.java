@@ -213,14 +213,14 @@ public class FeedbackJobsTest {
     FragmentActivity activity = startFeedbackActivity();
     assertTrue(shown(activity) instanceof EditFeedbackFragment);
 
-    EditText edit = activity.findViewById(2131427655);
+    EditText edit = activity.findViewById(R.id.edit_feedback_text);
     edit.setText("the home screen froze");
     edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(shown(activity) instanceof FeedbackFragment);
     assertEquals("the home screen froze", formText(activity).getText().toString());
 
-    ((Button) activity.findViewById(2131428046)).performClick();
+    ((Button) activity.findViewById(R.id.feedback_filled_focus)).performClick();
     await(() -> !FeedbackService.SENT.isEmpty());
     FeedbackOptions sent = FeedbackService.SENT.get(0);
     assertEquals("the home screen froze", sent.e);
@@ -237,7 +237,7 @@ public class FeedbackJobsTest {
     start(false);
     app.sendBroadcast(launchIntent(null));
     FragmentActivity activity = startFeedbackActivity();
-    EditText edit = activity.findViewById(2131427655);
+    EditText edit = activity.findViewById(R.id.edit_feedback_text);
     edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
     shadowOf(Looper.getMainLooper()).idle();
     assertTrue(shown(activity) instanceof EditFeedbackFragment);
@@ -247,7 +247,7 @@ public class FeedbackJobsTest {
     app.sendBroadcast(launchIntent("x"));
     FragmentActivity form = startFeedbackActivity();
     formText(form).setText("");
-    assertFalse(((Button) form.findViewById(2131428046)).isEnabled());
+    assertFalse(((Button) form.findViewById(R.id.feedback_filled_focus)).isEnabled());
     settle();
     assertTrue(FeedbackService.SENT.isEmpty());
   }
@@ -286,7 +286,7 @@ public class FeedbackJobsTest {
     FragmentActivity activity = openFormTakingBugreport("audio drops");
     assertTrue(includeLogs(activity).isChecked());
 
-    ((Button) activity.findViewById(2131428046)).performClick();
+    ((Button) activity.findViewById(R.id.feedback_filled_focus)).performClick();
     await(() -> {
       try {
         FeedbackReportMap stored = storedReports();
@@ -322,7 +322,7 @@ public class FeedbackJobsTest {
     FragmentActivity activity = openFormTakingBugreport("remote unpaired");
     File[] bugreportFiles = app.getFilesDir().listFiles((dir, name) -> name.startsWith("bugreport_"));
     assertEquals(1, bugreportFiles.length);
-    ((Button) activity.findViewById(2131428046)).performClick();
+    ((Button) activity.findViewById(R.id.feedback_filled_focus)).performClick();
     await(() -> {
       try {
         FeedbackReportMap stored = storedReports();
@@ -362,7 +362,7 @@ public class FeedbackJobsTest {
     FeedbackService.refusing = true;
     app.sendBroadcast(launchIntent("no sound"));
     FragmentActivity activity = startFeedbackActivity();
-    ((Button) activity.findViewById(2131428046)).performClick();
+    ((Button) activity.findViewById(R.id.feedback_filled_focus)).performClick();
 
     NotificationManager notifications = app.getSystemService(NotificationManager.class);
     await(() -> shadowOf(notifications).getNotification("feedback_send_failed_notification", 7)
@@ -390,7 +390,7 @@ public class FeedbackJobsTest {
   @Test
   public void cleanupWorkerRemovesStrayFilesAndSendsOrphanedReport() throws Exception {
     FragmentActivity activity = openFormTakingBugreport("picture freezes");
-    ((Button) activity.findViewById(2131428046)).performClick();
+    ((Button) activity.findViewById(R.id.feedback_filled_focus)).performClick();
     await(() -> {
       try {
         FeedbackReportMap stored = storedReports();

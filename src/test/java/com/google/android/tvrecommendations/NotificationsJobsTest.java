@@ -356,12 +356,12 @@ public class NotificationsJobsTest {
 
     List<View> overlay = windowViews();
     assertEquals(1, overlay.size());
-    assertEquals("First alert", ((TextView) overlay.get(0).findViewById(2131427746)).getText().toString());
+    assertEquals("First alert", ((TextView) overlay.get(0).findViewById(R.id.heads_up_card_text)).getText().toString());
 
     ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
     overlay = windowViews();
     assertEquals(1, overlay.size());
-    assertEquals("Second alert", ((TextView) overlay.get(0).findViewById(2131427746)).getText().toString());
+    assertEquals("Second alert", ((TextView) overlay.get(0).findViewById(R.id.heads_up_card_text)).getText().toString());
     assertTrue(app.getSharedPreferences("notif_heads_up_shown", 0)
         .getStringSet("shown_notifs_set", null).contains(first.getKey()));
     ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
@@ -397,7 +397,7 @@ public class NotificationsJobsTest {
     broadcast(new Intent("com.android.tv.action.SHOW_UNSHOWN_NOTIFICATIONS"));
     assertEquals(1, windowViews().size());
     assertEquals("Before setup",
-        ((TextView) windowViews().get(0).findViewById(2131427746)).getText().toString());
+        ((TextView) windowViews().get(0).findViewById(R.id.heads_up_card_text)).getText().toString());
   }
 
   @Test
@@ -452,7 +452,7 @@ public class NotificationsJobsTest {
     ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
     Notification status = notifications.getNotification(1234);
     assertNotNull(status);
-    assertEquals(app.getString(2131951708), status.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    assertEquals(app.getString(R.string.ethernet_no_internet_title), status.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     assertEquals("max", status.getChannelId());
     assertEquals("android.settings.WIFI_SETTINGS",
         shadowOf(new Notification.TvExtender(status).getContentIntent()).getSavedIntent().getAction());

@@ -172,7 +172,7 @@ public class ReauthJobsTest {
       enterPin(activity, "9999");
       settle();
       assertFalse(activity.isFinishing());
-      assertEquals(app.getString(2131952085), ShadowToast.getTextOfLatestToast());
+      assertEquals(app.getString(R.string.wrong_pin), ShadowToast.getTextOfLatestToast());
       assertNull(activity.getSupportFragmentManager().findFragmentByTag("alert_message_fragment"));
     }
     enterPin(activity, "9999");
@@ -257,7 +257,7 @@ public class ReauthJobsTest {
     settle();
     enterPin(activity, "1357");
     settle();
-    assertEquals(app.getString(2131952083), ShadowToast.getTextOfLatestToast());
+    assertEquals(app.getString(R.string.pin_mismatch), ShadowToast.getTextOfLatestToast());
     assertFalse(activity.isFinishing());
     enterPin(activity, "2468");
     settle();
@@ -290,15 +290,15 @@ public class ReauthJobsTest {
     DialogFragment tutorial = (DialogFragment) activity.getSupportFragmentManager()
         .findFragmentByTag(ThemedDialogFragment.class.getSimpleName());
     assertNotNull("tutorial", tutorial);
-    tutorial.getDialog().findViewById(2131427399).performClick();
+    tutorial.getDialog().findViewById(R.id.themed_dialog_button).performClick();
     settle();
-    View pad = activity.findViewById(2131427956);
+    View pad = activity.findViewById(R.id.pin_pad_view);
     assertTrue(pad instanceof PinPadViewObfuscated);
     // The focused key row takes the keys. Row 1: left, centre, right enter 1, 2, 3; row 2: left enters 4.
     pressKey(pad, KeyEvent.KEYCODE_DPAD_LEFT);
     pressKey(pad, KeyEvent.KEYCODE_DPAD_CENTER);
     pressKey(pad, KeyEvent.KEYCODE_DPAD_RIGHT);
-    assertTrue(pad.findViewById(2131428006).requestFocus());
+    assertTrue(pad.findViewById(R.id.pin_pad_key_row_2).requestFocus());
     pressKey(pad, KeyEvent.KEYCODE_DPAD_LEFT);
     settle();
     assertTrue(activity.isFinishing());
@@ -309,7 +309,7 @@ public class ReauthJobsTest {
     ReauthActivity again = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
     settle();
     assertNull(again.getSupportFragmentManager().findFragmentByTag(ThemedDialogFragment.class.getSimpleName()));
-    assertTrue(again.findViewById(2131427956) instanceof PinPadViewObfuscated);
+    assertTrue(again.findViewById(R.id.pin_pad_view) instanceof PinPadViewObfuscated);
   }
 
   private static void pressKey(View view, int keyCode) {
@@ -325,14 +325,14 @@ public class ReauthJobsTest {
         .putExtra("reauthMethod", 1);
     ReauthActivity activity = Robolectric.buildActivity(ReauthActivity.class, intent).setup().get();
     settle();
-    EditText password = activity.findViewById(2131427944);
+    EditText password = activity.findViewById(R.id.password_entry_field);
     assertNotNull("password entry", password);
     password.setText("wrong");
     password.onEditorAction(EditorInfo.IME_ACTION_DONE);
     settle();
     assertFalse(activity.isFinishing());
-    assertEquals(app.getString(2131952084), ShadowToast.getTextOfLatestToast());
-    password = activity.findViewById(2131427944);
+    assertEquals(app.getString(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
+    password = activity.findViewById(R.id.password_entry_field);
     password.setText("secret pass");
     password.onEditorAction(EditorInfo.IME_ACTION_DONE);
     settle();
@@ -421,7 +421,7 @@ public class ReauthJobsTest {
     }
     assertNotNull("create-PIN offer", offer);
     // Accepting verifies the password first, with PIN creation to follow.
-    offer.getDialog().findViewById(2131427664).performClick();
+    offer.getDialog().findViewById(R.id.choice_dialog_first_button).performClick();
     settle();
     Intent verify = shadowOf(activity).getNextStartedActivity();
     assertEquals(ReauthActivity.class.getName(), verify.getComponent().getClassName());
@@ -431,7 +431,7 @@ public class ReauthJobsTest {
     // That verification, with its PIN creation, then runs as its own activity.
     ReauthActivity chained = Robolectric.buildActivity(ReauthActivity.class, verify).setup().get();
     settle();
-    EditText password = chained.findViewById(2131427944);
+    EditText password = chained.findViewById(R.id.password_entry_field);
     password.setText("secret pass");
     password.onEditorAction(EditorInfo.IME_ACTION_DONE);
     settle();

@@ -177,11 +177,11 @@ public class SurveyScreensTest {
     String policy = "https://policies.google.com/privacy";
     DisplayLegalTextActivity allowed = Robolectric.buildActivity(DisplayLegalTextActivity.class,
         new Intent(Intent.ACTION_VIEW, Uri.parse(policy))).setup().get();
-    assertEquals(policy, shadowOf((WebView) allowed.findViewById(2131427542)).getLastLoadedUrl());
+    assertEquals(policy, shadowOf((WebView) allowed.findViewById(R.id.legal_text_web_view)).getLastLoadedUrl());
 
     DisplayLegalTextActivity refused = Robolectric.buildActivity(DisplayLegalTextActivity.class,
         new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/privacy"))).setup().get();
-    assertNull(shadowOf((WebView) refused.findViewById(2131427542)).getLastLoadedUrl());
+    assertNull(shadowOf((WebView) refused.findViewById(R.id.legal_text_web_view)).getLastLoadedUrl());
     assertFalse(refused.isFinishing());
 
     DisplayLegalTextActivity none = Robolectric.buildActivity(DisplayLegalTextActivity.class,

@@ -71,8 +71,8 @@ public final class CreatePinActivity extends ActivityBase {
         final Account account = getIntent().getParcelableExtra("reauthAccount");
         return new Intent(this, ReauthActivity.class)
                 .putExtra("reauthAccountName", account.name)
-                .putExtra("reauthTitleText", getString(reauthMethod == 1 ? 2131952080 : 2131951706))
-                .putExtra("reauthDescText", reauthMethod == 1 ? getString(2131951733) : "")
+                .putExtra("reauthTitleText", getString(reauthMethod == 1 ? R.string.verify_password_title : R.string.reauth_pin_title))
+                .putExtra("reauthDescText", reauthMethod == 1 ? getString(R.string.verify_password_description) : "")
                 .putExtra("reauthTheme", viewModel.retryCount)
                 .putExtra("reauthEnableOfflineVerification", true)
                 .putExtra("reauthLaunchParentSelection", false)
@@ -180,10 +180,10 @@ public final class CreatePinActivity extends ActivityBase {
         viewModel.retryCount = intent.getIntExtra("reauthTheme", 0);
         switch (viewModel.retryCount) {
             case 0:
-                setTheme(2132017721);
+                setTheme(R.style.CreatePinTheme);
                 break;
             case 1:
-                setTheme(2132017722);
+                setTheme(R.style.CreatePinThemeDark);
                 break;
             default:
                 ((LogBuilder) ((LogBuilder) logger.atLevel())
@@ -195,7 +195,7 @@ public final class CreatePinActivity extends ActivityBase {
 
         final boolean forceCreate = intent.getBooleanExtra("reauthForcePinCreateOrUpdate", false);
         final boolean updateIfExists = intent.getBooleanExtra("reauthUpdateIfPinExists", false);
-        setContentView(2131624155);
+        setContentView(R.layout.create_pin_activity);
         CreatePinViewModel vm = viewModel;
         Context appCtx = getApplicationContext();
         vm.context = appCtx;
@@ -255,9 +255,9 @@ public final class CreatePinActivity extends ActivityBase {
         transaction.commit();
 
         titleView = (TextView) findViewById(R.id.pinpad_title);
-        titleView.setText(2131951715);
+        titleView.setText(R.string.create_pin_title);
         descriptionView = (TextView) findViewById(R.id.pin_description);
-        descriptionView.setText(2131951716);
+        descriptionView.setText(R.string.create_pin_description);
         verifyLauncher =
                 registerForActivityResult(
                         new ActivityResultContracts.StartActivityForResult(),

@@ -25,9 +25,9 @@ final class PinIndicatorsContainer extends LinearLayout {
      */
     final void setPinLength(final int pinLength) {
         pinCount = pinLength;
-        final int indicatorMargin = (int) getResources().getDimension(2131166809);
+        final int indicatorMargin = (int) getResources().getDimension(R.dimen.pin_indicator_spacing);
         for (int i = 0; i < pinLength; ++i) {
-            final View indicatorView = inflater.inflate(2131624133, this, false);
+            final View indicatorView = inflater.inflate(R.layout.pin_indicator, this, false);
             if (i < pinLength - 1) {
                 final LayoutParams params = (LayoutParams) indicatorView.getLayoutParams();
                 params.setMarginEnd(indicatorMargin);

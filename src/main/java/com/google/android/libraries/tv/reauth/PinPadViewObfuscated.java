@@ -106,22 +106,22 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         ArrayList arrayList = new ArrayList();
         if (showLeadingAction) {
             PinPadActionBuilder builder = PinPadAction.builder();
-            builder.setId(2131427958);
-            builder.setTitle(getContext().getString(2131951773));
+            builder.setId(R.id.pin_pad_action_forgot_pin);
+            builder.setTitle(getContext().getString(R.string.pin_pad_forgot_pin));
             arrayList.add(builder.build());
         }
         if (showOptionalAction) {
             PinPadActionBuilder builder2 = PinPadAction.builder();
-            builder2.setId(2131427961);
-            builder2.setTitle(getContext().getString(2131952067));
+            builder2.setId(R.id.pin_pad_action_switch_profile);
+            builder2.setTitle(getContext().getString(R.string.pin_pad_switch_profile));
             arrayList.add(builder2.build());
         }
         // This action is always added last. The leading and optional actions, when requested, come
         // before it in that order.
         PinPadActionBuilder builder3 = PinPadAction.builder();
-        builder3.setId(2131427960);
-        builder3.setIconRes(2131231151);
-        builder3.setTitle(getContext().getString(2131951814));
+        builder3.setId(R.id.pin_pad_action_help);
+        builder3.setIconRes(R.drawable.ic_pin_pad_action);
+        builder3.setTitle(getContext().getString(R.string.pin_pad_help));
         arrayList.add(builder3.build());
         AdapterListState adapterListState = this.actionListState;
         // The current items are copied to oldItems before the diff, because ItemDiffCallback
@@ -477,7 +477,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
 
     @Override
     public final void hide() {
-        findViewById(2131428005).requestFocus();
+        findViewById(R.id.pin_pad_key_row_1).requestFocus();
         setActionRowHighlighted(false);
         setVisibility(View.VISIBLE);
     }
@@ -603,7 +603,7 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
             this.awaitingResult = false;
             hide();
             return true;
-        } else if (((HorizontalGridView) findViewById(2131427959)).getFocusedChild() == null) {
+        } else if (((HorizontalGridView) findViewById(R.id.pin_pad_action_row)).getFocusedChild() == null) {
             if (this.enteredDigits.length() == 0) {
                 return false;
             }
@@ -673,50 +673,50 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         this.enteredDigits = new StringBuilder();
         this.firstFocusPending = true;
         ReauthComponentProvider.getComponent(context.getApplicationContext());
-        LayoutInflater.from(context).inflate(2131624135, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pin_pad_view_obfuscated, this, true);
         // The view starts INVISIBLE. hide() is what makes it VISIBLE.
         setVisibility(View.INVISIBLE);
-        this.indicators = (PinIndicatorsContainer) findViewById(2131427955);
-        this.statusView = findViewById(2131428252);
+        this.indicators = (PinIndicatorsContainer) findViewById(R.id.pin_pad_indicators);
+        this.statusView = findViewById(R.id.pin_status);
         this.errorAnimation = AnimationUtils.loadAnimation(context, R.anim.pin_entry_shake);
         this.actionListState = new AdapterListState(new PinPadActionAdapter(new PinPadViewHolder(this)));
         // These four views dim and restore together, driven by the content animator pair built
         // just below.
-        this.dimmableViews = new View[]{findViewById(2131427954), this.indicators, findViewById(2131427913), findViewById(2131427609)};
-        float contentDimAlpha = getResources().getFloat(2131165452);
+        this.dimmableViews = new View[]{findViewById(R.id.pin_pad_header), this.indicators, findViewById(R.id.pin_pad_keypad), findViewById(R.id.pin_pad_divider)};
+        float contentDimAlpha = getResources().getFloat(R.dimen.pin_pad_content_dim_alpha);
         this.contentRestoreAnimators = buildAlphaAnimators(false, this.dimmableViews, contentDimAlpha);
         this.contentDimAnimators = buildAlphaAnimators(true, this.dimmableViews, contentDimAlpha);
-        View panelView = findViewById(2131427616);
-        TextView panelTitle = (TextView) findViewById(2131427614);
-        TextView panelSubtitle = (TextView) findViewById(2131427611);
-        TextView panelHint = (TextView) findViewById(2131427615);
-        View panelStartView = findViewById(2131427612);
-        View panelEndView = findViewById(2131427613);
-        View scrollEndIndicator = findViewById(2131427963);
-        View scrollStartIndicator = findViewById(2131427962);
+        View panelView = findViewById(R.id.pin_pad_panel);
+        TextView panelTitle = (TextView) findViewById(R.id.pin_pad_panel_title);
+        TextView panelSubtitle = (TextView) findViewById(R.id.pin_pad_panel_subtitle);
+        TextView panelHint = (TextView) findViewById(R.id.pin_pad_panel_hint);
+        View panelStartView = findViewById(R.id.pin_pad_panel_start);
+        View panelEndView = findViewById(R.id.pin_pad_panel_end);
+        View scrollEndIndicator = findViewById(R.id.pin_pad_scroll_end_indicator);
+        View scrollStartIndicator = findViewById(R.id.pin_pad_scroll_start_indicator);
         PinRowAdapter pinRowAdapter = new PinRowAdapter(this.actionListState);
-        HorizontalGridView horizontalGridView = (HorizontalGridView) findViewById(2131427959);
+        HorizontalGridView horizontalGridView = (HorizontalGridView) findViewById(R.id.pin_pad_action_row);
         horizontalGridView.setAdapter(pinRowAdapter);
-        float actionRowDimAlpha = getResources().getFloat(2131165391);
+        float actionRowDimAlpha = getResources().getFloat(R.dimen.pin_pad_action_row_dim_alpha);
         this.actionRowRestoreAnimators = buildAlphaAnimators(false, new View[]{horizontalGridView}, actionRowDimAlpha);
         this.actionRowDimAnimators = buildAlphaAnimators(true, new View[]{horizontalGridView}, actionRowDimAlpha);
         horizontalGridView.addOnChildViewHolderSelectedListener(new PinPadScrollListener(this, scrollStartIndicator, scrollEndIndicator));
-        TextView[] firstRowLabels = {(TextView) findViewById(2131428182), (TextView) findViewById(2131428183), (TextView) findViewById(2131428184)};
-        TextView[] secondRowLabels = {(TextView) findViewById(2131428185), (TextView) findViewById(2131428186), (TextView) findViewById(2131428187)};
+        TextView[] firstRowLabels = {(TextView) findViewById(R.id.pin_pad_row_1_label_1), (TextView) findViewById(R.id.pin_pad_row_1_label_2), (TextView) findViewById(R.id.pin_pad_row_1_label_3)};
+        TextView[] secondRowLabels = {(TextView) findViewById(R.id.pin_pad_row_2_label_1), (TextView) findViewById(R.id.pin_pad_row_2_label_2), (TextView) findViewById(R.id.pin_pad_row_2_label_3)};
         // The third row has four labels, while the other two have three.
-        TextView[] thirdRowLabels = {(TextView) findViewById(2131428188), (TextView) findViewById(2131428189), (TextView) findViewById(2131428190), (TextView) findViewById(2131428181)};
-        int primaryTextColor = resolveThemeColor(context, 2130969814);
-        int secondaryTextColor = resolveThemeColor(context, 2130969815);
+        TextView[] thirdRowLabels = {(TextView) findViewById(R.id.pin_pad_row_3_label_1), (TextView) findViewById(R.id.pin_pad_row_3_label_2), (TextView) findViewById(R.id.pin_pad_row_3_label_3), (TextView) findViewById(R.id.pin_pad_row_3_label_4)};
+        int primaryTextColor = resolveThemeColor(context, R.attr.pinPadPrimaryTextColor);
+        int secondaryTextColor = resolveThemeColor(context, R.attr.pinPadSecondaryTextColor);
         setTextColors(firstRowLabels, primaryTextColor);
-        View firstKeyRow = findViewById(2131428005);
+        View firstKeyRow = findViewById(R.id.pin_pad_key_row_1);
         // The first key row gets its own listener types. The second and third rows share
         // PinPadFocusHighlightListener and KeyHandler, told apart by their last arguments.
         firstKeyRow.setOnFocusChangeListener(new PinPadFocusListener(this, panelView, panelTitle, context, panelSubtitle, panelHint, panelEndView, panelStartView, firstRowLabels, primaryTextColor, secondRowLabels, secondaryTextColor, thirdRowLabels));
         firstKeyRow.setOnKeyListener(new PinPadKeyListener(this, firstRowLabels, secondaryTextColor));
-        View secondKeyRow = findViewById(2131428006);
+        View secondKeyRow = findViewById(R.id.pin_pad_key_row_2);
         secondKeyRow.setOnFocusChangeListener(new PinPadFocusHighlightListener(panelView, panelTitle, context, panelSubtitle, panelHint, panelEndView, panelStartView, firstRowLabels, secondaryTextColor, secondRowLabels, primaryTextColor, thirdRowLabels, 1));
         secondKeyRow.setOnKeyListener(new KeyHandler(this, 4, null));
-        View thirdKeyRow = findViewById(2131428007);
+        View thirdKeyRow = findViewById(R.id.pin_pad_key_row_3);
         thirdKeyRow.setOnFocusChangeListener(new PinPadFocusHighlightListener(panelView, panelTitle, context, panelSubtitle, panelHint, panelStartView, panelEndView, firstRowLabels, secondaryTextColor, secondRowLabels, thirdRowLabels, primaryTextColor, 0));
         thirdKeyRow.setOnKeyListener(new KeyHandler(this, 5, null));
     }
@@ -729,9 +729,9 @@ public final class PinPadViewObfuscated extends ConstraintLayout implements PinP
         // spacing give 332. With no children the total is negative, so the row never counts as
         // overflowing.
         if (changed) {
-            HorizontalGridView horizontalGridView = (HorizontalGridView) findViewById(2131427959);
-            int availableWidth = getResources().getDimensionPixelSize(2131166815);
-            int itemSpacing = getResources().getDimensionPixelSize(2131166812);
+            HorizontalGridView horizontalGridView = (HorizontalGridView) findViewById(R.id.pin_pad_action_row);
+            int availableWidth = getResources().getDimensionPixelSize(R.dimen.pin_pad_action_row_max_width);
+            int itemSpacing = getResources().getDimensionPixelSize(R.dimen.pin_pad_action_spacing);
             int childCount = horizontalGridView.getChildCount();
             int totalWidth = (childCount - 1) * itemSpacing;
             for (int index = 0; index < childCount; index++) {

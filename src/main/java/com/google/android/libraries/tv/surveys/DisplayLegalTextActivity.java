@@ -16,6 +16,7 @@ import unnamed.UriLogFormat;
 import unnamed.UrlAllowlist;
 import unnamed.DisplayLegalTextWebClient;
 import unnamed.LogCall;
+import com.google.android.tvrecommendations.R;
 
 public class DisplayLegalTextActivity extends Activity {
 
@@ -23,9 +24,9 @@ public class DisplayLegalTextActivity extends Activity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    setContentView(2131624091);
+    setContentView(R.layout.display_legal_text_activity);
 
-    WebView web = findViewById(2131427542);
+    WebView web = findViewById(R.id.legal_text_web_view);
 
     // Only a non-empty data string gets past this check. Without one, the activity logs and
     // finishes, and no WebView client or URL is set.

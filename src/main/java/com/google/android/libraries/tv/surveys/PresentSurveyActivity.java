@@ -61,6 +61,7 @@ import unnamed.SurveyStartListener;
 import unnamed.ParamPair;
 import unnamed.ModelProviders;
 import com.google.common.util.concurrent.Futures;
+import com.google.android.tvrecommendations.R;
 
 /** An activity that displays a survey. */
 public class PresentSurveyActivity extends ActivityBase {
@@ -83,7 +84,7 @@ public class PresentSurveyActivity extends ActivityBase {
   public final void onCreate(Bundle savedInstanceState) {
     setTitle(" ");
     super.onCreate(savedInstanceState);
-    setContentView(2131624194);
+    setContentView(R.layout.present_survey_activity);
     this.viewModel =
         (SurveyViewModel)
             ModelProviders.get(
@@ -130,10 +131,10 @@ public class PresentSurveyActivity extends ActivityBase {
 
     // This view stays visible while client details are gathered, and showSurvey hides it again
     // before anything else.
-    findViewById(2131427982).setVisibility(View.VISIBLE);
+    findViewById(R.id.survey_progress).setVisibility(View.VISIBLE);
 
     // Add a listener to see when the survey has been added to the view.
-    ViewGroup fragmentContainer = findViewById(2131428097);
+    ViewGroup fragmentContainer = findViewById(R.id.survey_fragment_container);
     fragmentContainer.setOnHierarchyChangeListener(
         new HierarchyChangeListenerAdapter(this, 0));
 
@@ -206,12 +207,12 @@ public class PresentSurveyActivity extends ActivityBase {
       SurveyData surveyData,
       SurveyNotificationData surveyRequestConfig,
       ImmutableList clientDetails) {
-    findViewById(2131427982).setVisibility(View.GONE);
+    findViewById(R.id.survey_progress).setVisibility(View.GONE);
     // The prompt and completion styles are fixed here. The style-support checks further down test
     // exactly these two values against the survey payload.
     SurveyPromptCode promptStyleForFutureSurveys = SurveyPromptCode.FIRST_CARD_NON_MODAL;
     SurveyCompletionCode surveyCompletionCode = SurveyCompletionCode.CARD;
-    int defaultLogoResId = 2131166523;
+    int defaultLogoResId = R.dimen.survey_logo_size;
 
     // Add device details to the custom parameters sent with the survey.
     ArrayList customParams = new ArrayList();
@@ -229,7 +230,7 @@ public class PresentSurveyActivity extends ActivityBase {
         new SurveyStartListener(this.getApplicationContext(), clientInfo, this);
 
     // A resource ID of 0 is passed when the config does not ask for a logo.
-    int logoResId = surveyRequestConfig != null && surveyRequestConfig.isEnabled ? 2131230998 : 0;
+    int logoResId = surveyRequestConfig != null && surveyRequestConfig.isEnabled ? R.drawable.survey_logo : 0;
     // completionCode falls back to CARD, so it is never null below.
     SurveyCompletionCode completionCode =
         surveyCompletionCode != null ? surveyCompletionCode : SurveyCompletionCode.CARD;
@@ -683,7 +684,7 @@ public class PresentSurveyActivity extends ActivityBase {
           FragmentTransaction2 transaction = fragmentManagerCompat.beginTransaction();
           // This tag must stay equal to the one passed to findByTag above, or the duplicate check
           // stops matching.
-          transaction.place(2131428097, promptDialogFrag, "com.google.android.libraries.surveys.internal.PromptDialogFragment");
+          transaction.place(R.id.survey_fragment_container, promptDialogFrag, "com.google.android.libraries.surveys.internal.PromptDialogFragment");
           transaction.commit();
         } else {
           Log.w(
