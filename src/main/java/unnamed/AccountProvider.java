@@ -28,7 +28,7 @@ public final class AccountProvider {
   }
 
   private AccountProvider(Context context) {
-    this.preferences = context.getSharedPreferences("AccountProvider", 0);
+    this.preferences = context.getSharedPreferences("AccountProvider", Context.MODE_PRIVATE);
     String name = preferences.getString("account_name", null);
     if (name != null) {
       this.account = new Account(name, "com.google");

@@ -83,7 +83,7 @@ public final class BootHandler {
 
       Intent launchIntent = new Intent("android.intent.action.MAIN");
       launchIntent.setPackage("com.google.android.tvlauncher");
-      launchIntent.setFlags(268435456);
+      launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       launchIntent.putExtra("com.google.android.tvlauncher.intent.extra.WAS_TV_HOME_OPEN_AT_SLEEP", wasTvHomeOnSleep);
 
       launchIntent.putExtra("com.google.android.tvlauncher.intent.extra.BOOT_RESUME_REASON_TO_LAUNCH_TV_HOME", timePeriod);

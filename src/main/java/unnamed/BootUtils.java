@@ -30,7 +30,7 @@ public final class BootUtils {
         // The channel is created only when the service exists. The config is returned in both
         // cases.
         if (notificationManager != null) {
-            notificationManager.createNotificationChannel(new NotificationChannel("SurveyChannel", context.getString(R.string.survey_channel_name), 5));
+            notificationManager.createNotificationChannel(new NotificationChannel("SurveyChannel", context.getString(R.string.survey_channel_name), NotificationManager.IMPORTANCE_MAX));
         }
         // z true gives 100 and z false gives 200.
         int i = true != z ? 200 : 100;

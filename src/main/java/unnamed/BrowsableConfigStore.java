@@ -15,6 +15,6 @@ public final class BrowsableConfigStore {
      */
     public BrowsableConfigStore(Context context) {
         this.context = context.getApplicationContext();
-        this.prefs = context.getSharedPreferences("default_browsable_config", 0);
+        this.prefs = context.getSharedPreferences("default_browsable_config", Context.MODE_PRIVATE);
     }
 }

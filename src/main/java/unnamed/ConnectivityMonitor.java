@@ -40,7 +40,7 @@ public final class ConnectivityMonitor {
 
     public ConnectivityMonitor(Context context, ConnectivityListener.Listener connectivityCallback) {
         this.appContext = context.getApplicationContext();
-        this.prefs = context.getSharedPreferences("connectivity_shared_prefs", 0);
+        this.prefs = context.getSharedPreferences("connectivity_shared_prefs", Context.MODE_PRIVATE);
         this.connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         this.wifiManager = (WifiManager) context.getSystemService("wifi");
         // Read once at construction, so a later change to the flag does not reach this instance.

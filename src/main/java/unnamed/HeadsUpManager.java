@@ -168,7 +168,7 @@ public final class HeadsUpManager {
         Context context = this.context;
         int unsetValue = TvNotificationUtils.UNSET_VALUE;
         // Skip notifications whose heads-up was already shown, and wait for TV setup to complete
-        if(context.getSharedPreferences("notif_heads_up_shown", 0).getStringSet("shown_notifs_set", new HashSet<>()).contains(SHARED_PREF_KEY)){
+        if(context.getSharedPreferences("notif_heads_up_shown", Context.MODE_PRIVATE).getStringSet("shown_notifs_set", new HashSet<>()).contains(SHARED_PREF_KEY)){
             return;
         }
         // A missing setting reads as 0, so heads-ups stay off until setup is marked complete.

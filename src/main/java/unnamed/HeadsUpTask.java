@@ -69,7 +69,7 @@ final class HeadsUpTask implements Runnable {
             }
             Context context = headsUpManager.context;
             int unsetValue = TvNotificationUtils.UNSET_VALUE;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("notif_heads_up_shown", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("notif_heads_up_shown", Context.MODE_PRIVATE);
             NotificationsService service = NotificationsService.instance;
             if (service == null) {
                 Log.e("NotificationsUtils", "Cannot mark key: " + str + " as shown; service is null");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Display;
 import android.app.ActivityManager;
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -52,7 +53,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
       try {
         String[] channelProjection = ColumnNames.CHANNEL_PROJECTION;
         ContextHolder repository = ContextHolder.of(this.context);
-        SharedPreferences sharedPreferences = this.context.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0);
+        SharedPreferences sharedPreferences = this.context.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", Context.MODE_PRIVATE);
         SignalSinkImpl signalSink = SignalSinkImpl.DEFAULT;
         Map<String, AppStats> appStatsByPackage = new HashMap<>();
         Intent intent = new Intent("android.intent.action.MAIN");
@@ -92,8 +93,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
                 // written together, and a field whose bit is never set stays absent.
                 appRecord.bitField0 |= 8;
                 appRecord.targetSdkVersion = targetSdkVersion;
-                // 0x2000000 is ApplicationInfo.FLAG_IS_GAME
-                boolean isGame = (applicationInfo.flags & 33554432) != 0;
+                boolean isGame = (applicationInfo.flags & ApplicationInfo.FLAG_IS_GAME) != 0;
                 if (!appRecordBuilder.instance.isMutable()) {
                   appRecordBuilder.copyOnWrite();
                 }
@@ -151,7 +151,7 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         // Channel ids are stored as a comma-separated list, and an id's position in it is its
         // channel order. A non-numeric entry makes parseLong throw, which ends the whole daily
         // collection in the catch below, so no signal is sent.
-        String[] channelIds = TextUtils.split(((Context) repository.context).getSharedPreferences("CHANNEL_ORDER", 0).getString("channel_order", ""), ",");
+        String[] channelIds = TextUtils.split(((Context) repository.context).getSharedPreferences("CHANNEL_ORDER", Context.MODE_PRIVATE).getString("channel_order", ""), ",");
         for (int i = 0; i < channelIds.length; i++) {
           channelOrder.put(Long.parseLong(channelIds[i]), Integer.valueOf(i));
         }
@@ -354,9 +354,8 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
         MessageBuilder requestBuilder = signal.mediaBuilder;
         Intent homeIntent = new Intent("android.intent.action.MAIN");
         homeIntent.addCategory("android.intent.category.HOME");
-        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that accept the default
-        // category are resolved.
-        ResolveInfo homeActivity = this.context.getPackageManager().resolveActivity(homeIntent, 65536);
+        // Only activities that accept the default category are resolved.
+        ResolveInfo homeActivity = this.context.getPackageManager().resolveActivity(homeIntent, PackageManager.MATCH_DEFAULT_ONLY);
         boolean isDefaultLauncher = homeActivity != null && homeActivity.activityInfo != null && "com.google.android.tvlauncher".equals(homeActivity.activityInfo.packageName);
         if (!requestBuilder.instance.isMutable()) {
           requestBuilder.copyOnWrite();
@@ -526,8 +525,8 @@ public final class MetricsCollectionTask extends AsyncTask<JobParameters, Void, 
           deviceStatus.bitField0 |= 1;
           deviceStatus.foregroundPackage = packageName;
         }
-        // Display state 2 is Display.STATE_ON. Doze and other states count as off.
-        boolean screenOn = registry.windowManager.getDefaultDisplay().getState() == 2;
+        // Doze and other states count as off.
+        boolean screenOn = registry.windowManager.getDefaultDisplay().getState() == Display.STATE_ON;
         if (!statusBuilder.instance.isMutable()) {
           statusBuilder.copyOnWrite();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Display;
 import android.app.ActivityManager;
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -56,7 +57,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     // The same preferences supply the favorite order, the pinned count, the
                     // partner widget and the preview and user settings below.
                     SharedPreferences prefs = this.context.getSharedPreferences(
-                            "HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0);
+                            "HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", Context.MODE_PRIVATE);
                     EventLogger logger = EventLogger.instance;
                     Map<String, AppStats> appMap = new HashMap<>();
                     Intent filter = new Intent(Intent.ACTION_MAIN);
@@ -154,7 +155,7 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                     Map<Long, Integer> channelOrder = new HashMap<>();
                     SharedPreferences sharedPreferences =
                             ((Context) contextHolder.context).getSharedPreferences(
-                                    "CHANNEL_ORDER", 0);
+                                    "CHANNEL_ORDER", Context.MODE_PRIVATE);
                     // The value is a comma-separated list of channel ids, and the index is the
                     // on-screen position. A non-numeric entry makes parseLong throw. That aborts
                     // the whole daily report through the outer catch.
@@ -622,9 +623,8 @@ public final class MetricsCollectorTask extends AsyncTask<JobParameters, Void, V
                             statusMessage.bitField0 |= 1;
                             statusMessage.foregroundPackage = packageName;
                         }
-                        // 2 is Display.STATE_ON.
                         boolean isScreenOn = collector.mWindowManager.getDefaultDisplay()
-                                .getState() == 2;
+                                .getState() == Display.STATE_ON;
                         if (!status.message.isMutable()) {
                             status.makeMutable();
                         }

@@ -36,7 +36,7 @@ public final class NowPlayingManager implements NowPlayingListener.Listener {
   private NowPlayingManager(Context context) {
     NowPlayingListener stateStore = new NowPlayingListener(context.getApplicationContext());
     NotificationChannel notificationChannel =
-      new NotificationChannel("now_playing", "now playing notification", 5);
+      new NotificationChannel("now_playing", "now playing notification", NotificationManager.IMPORTANCE_MAX);
     this.context = context.getApplicationContext();
     store = stateStore;
     notificationManager = (NotificationManager) context.getSystemService("notification");
@@ -76,7 +76,7 @@ public final class NowPlayingManager implements NowPlayingListener.Listener {
     Intent intent = new Intent(targetContext, NotificationInteractionReceiver.class);
     intent.setAction("com.android.tv.action.STOP_BACKGROUND_AUDIO");
     // The delete intent broadcasts STOP_BACKGROUND_AUDIO when the notification is dismissed.
-    PendingIntent deleteIntent = PendingIntent.getBroadcast(context, 1, intent, 201326592);
+    PendingIntent deleteIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     builder.setContentTitle(card.title);
     Context resourceContext = context;
     PackageManager packageManager = resourceContext.getPackageManager();

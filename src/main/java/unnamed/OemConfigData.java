@@ -52,7 +52,7 @@ public final class OemConfigData {
     public OemConfigData(Context context, boolean stub) {
         this.context = context;
         this.loaded = stub;
-        this.prefs = context.getSharedPreferences("oem_config", 0);
+        this.prefs = context.getSharedPreferences("oem_config", Context.MODE_PRIVATE);
         resetValues();
         if (stub) {
             // Clearing the whole cache makes the next partner data reread the provider.

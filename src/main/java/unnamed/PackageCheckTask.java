@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.SharedPreferences;
@@ -69,7 +70,7 @@ public final class PackageCheckTask implements Runnable {
             BackgroundThreads.assertWorkerThread();
             JobService serviceObj = (JobService) check.owner;
             PackageManager packageManager = serviceObj.getPackageManager();
-            SharedPreferences sharedPref = serviceObj.getSharedPreferences("wake_up_packages_shared_prefs", 0);
+            SharedPreferences sharedPref = serviceObj.getSharedPreferences("wake_up_packages_shared_prefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor sharedPrefEditor = sharedPref.edit();
 
             AppBlacklistManager channelCache = (AppBlacklistManager) check.extra;

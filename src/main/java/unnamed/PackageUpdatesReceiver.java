@@ -219,7 +219,7 @@ public final class PackageUpdatesReceiver extends BroadcastReceiver {
             TvLauncherUtils.deleteChannels(channelsHelper.appContext, channelIds);
             channelsHelper.channelIds.remove(key);
         }
-        context.getSharedPreferences("ChannelsQuotaUse", 0)
+        context.getSharedPreferences("ChannelsQuotaUse", Context.MODE_PRIVATE)
             .edit()
             .remove(key)
             .apply();

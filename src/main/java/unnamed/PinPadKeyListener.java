@@ -31,9 +31,8 @@ public final class PinPadKeyListener implements View.OnKeyListener {
         }
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
-                // 0 is KeyEvent.ACTION_DOWN. Acting only on down keeps each press from entering a
-                // digit twice.
-                if (event.getAction() == 0) {
+                // Acting only on down keeps each press from entering a digit twice.
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     PinPadViewObfuscated.setTextColors(this.digitViews, this.digitIndex);
                     pinPadView.getAsyncScreenshotBuffer(false);
                     pinPadView.setActionRowHighlighted(true);

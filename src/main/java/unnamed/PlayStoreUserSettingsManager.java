@@ -63,7 +63,7 @@ final class PlayStoreUserSettingsManager implements UserSettingsManager {
   private final void saveToPreferences() {
     // apply() writes asynchronously; a missing account is stored as a null name.
     synchronized (lock) {
-      context.getSharedPreferences("PlayStoreUserSettingsManager", 0)
+      context.getSharedPreferences("PlayStoreUserSettingsManager", Context.MODE_PRIVATE)
         .edit()
         .putString("account_name", (account != null) ? account.name : null)
         .putString("content_filter", contentFilter)

@@ -183,14 +183,14 @@ public final class PreferenceController {
     public PreferenceController(Context context) {
         TvLauncherUtils.ensureHelper();
         ClientService clientService = ClientFactory.get(context);
-        FlagSyncStore flagSyncStore = new FlagSyncStore(ClientFactory.get(context), context.getPackageName(), context.getSharedPreferences("phenotype_flags", 0));
+        FlagSyncStore flagSyncStore = new FlagSyncStore(ClientFactory.get(context), context.getPackageName(), context.getSharedPreferences("phenotype_flags", Context.MODE_PRIVATE));
         AccountProvider of = AccountProvider.of(context);
         this.context = context.getApplicationContext();
         this.flagsStore = flagSyncStore;
         this.accountSettings = of;
         this.nativeClient = clientService;
         // This is the same preferences file the sync store was given above.
-        this.settings = context.getSharedPreferences("phenotype_flags", 0);
+        this.settings = context.getSharedPreferences("phenotype_flags", Context.MODE_PRIVATE);
         this.accountManager = (AccountManager) context.getSystemService(AccountManager.class);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -32,8 +33,7 @@ public final class RatingView extends LinearLayout {
 
     public RatingView(Context context) {
         super(context);
-        // 1 is LinearLayout.VERTICAL.
-        setOrientation(1);
+        setOrientation(LinearLayout.VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.survey_rating, this, true);
     }
 
@@ -230,8 +230,7 @@ public final class RatingView extends LinearLayout {
             Drawable upIcon = tintIcon(R.drawable.survey_rating_binary_hand_icon_up, color);
             Drawable downIcon = tintIcon(R.drawable.survey_rating_binary_hand_icon_down, color);
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.survey_rating_icon_container);
-            // 17 is Gravity.CENTER.
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             View inflate4 = LayoutInflater.from(getContext()).inflate(R.layout.survey_rating_binary_layout, linearLayout, false);
             ImageView positiveImage = (ImageView) inflate4.findViewById(R.id.survey_rating_positive_image);
             positiveImage.setImageDrawable(upIcon);

@@ -95,7 +95,7 @@ final class ScreenStateTask extends AsyncTask {
                             } else {
                                 Log.w("BootUtils", Logging.enclose(oemPackage, "Package to launch on wake/boot ", " was not found"));
                                 Uri marketUri = Uri.parse("market://details?id=" + oemPackage);
-                                Intent marketIntent = new Intent("android.intent.action.VIEW").setFlags(268435456).setData(marketUri).putExtra("callerId", context.getPackageName()).setPackage("com.android.vending");
+                                Intent marketIntent = new Intent("android.intent.action.VIEW").setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setData(marketUri).putExtra("callerId", context.getPackageName()).setPackage("com.android.vending");
                                 if (marketIntent.resolveActivity(context.getPackageManager()) != null) {
                                     context.startActivity(marketIntent);
                                 }
@@ -142,7 +142,7 @@ final class ScreenStateTask extends AsyncTask {
                 Prefs.getPreferences(context).edit().putLong("screen_off_timestamp_millis", System.currentTimeMillis()).apply();
                 Intent intent = new Intent("android.intent.action.MAIN");
                 intent.addCategory("android.intent.category.HOME");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The home package is stored as lastPackage so that, on wake, home in front counts
                 // as not woken by an app. With no home activity, lastPackage is null and nothing
                 // is started.

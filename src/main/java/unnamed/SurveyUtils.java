@@ -21,7 +21,7 @@ public final class SurveyUtils {
      * 0 means no notification is posted, and it is also the value returned when nothing is stored.
      */
     public static long getNotificationPostedTime(Context context) {
-        return context.getSharedPreferences("com.google.android.libraries.tv.surveys.shared_prefs", 0).getLong("notification_posted_timestamp", 0L);
+        return context.getSharedPreferences("com.google.android.libraries.tv.surveys.shared_prefs", Context.MODE_PRIVATE).getLong("notification_posted_timestamp", 0L);
     }
 
     public static void clearNotificationPostedTime(Context context) {
@@ -31,7 +31,7 @@ public final class SurveyUtils {
     public static void setNotificationPostedTime(Context context, long time) {
         // apply writes to disk in the background, but later reads in this process see the new
         // value at once.
-        context.getSharedPreferences("com.google.android.libraries.tv.surveys.shared_prefs", 0).edit().putLong("notification_posted_timestamp", time).apply();
+        context.getSharedPreferences("com.google.android.libraries.tv.surveys.shared_prefs", Context.MODE_PRIVATE).edit().putLong("notification_posted_timestamp", time).apply();
     }
 
     public static Account getGoogleAccount(Context context) {

@@ -318,7 +318,7 @@ public final class TaskRunnable implements Runnable {
                 PackageUpdatesReceiver packageUpdatesReceiver = (PackageUpdatesReceiver) this.context;
                 Context context = packageUpdatesReceiver.context;
                 List<PackageInfo> installedPackages = (List<PackageInfo>) packageUpdatesReceiver.packageManagerHelper.getInstalledPackages();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("packages_shared_prefs", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("packages_shared_prefs", Context.MODE_PRIVATE);
                 HashMap map = new HashMap(sharedPreferences.getAll());
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 for (PackageInfo packageInfo : installedPackages) {

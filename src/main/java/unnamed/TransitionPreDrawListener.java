@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.transition.Scene;
 import android.transition.Slide;
 import android.transition.TransitionManager;
@@ -23,9 +24,9 @@ public final class TransitionPreDrawListener implements ViewTreeObserver.OnPreDr
                 View view = this.view;
                 Scene scene = new Scene((ViewGroup) view);
                 scene.setEnterAction(new TaskRunnable(this, 17, null));
-                // 8388613 is Gravity.END, so the scene slides in from the end edge. Returning
-                // false skips this frame, so the final layout is not drawn before the slide.
-                TransitionManager.go(scene, new Slide(8388613));
+                // The scene slides in from the end edge. Returning false skips this frame, so the
+                // final layout is not drawn before the slide.
+                TransitionManager.go(scene, new Slide(Gravity.END));
                 return false;
             default:
                 this.view.getViewTreeObserver().removeOnPreDrawListener(this);

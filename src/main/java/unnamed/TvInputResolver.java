@@ -72,7 +72,7 @@ public final class TvInputResolver {
           }
 
           launchIntent = new Intent("android.intent.action.VIEW", tvInputIdUri);
-          launchIntent.addFlags(268435456);
+          launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
           launchIntent.addFlags(1);
 
           // With no resolving activity, the launch package stays empty.

@@ -1283,7 +1283,7 @@ public class TvLauncherUtils {
    */
   public static int getQuotaUse(Context context, String packageName, int defaultValue) {
     return context
-        .getSharedPreferences("ChannelsQuotaUse", 0)
+        .getSharedPreferences("ChannelsQuotaUse", Context.MODE_PRIVATE)
         .getInt(packageName, defaultValue);
   }
 
@@ -1293,7 +1293,7 @@ public class TvLauncherUtils {
    */
   public static void setQuotaUse(Context context, String packageName, int quotaInUse) {
     context
-        .getSharedPreferences("ChannelsQuotaUse", 0)
+        .getSharedPreferences("ChannelsQuotaUse", Context.MODE_PRIVATE)
         .edit()
         .putInt(packageName, quotaInUse)
         .apply();

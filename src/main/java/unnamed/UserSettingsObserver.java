@@ -48,7 +48,7 @@ final class UserSettingsObserver extends ContentObserver {
       // Without a cached account, fall back to the values persisted in the preferences.
       if (existingAccount == null) {
         SharedPreferences pref =
-          manager.context.getSharedPreferences("PlayStoreUserSettingsManager", 0);
+          manager.context.getSharedPreferences("PlayStoreUserSettingsManager", Context.MODE_PRIVATE);
         final String existedAccountName = pref.getString("account_name", null);
         if (existedAccountName != null) {
           existingAccount = manager.findAccountByName(existedAccountName);

@@ -48,7 +48,7 @@ public final class WatchNextPrefs {
      * holds the stored flag. For example, key "watch_next_package_key_prefixabc" yields "abc".
      */
     public WatchNextPrefs(Context context) {
-        this.lock = context.getSharedPreferences("com.google.android.tvrecommendations.WatchNextPreferenceManager", 0);
+        this.lock = context.getSharedPreferences("com.google.android.tvrecommendations.WatchNextPreferenceManager", Context.MODE_PRIVATE);
         TreeSet<String> pkgs = new TreeSet<>();
         Set<String> keys = ((SharedPreferences)this.lock).getAll().keySet();
 

@@ -1,5 +1,6 @@
 package com.google.android.tvrecommendations;
 
+import android.view.Display;
 import android.app.ActivityManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
@@ -121,8 +122,8 @@ public class AppMonitor {
         }
 
         public void onPlaybackStateChanged(@NonNull PlaybackState playbackState) {
-            // State 3 is PlaybackState.STATE_PLAYING. A null state counts as not playing.
-            onPlaybackStatePlaying(playbackState != null && playbackState.getState() == 3);
+            // A null state counts as not playing.
+            onPlaybackStatePlaying(playbackState != null && playbackState.getState() == PlaybackState.STATE_PLAYING);
         }
 
         /**
@@ -250,8 +251,7 @@ public class AppMonitor {
     }
 
     private void populateScreenState(TvlauncherClientLog.DeviceStatus.Builder deviceEventBuilder) {
-        // Display state 2 is Display.STATE_ON.
-        deviceEventBuilder.setIsScreenOn(this.mWindowManager.getDefaultDisplay().getState() == 2);
+        deviceEventBuilder.setIsScreenOn(this.mWindowManager.getDefaultDisplay().getState() == Display.STATE_ON);
     }
 
     /**
@@ -314,8 +314,7 @@ public class AppMonitor {
     void onProgramLaunchEvent(String intentUri, long userActionTimestamp, boolean hasPreview, boolean wasPlayingPreview) {
         Intent intent;
         try {
-            // Flag 1 is Intent.URI_INTENT_SCHEME.
-            intent = Intent.parseUri(intentUri, 1);
+            intent = Intent.parseUri(intentUri, Intent.URI_INTENT_SCHEME);
         } catch (URISyntaxException e) {
             Log.e(TAG, "Cannot parse URI: " + intentUri, e);
             return;
@@ -336,8 +335,7 @@ public class AppMonitor {
             intentPackage = getDestinationPackage(intent);
         }
         if (intentPackage == null) {
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY.
-            ResolveInfo resolveInfo = this.mPackageManager.resolveActivity(intent, 65536);
+            ResolveInfo resolveInfo = this.mPackageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (!(resolveInfo == null || resolveInfo.activityInfo == null)) {
                 intentPackage = resolveInfo.activityInfo.packageName;
             }

@@ -13,6 +13,6 @@ public class ChannelOrderChangeEventReceiver extends BroadcastReceiver {
 
     public final void onReceive(Context context, Intent intent) {
         String channelIds = intent.getStringExtra("channel_ids");
-        ((Context) ContextHolder.of(context).context).getSharedPreferences("CHANNEL_ORDER", 0).edit().putString("channel_order", channelIds).apply();
+        ((Context) ContextHolder.of(context).context).getSharedPreferences("CHANNEL_ORDER", Context.MODE_PRIVATE).edit().putString("channel_order", channelIds).apply();
     }
 }

@@ -17,13 +17,13 @@ public class HomeScreenStateTrackingEventReceiver extends BroadcastReceiver {
         if("com.google.android.tvrecommendations.FAVORITE_APPS_STATE_CHANGE_LOG_EVENT".equals(intent.getAction())) {
             String favoritePackages = intent.getStringExtra("favorite_apps_package_names");
             int pinnedCount = intent.getIntExtra("pinned_favorite_app_count", 0);
-            context.getSharedPreferences(prefsName, 0).edit().putString("favorite_apps_order", favoritePackages).putInt("pinned_app_count", pinnedCount).apply();
+            context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().putString("favorite_apps_order", favoritePackages).putInt("pinned_app_count", pinnedCount).apply();
         }
         else if("com.google.android.tvrecommendations.PARTNER_WIDGET_INFO_CHANGE_LOG_EVENT".equals(intent.getAction())) {
             String launchedPackages = intent.getStringExtra("partner_widget_launched_packages");
             String widgetTitle = intent.getStringExtra("partner_widget_title");
             if(launchedPackages != null && widgetTitle != null) {
-                SharedPreferences preferences = context.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", 0);
+                SharedPreferences preferences = context.getSharedPreferences("HOMESCREEN_STATE_ANALYTICS_INFO_HOLDER", Context.MODE_PRIVATE);
                 preferences.edit().putString("partner_widget_launchable_packages", launchedPackages).putString("partner_widget_title", widgetTitle).apply();
             }
             else {

@@ -55,7 +55,7 @@ public class NotificationInteractionReceiver extends BroadcastReceiver {
                         TvNotificationManager.dismissNotification(stringExtra);
                     } else if (action.equals("com.android.tv.action.NOTIFICATION_HIDE") || action.equals("android.tvservice.action.NOTIFICATION_HIDE")) {
                         int unusedIsSetForOnDemandLaunch = TvNotificationUtils.UNSET_VALUE;
-                        SharedPreferences sharedPreferences = context.getSharedPreferences("notifs_hidden_in_ui", 0);
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("notifs_hidden_in_ui", Context.MODE_PRIVATE);
                         // The set returned by SharedPreferences must not be modified, so a copy is
                         // changed and written back.
                         Set<String> unusedStringSet = new HashSet<>(sharedPreferences.getStringSet("hidden_notifs_set", new HashSet<>()));

@@ -68,7 +68,7 @@ public class NotificationsService extends NotificationListenerService implements
     private NotificationManager notificationManager = null;
     private Notification.Builder notificationBuilder = null;
     public ConnectivityMonitor connectivityListener = null;
-    private final NotificationChannel maxChannel = new NotificationChannel("max", "max level notification", 5);
+    private final NotificationChannel maxChannel = new NotificationChannel("max", "max level notification", NotificationManager.IMPORTANCE_MAX);
     public NowPlayingManager nowPlayingManager = null;
     public boolean nowPlayingActive = false;
     public final Handler mainHandler = new Handler();
@@ -263,7 +263,7 @@ public class NotificationsService extends NotificationListenerService implements
         registerReceiver(this.localeReceiver, intentFilter);
         // Tapping the status notification opens Wi-Fi settings through the TV extender's content
         // intent.
-        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent("android.settings.WIFI_SETTINGS"), 201326592);
+        PendingIntent activity = PendingIntent.getActivity(this, 0, new Intent("android.settings.WIFI_SETTINGS"), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         this.notificationBuilder.setChannelId("max");
         extender.setContentIntent(activity);
         this.notificationBuilder.extend(extender);
@@ -271,7 +271,7 @@ public class NotificationsService extends NotificationListenerService implements
         this.connectivityListener = new ConnectivityMonitor(this, this);
         // A stored boot_count of -1 means none was saved yet, so the first run counts as a new
         // boot.
-        SharedPreferences sharedPreferences = getSharedPreferences("notifications_service_shared_prefs", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("notifications_service_shared_prefs", Context.MODE_PRIVATE);
         int i = sharedPreferences.getInt("boot_count", -1);
         boolean bootCountMissing = false;
         int i2 = -1;
@@ -483,13 +483,13 @@ public class NotificationsService extends NotificationListenerService implements
         if (TvNotificationUtils.shouldShowOnTv(this, sbn, this.rankingTracker.packages)) {
             String key2 = sbn.getKey();
             Context applicationContext = getApplicationContext();
-            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("notifs_hidden_in_ui", 0);
+            SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("notifs_hidden_in_ui", Context.MODE_PRIVATE);
             Set stringSet = sharedPreferences.getStringSet("hidden_notifs_set", new HashSet());
             // Copied because the set returned by getStringSet must not be modified in place.
             HashSet hashSet = new HashSet(stringSet);
             hashSet.remove(key2);
             sharedPreferences.edit().putStringSet("hidden_notifs_set", hashSet).apply();
-            SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("notif_heads_up_shown", 0);
+            SharedPreferences sharedPreferences2 = applicationContext.getSharedPreferences("notif_heads_up_shown", Context.MODE_PRIVATE);
             Set stringSet2 = sharedPreferences2.getStringSet("shown_notifs_set", new HashSet());
             HashSet hashSet2 = new HashSet(stringSet2);
             hashSet2.remove(key2);

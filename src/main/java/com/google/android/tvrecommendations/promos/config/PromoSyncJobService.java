@@ -51,14 +51,13 @@ public class PromoSyncJobService extends JobService {
     // The reason is stored as its number because a PersistableBundle holds only simple types.
     bundle.putInt(EXTRA_SYNC_REASON, reason.getNumber());
     JobScheduler jobScheduler = getJobScheduler(context);
-    // Network type 1 is JobInfo.NETWORK_TYPE_ANY, so the job waits for any connection. The minimum
-    // latency comes from PromoFlags.
+    // The job waits for any connection. The minimum latency comes from PromoFlags.
     JobInfo jobInfo =
         new JobInfo.Builder(
                 PROMO_SYNC_REQUEST_CODE,
                 new ComponentName(context, PromoSyncJobService.class))
             .setMinimumLatency(((Long) PromoFlags.immediateSyncMinLatencyMs.get()).longValue())
-            .setRequiredNetworkType(1)
+            .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
             .setExtras(bundle)
             .build();
     jobScheduler.schedule(jobInfo);
