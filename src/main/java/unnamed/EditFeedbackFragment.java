@@ -88,7 +88,7 @@ public final class EditFeedbackFragment extends LifecycleFragment {
             editText.setHint(feedbackRequest4.locale);
         }
         editText.setImeOptions(6);
-        editText.setOnEditorActionListener(new akf(this, 2));
+        editText.setOnEditorActionListener(new EditorActionHandler(this, 2));
         editText.setMaxLines(Integer.MAX_VALUE);
         editText.setHorizontallyScrolling(false);
         editText.setText(this.arguments.userText);

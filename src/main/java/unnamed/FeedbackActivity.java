@@ -58,7 +58,7 @@ public class FeedbackActivity extends AppCompatActivity {
         ServiceFactory.checkMainThread();
         FeedbackHelper feedbackHelper2 = this.controller;
         String currentId = this.feedbackId;
-        FutureUtils.logFailureOnComplete(feedbackHelper2.asyncRunner.c(new cxu(feedbackHelper2, currentId, 3), feedbackHelper2.serialExecutor), "Failed to collect system logs with id:%s", this.feedbackId);
+        FutureUtils.logFailureOnComplete(feedbackHelper2.asyncRunner.c(new FeedbackReportFunction(feedbackHelper2, currentId, 3), feedbackHelper2.serialExecutor), "Failed to collect system logs with id:%s", this.feedbackId);
         long delayMs = (long) startupDelayMs;
         this.delayTimer = new DelayTimer(this, delayMs, delayMs, feedbackArguments).start();
     }
@@ -68,7 +68,7 @@ public class FeedbackActivity extends AppCompatActivity {
         super.onDestroy();
         FeedbackHelper feedbackHelper = this.controller;
         ReportTypeResolver reportTypeResolver = feedbackHelper.reportTypeResolver;
-        FutureUtils.logFailureOnComplete(feedbackHelper.asyncRunner.c(new cjz(feedbackHelper, 18), feedbackHelper.serialExecutor), "Failed to update feedback with id:%s on activity finish", this.feedbackId);
+        FutureUtils.logFailureOnComplete(feedbackHelper.asyncRunner.c(new IndexedFunction(feedbackHelper, 18), feedbackHelper.serialExecutor), "Failed to update feedback with id:%s on activity finish", this.feedbackId);
         CountDownTimer countDownTimer = this.delayTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();

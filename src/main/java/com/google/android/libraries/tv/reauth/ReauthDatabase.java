@@ -8,9 +8,9 @@ import unnamed.PinDao;
 import unnamed.UserInfoDao;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import unnamed.ajl;
+import unnamed.RoomDatabaseBase;
 
-public abstract class ReauthDatabase extends ajl {
+public abstract class ReauthDatabase extends RoomDatabaseBase {
   public abstract PinDao pinInfoDao();
 
   public abstract UserInfoDao userInfoDao();

@@ -9,7 +9,7 @@ import java.util.List;
  * RoomDatabase under its shrunk name, with the members that the open delegate (ReauthDatabaseCallback,
  * kept outside the database class) reaches.
  */
-public abstract class ajl extends RoomDatabase {
+public abstract class RoomDatabaseBase extends RoomDatabase {
   /** RoomDatabase's callbacks, as init set them. */
   public List<? extends RoomDatabase.Callback> callbacks;
   /** The database the open delegate opened last. */

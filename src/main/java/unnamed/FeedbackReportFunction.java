@@ -5,12 +5,12 @@ import com.google.common.base.Function;
 import java.util.List;
 
 /** Steps over one stored feedback report (named by its id), selected by kind. */
-public final class cxu implements Function {
+public final class FeedbackReportFunction implements Function {
     private final Object target;
     private final String feedbackId;
     private final int kind;
 
-    public cxu(Object target, String feedbackId, int kind) {
+    public FeedbackReportFunction(Object target, String feedbackId, int kind) {
         this.target = target;
         this.feedbackId = feedbackId;
         this.kind = kind;
