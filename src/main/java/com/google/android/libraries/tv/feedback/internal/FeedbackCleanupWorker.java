@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.CleanupFunctions;
 import unnamed.FeedbackHelper;
-import unnamed.IndexedTask;
+import unnamed.IndexedFunction;
 import unnamed.ServiceFactory;
 import com.google.common.util.concurrent.Futures;
 
@@ -36,7 +36,7 @@ public class FeedbackCleanupWorker extends ListenableWorker {
         // The cleanup task runs on the helper's serial executor. Its result is then mapped on the
         // service factory's executor, and the worker completes only after that mapping.
         return Futures.transform(
-                helper.asyncRunner.runAsync(new IndexedTask(helper, 17), helper.serialExecutor),
+                helper.asyncRunner.runAsync(new IndexedFunction(helper, 17), helper.serialExecutor),
                 CleanupFunctions.RESULT_MAPPER,
                 (Executor) callbackExecutor);
     }
