@@ -536,16 +536,13 @@ public final class FeedbackHelper {
       }
     }
 
-    FluentFuture futureAllAttachments =
-        FluentFuture.from(
-            Futures.allAsList(attachmentFutures));
+    ListenableFuture futureAllAttachments = Futures.allAsList(attachmentFutures);
 
     Executor executor = this.executor;
-    ListenableFuture listenableFuture = futureAllAttachments;
     FluentFuture futureTransformed =
         FluentFuture.from(
             Futures.catching(
-                listenableFuture,
+                futureAllAttachments,
                 ExecutionException.class,
                 Functions.constant(ImmutableList.of()),
                 executor));

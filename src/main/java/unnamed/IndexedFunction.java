@@ -54,24 +54,17 @@ public final class IndexedFunction implements Function {
                 ((FeedbackReportMap) builder.instance).getReports().put(feedbackId, (FeedbackReportProto) reportBuilder.build());
                 return (FeedbackReportMap) builder.build();
             }
-            case 17: {
-                // The cleanup worker's run: every report is processed again as on start, so
-                // reports already handed to the service are looked at too.
-                FeedbackHelper helper = (FeedbackHelper) this.target;
-                FeedbackReportMap reportMap = (FeedbackReportMap) input;
-                MessageBuilder builder = (MessageBuilder) reportMap.newBuilder(5);
-                builder.mergeFrom(reportMap);
-                helper.processFeedbackReports(builder, true);
-                return (FeedbackReportMap) builder.build();
-            }
+            case 17:
             case 18: {
-                // The activity is gone: the reports are processed, which sends the certified ones
-                // whose bugreport is done and drops what no longer belongs to a report.
+                // 17, the cleanup worker's run: every report is processed again as on start, so
+                // reports already handed to the service are looked at too. 18, the activity is
+                // gone: the reports are processed, which sends the certified ones whose bugreport
+                // is done and drops what no longer belongs to a report.
                 FeedbackHelper helper = (FeedbackHelper) this.target;
                 FeedbackReportMap reportMap = (FeedbackReportMap) input;
                 MessageBuilder builder = (MessageBuilder) reportMap.newBuilder(5);
                 builder.mergeFrom(reportMap);
-                helper.processFeedbackReports(builder, false);
+                helper.processFeedbackReports(builder, this.kind == 17);
                 return (FeedbackReportMap) builder.build();
             }
             default:
