@@ -422,6 +422,7 @@ public class AppMonitor {
             tokens = new ArrayList<>(controllers.size());
             for (MediaController mediaController : controllers) {
                 MediaSession.Token token = mediaController.getSessionToken();
+                tokens.add(token);
                 if (!this.mMediaSessionMonitors.containsKey(token)) {
                     String packageName = mediaController.getPackageName();
                     AppInfo appInfo = getAppInfo(packageName);
@@ -430,7 +431,6 @@ public class AppMonitor {
                     }
                     mediaController.registerCallback(appInfo);
                     this.mMediaSessionMonitors.put(token, appInfo);
-                    tokens.add(token);
                     packageNames.add(packageName);
                     // While PiP is shown, the first package registered here becomes the PiP
                     // package if none is set yet.

@@ -141,6 +141,22 @@ public class AnalyticsJobsTest {
   }
 
   @Test
+  @Config(instrumentedPackages = "process12")
+  public void deviceStatusKeepsThePlayerSessionWhenAnotherSessionStarts() throws Exception {
+    app = startApp();
+    allowUsageReports();
+    startPlayer(PLAYER);
+    // Another app's session becomes active while the player's goes on.
+    MediaController other = new MediaController(app, new MediaSession(app, "other").getSessionToken());
+    shadowOf(other).setPackageName("com.example.other");
+    shadowOf(app.getSystemService(MediaSessionManager.class)).addController(other);
+    ShadowLooper.idleMainLooper();
+
+    runJob(EventLoggerJobService.class, app.getSystemService(JobScheduler.class).getPendingJob(1));
+    assertTrue(((DeviceStatus) onlyEvent(38).message()).sessionMatched);
+  }
+
+  @Test
   @Config(instrumentedPackages = "process3")
   public void deviceStatusIsNotUploadedWithoutTheUsersOptIn() throws Exception {
     app = startApp();
