@@ -11,7 +11,7 @@ final class MaskedCharSequence implements CharSequence
     
     @Override
     public final CharSequence subSequence(final int n, final int n2) {
-        return this.delegate.subSequence(n, n2);
+        return new MaskedCharSequence(this.delegate.subSequence(n, n2));
     }
     
     // Every character is shown as a bullet.

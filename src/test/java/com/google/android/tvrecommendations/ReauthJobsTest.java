@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -328,6 +329,9 @@ public class ReauthJobsTest {
     EditText password = activity.findViewById(R.id.password_entry_field);
     assertNotNull("password entry", password);
     password.setText("wrong");
+    // The field shows bullets, in part as in whole.
+    CharSequence shown = password.getTransformationMethod().getTransformation(password.getText(), password);
+    assertTrue(TextUtils.equals("\u2022", shown.subSequence(1, 2)));
     password.onEditorAction(EditorInfo.IME_ACTION_DONE);
     settle();
     assertFalse(activity.isFinishing());
