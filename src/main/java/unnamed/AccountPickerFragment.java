@@ -60,7 +60,7 @@ public final class AccountPickerFragment extends BaseFragment
         if (pinnedCount > 0) {
             adapter.notifyItemRangeRemoved(0, pinnedCount);
         }
-        adapter.notifyItemRangeRemoved(adapter.pinnedCount + 1, adapter.items.size() - adapter.pinnedCount);
+        adapter.notifyItemRangeRemoved(1, adapter.items.size() - adapter.pinnedCount - 1);
         adapter.pendingTransition = new CollapseTransition(adapter, layoutParams);
         adapter.scheduleUpdate();
     }
