@@ -15,7 +15,7 @@ public final class NamedTag {
     }
 
     public NamedTag(String name) {
-        this.name = "FPOP_CLIENT";
+        this.name = name;
     }
 
     @Override
