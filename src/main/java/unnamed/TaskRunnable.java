@@ -272,6 +272,7 @@ public final class TaskRunnable implements Runnable {
                         stats.lastSeenMillis = 0L;
                         stats.focusedSinceMillis = 0L;
                         stats.totalVisibleMillis = 0L;
+                        stats.totalFocusedMillis = 0L;
                         stats.firstSeenMillis = 0L;
                         stats.hasPendingStats = false;
                     }
