@@ -24,7 +24,7 @@ public final class AnswerList extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[] {"extra", AnswerId.class});
             case 3:
                 return new AnswerList();
             case 4:

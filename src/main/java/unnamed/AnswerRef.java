@@ -22,7 +22,7 @@ public final class AnswerRef extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0009", new Object[] {"location"});
             case 3:
                 return new AnswerRef();
             case 4:

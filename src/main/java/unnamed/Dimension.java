@@ -21,7 +21,7 @@ public final class Dimension extends GeneratedBase implements MessageOwner {
             case 0:
                 return (byte) 1;
             case 2:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[] {});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", new Object[] {});
             case 3:
                 return new Dimension();
             case 4:
